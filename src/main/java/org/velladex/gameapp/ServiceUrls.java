@@ -27,6 +27,9 @@ public class ServiceUrls {
 
     public static String GrBaseurl = "http://203.0.113.10/groundwater";
 
+    // Host of the calls whose paths the screens write out (comment, groupmember)
+    public static String GameHost = "http://203.0.113.10";
+
     // Groundwater Urls
     public static String grwaterSyncUrl = "/api/auth/groundwatersync";
 

@@ -135,7 +135,7 @@ public class GrWaterGroupSelectionActivity extends AppCompatActivity {
 
     /**
      * Back needs confirmation. OK clears the local tables and the round and decision keys, then
-     * restarts at SelectLocationActivity in a new, cleared task. Cancel leaves everything
+     * restarts at GrWaterSelectLocationActivity in a new, cleared task. Cancel leaves everything
      * unchanged.
      */
     @Override
@@ -154,7 +154,7 @@ public class GrWaterGroupSelectionActivity extends AppCompatActivity {
                 editor.remove("viewg1Decision");
                 editor.remove("viewg2Decision");
                 editor.commit();
-                Intent intent = new Intent(GrWaterGroupSelectionActivity.this, SelectLocationActivity.class);
+                Intent intent = new Intent(GrWaterGroupSelectionActivity.this, GrWaterSelectLocationActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -548,7 +548,7 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                             values.put("sex", genderMale);
                             // Update is keyed by player 1's id. The name label changes only when
                             // the update succeeds.
-                            if (db.updateplayerdata(db.getWritableDatabase(), "player", values, idarray.get(0))) {
+                            if (db.updateplayerdata(db.getWritableDatabase(), "channel_player", values, idarray.get(0))) {
                                 p1name.setText(fnameEdit.getText().toString().trim() + " " + lnameEdit.getText().toString().trim());
                                 Toast.makeText(getActivity(), "Updated Successfully", Toast.LENGTH_SHORT).show();
                                 dialog.dismiss();
@@ -700,7 +700,7 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                             RadioButton genReditMale = (RadioButton) editMaleFemalerg.findViewById(selectIdeditMale);
                             String genderMale = genReditMale.getText().toString();
                             values.put("sex", genderMale);
-                            if (db.updateplayerdata(db.getWritableDatabase(), "player", values, idarray.get(1))) {
+                            if (db.updateplayerdata(db.getWritableDatabase(), "channel_player", values, idarray.get(1))) {
                                 p2name.setText(fnameEdit.getText().toString().trim() + " " + lnameEdit.getText().toString().trim());
                                 Toast.makeText(getActivity(), "Updated Successfully", Toast.LENGTH_SHORT).show();
                                 dialog.dismiss();
@@ -852,7 +852,7 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                             RadioButton genReditMale = (RadioButton) editMaleFemalerg.findViewById(selectIdeditMale);
                             String genderMale = genReditMale.getText().toString();
                             values.put("sex", genderMale);
-                            if (db.updateplayerdata(db.getWritableDatabase(), "player", values, idarray.get(2))) {
+                            if (db.updateplayerdata(db.getWritableDatabase(), "channel_player", values, idarray.get(2))) {
                                 p3name.setText(fnameEdit.getText().toString().trim() + " " + lnameEdit.getText().toString().trim());
                                 Toast.makeText(getActivity(), "Updated Successfully", Toast.LENGTH_SHORT).show();
                                 dialog.dismiss();
@@ -1004,7 +1004,7 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                             RadioButton genReditMale = (RadioButton) editMaleFemalerg.findViewById(selectIdeditMale);
                             String genderMale = genReditMale.getText().toString();
                             values.put("sex", genderMale);
-                            if (db.updateplayerdata(db.getWritableDatabase(), "player", values, idarray.get(3))) {
+                            if (db.updateplayerdata(db.getWritableDatabase(), "channel_player", values, idarray.get(3))) {
                                 p4name.setText(fnameEdit.getText().toString().trim() + " " + lnameEdit.getText().toString().trim());
                                 Toast.makeText(getActivity(), "Updated Successfully", Toast.LENGTH_SHORT).show();
                                 dialog.dismiss();
@@ -1157,7 +1157,7 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                             RadioButton genReditMale = (RadioButton) editMaleFemalerg.findViewById(selectIdeditMale);
                             String genderMale = genReditMale.getText().toString();
                             values.put("sex", genderMale);
-                            if (db.updateplayerdata(db.getWritableDatabase(), "player", values, idarray.get(4))) {
+                            if (db.updateplayerdata(db.getWritableDatabase(), "channel_player", values, idarray.get(4))) {
                                 p5name.setText(fnameEdit.getText().toString().trim() + " " + lnameEdit.getText().toString().trim());
                                 Toast.makeText(getActivity(), "Updated Successfully", Toast.LENGTH_SHORT).show();
                                 dialog.dismiss();
@@ -1309,7 +1309,7 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                             RadioButton genReditMale = (RadioButton) editMaleFemalerg.findViewById(selectIdeditMale);
                             String genderMale = genReditMale.getText().toString();
                             values.put("sex", genderMale);
-                            if (db.updateplayerdata(db.getWritableDatabase(), "player", values, idarray.get(5))) {
+                            if (db.updateplayerdata(db.getWritableDatabase(), "channel_player", values, idarray.get(5))) {
                                 p6name.setText(fnameEdit.getText().toString().trim() + " " + lnameEdit.getText().toString().trim());
                                 Toast.makeText(getActivity(), "Updated Successfully", Toast.LENGTH_SHORT).show();
                                 dialog.dismiss();
@@ -1461,7 +1461,7 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                             RadioButton genReditMale = (RadioButton) editMaleFemalerg.findViewById(selectIdeditMale);
                             String genderMale = genReditMale.getText().toString();
                             values.put("sex", genderMale);
-                            if (db.updateplayerdata(db.getWritableDatabase(), "player", values, idarray.get(6))) {
+                            if (db.updateplayerdata(db.getWritableDatabase(), "channel_player", values, idarray.get(6))) {
                                 p7name.setText(fnameEdit.getText().toString().trim() + " " + lnameEdit.getText().toString().trim());
                                 Toast.makeText(getActivity(), "Updated Successfully", Toast.LENGTH_SHORT).show();
                                 dialog.dismiss();

@@ -2892,7 +2892,7 @@ public class DamNewDevVarFragment extends Fragment {
                     fragmentTransaction.commit();
                 }
             }
-        } catch (JSONException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }

@@ -212,7 +212,7 @@ public class DamNregaInstructionsFragment extends Fragment {
 
                 @Override
                 public void onClick(View v) {
-                    Fragment fragment = new UpstreamDownstreamFragment();
+                    Fragment fragment = new DamVoteForExclusionFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("damroundNumber", playerRoundNo);
                     bundle.putString("damvariationtype", variationType);
@@ -229,7 +229,7 @@ public class DamNregaInstructionsFragment extends Fragment {
 
                 @Override
                 public void onClick(View v) {
-                    Fragment fragment = new UpstreamDownstreamFragment();
+                    Fragment fragment = new DamVoteForExclusionFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("damroundNumber", playerRoundNo);
                     bundle.putString("damvariationtype", variationType);

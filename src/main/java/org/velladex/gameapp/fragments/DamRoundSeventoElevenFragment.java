@@ -249,7 +249,7 @@ public class DamRoundSeventoElevenFragment extends Fragment {
                 startanthrRndBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Fragment fragment = new UpstreamDownstreamFragment();
+                        Fragment fragment = new DamVoteForExclusionFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("damroundNumber", roundNumber);
                         bundle.putString("damvariationtype", variationType);

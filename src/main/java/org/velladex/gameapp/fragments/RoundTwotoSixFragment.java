@@ -131,7 +131,7 @@ public class RoundTwotoSixFragment extends Fragment {
 
         Bundle bundle = this.getArguments();
         if (bundle != null) {
-            playerRound =bundle.getString("roundNumber");
+            playerRound =bundle.getString("roundNumber", playerRound);
             round2to6SubBtn.setText("Start Round "+playerRound);
             // The arguments are emptied once read. When this fragment comes back from the back
             // stack, onCreateView runs again with an empty bundle, and playerRound keeps the value

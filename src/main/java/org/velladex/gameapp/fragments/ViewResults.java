@@ -52,6 +52,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.velladex.gameapp.R;
+import org.velladex.gameapp.ServiceUrls;
 import org.velladex.gameapp.common.CustomKeyboardView;
 import org.velladex.gameapp.common.LocaleHelper;
 import org.velladex.gameapp.common.NetworkUtil;
@@ -172,7 +173,7 @@ public class ViewResults extends Fragment {
         selectedLang = preferences.getString("langselection", "");
 
 
-        communityId = preferences.getString("communityId","");
+        communityId = preferences.getString("offlinecommunityId","");
         fecilatorId = preferences.getString("navuserid", "");
         offlineCommunityId = preferences.getString("offlinecommunityId", "");
         // Group count for the offline community, compared as text "1" or "2" below.
@@ -844,7 +845,7 @@ public class ViewResults extends Fragment {
 
                 RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
 
-                String url = "http://203.0.113.10/kanhari_test/api/auth/comment";
+                String url = ServiceUrls.GameHost + "/kanhari_test/api/auth/comment";
 
                 // Creating volley request obj
                 JsonObjectRequest jsonArrReq = new JsonObjectRequest(Request.Method.POST,

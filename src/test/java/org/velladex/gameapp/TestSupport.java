@@ -1,0 +1,166 @@
+package org.velladex.gameapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.velladex.gameapp.activity.AppDecideActivity;
+import org.velladex.gameapp.activity.LoginActivity;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Steps the tests share: the game server's stand-in, the launcher, login and screen changes. */
+public final class TestSupport {
+
+    public static final String EMAIL = "facilitator@example.org";
+    public static final String PASSWORD = "Secret@123";
+
+    private static GameServerStub server;
+
+    private TestSupport() {
+    }
+
+    /** The stand-in, started once; every address the app posts to is pointed at it. */
+    public static synchronized GameServerStub server() {
+        try {
+            if (server == null) {
+                server = GameServerStub.start();
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        ServiceUrls.Baseurl = server.url() + "/jalsutra";
+        ServiceUrls.GrBaseurl = server.url() + "/groundwater";
+        ServiceUrls.GameHost = server.url();
+        return server;
+    }
+
+    /** Signs an account up with the stand-in, as the registration screen would. */
+    public static void createAccount(String email, String password) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(server().url() + "/jalsutra/api/auth/signup").openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            String body = new JSONObject().put("f_name", "Asha").put("l_name", "Devi").put("org_name", "")
+                    .put("email_id", email).put("pass", password).put("purpose", "signup").toString();
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            http.getInputStream().close();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the launcher activity the manifest names, lets the 6 s splash pass and returns the screen it opens. */
+    public static Activity launch() {
+        server();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("the manifest names no launcher activity", launcher);
+        Activity splash = build(launcher);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        return started(splash);
+    }
+
+    /** Launcher → LoginActivity → log in with a fresh account → AppDecideActivity. */
+    public static AppDecideActivity launchAndLogIn() {
+        createAccount(EMAIL, PASSWORD);
+        Activity login = launch();
+        assertEquals(LoginActivity.class, login.getClass());
+        type(login, R.id.username, EMAIL);
+        type(login, R.id.password, PASSWORD);
+        click(login.findViewById(R.id.loginbtn));
+        return waitForStarted(login, AppDecideActivity.class);
+    }
+
+    /** Clicks a view, then runs what the click posted to the main looper. */
+    public static void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+        idle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (a server answer comes on another thread). */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                fail("timed out waiting for " + what);
+            }
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** The intent of the next activity started from this one (or from the application), or null. */
+    public static Intent nextStarted(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Builds and sets up the activity that was just started from this one. */
+    public static Activity started(Activity from) {
+        Intent intent = nextStarted(from);
+        assertNotNull("no activity was started from " + from.getClass().getSimpleName(), intent);
+        return build(intent);
+    }
+
+    private static Activity build(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Waits until an activity of this type is started from this one (after a server answer), then builds it. */
+    public static <T extends Activity> T waitForStarted(Activity from, Class<T> type) {
+        Intent[] seen = new Intent[1];
+        waitUntil(type.getSimpleName(), () -> (seen[0] = nextStarted(from)) != null);
+        assertEquals(type.getName(), seen[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, seen[0]).setup().get();
+    }
+
+    /** The fragment now shown in the container. */
+    public static Fragment fragmentIn(FragmentActivity activity, int containerId) {
+        idle();
+        return activity.getSupportFragmentManager().findFragmentById(containerId);
+    }
+}
