@@ -402,7 +402,7 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
         });
 
         // Edit dialog for player 1. It loads the stored row by idarray.get(0), checks the first
-        // name and age, updates the player table, and refreshes p1name.
+        // name and age, updates the channel_player table, and refreshes p1name.
         p1croptrailnameEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

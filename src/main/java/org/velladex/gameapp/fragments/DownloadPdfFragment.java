@@ -318,7 +318,7 @@ public class DownloadPdfFragment extends Fragment {
 
                             // STORAGE_CODE routes the result to the branch that calls savePdf on
                             // grant.
-                            ActivityCompat.requestPermissions(getActivity(),
+                            requestPermissions(
                                     new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                     STORAGE_CODE);
 
@@ -395,7 +395,7 @@ public class DownloadPdfFragment extends Fragment {
             if (getFromPref(getActivity(), ALLOW_KEY)) {
                 showSettingsAlert();
             } else if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         MY_PERMISSIONS_REQUEST_CAMERA);
 
