@@ -521,9 +521,9 @@ public class SuitabilityToolIntroActivity extends AppCompatActivity {
             contVal.put("longitude", gpslongitude);
             contVal.put("ip_address", ipAddress);
             contVal.put("status", "1");
-        }
         Intent in = new Intent(SuitabilityToolIntroActivity.this, SuitabilityToolActivity.class);
         startActivity(in);
+        }
 
     }
 
