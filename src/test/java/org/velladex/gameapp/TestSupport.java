@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -22,10 +23,12 @@ import org.velladex.gameapp.activity.AppDecideActivity;
 import org.velladex.gameapp.activity.LoginActivity;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Steps the tests share: the game server's stand-in, the launcher, login and screen changes. */
@@ -54,6 +57,20 @@ public final class TestSupport {
         return server;
     }
 
+    /**
+     * FileProvider keeps the roots it resolved in a static map that outlives a test, while each
+     * test has its own external-storage folder: forget them so the PDF screens resolve this one.
+     */
+    private static void forgetFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Signs an account up with the stand-in, as the registration screen would. */
     public static void createAccount(String email, String password) {
         try {
@@ -74,6 +91,7 @@ public final class TestSupport {
     /** Starts the launcher activity the manifest names, lets the 6 s splash pass and returns the screen it opens. */
     public static Activity launch() {
         server();
+        forgetFileProviderRoots();
         Context app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest names no launcher activity", launcher);
