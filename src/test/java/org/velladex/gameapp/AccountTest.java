@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.velladex.gameapp.activity.AmountInstructionsActivity;
 import org.velladex.gameapp.activity.AppDecideActivity;
 import org.velladex.gameapp.activity.ChannelSelectLocationActivity;
@@ -79,6 +81,20 @@ public class AccountTest {
         assertEquals("Invalid email or password", shadowOf(dialog).getMessage().toString());
         assertTrue(login.findViewById(R.id.loginbtn).isEnabled());
         assertNull(TestSupport.nextStarted(login));
+    }
+
+    @Test
+    public void offlineLoginSendsNothing() {
+        TestSupport.createAccount("offline@example.org", TestSupport.PASSWORD);
+        Activity login = TestSupport.launch();
+        ConnectivityManager network = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        TestSupport.type(login, R.id.username, "offline@example.org");
+        TestSupport.type(login, R.id.password, TestSupport.PASSWORD);
+        TestSupport.click(login.findViewById(R.id.loginbtn));
+        assertEquals("Please Check Your Internet Connection", ShadowToast.getTextOfLatestToast());
+        assertNull(TestSupport.nextStarted(login));
+        assertEquals("", pref("navuseremail"));
     }
 
     // A2: the spinner relabels the login screen in Hindi and back, and stores the choice.

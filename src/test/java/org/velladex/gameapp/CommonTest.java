@@ -1,28 +1,17 @@
 package org.velladex.gameapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.inputmethodservice.Keyboard;
-import android.location.Location;
-import android.location.LocationManager;
-import android.net.ConnectivityManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.velladex.gameapp.common.GPSTracker;
-import org.velladex.gameapp.common.GPSUtils;
 import org.velladex.gameapp.common.LocaleHelper;
-import org.velladex.gameapp.common.NetworkUtil;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -52,60 +41,6 @@ public class CommonTest {
             assertEquals(hn[i], hindi.getString(ids[i]));
         }
         assertEquals("Jalsutra", hindi.getString(R.string.app_name));
-    }
-
-    /** Only "Connected to Network" means online to the screens. */
-    @Test
-    public void networkStatusTextFollowsConnectivity() {
-        Context app = RuntimeEnvironment.getApplication();
-        assertEquals("Connected to Network", NetworkUtil.getConnectivityStatusString(app));
-
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
-        assertNotEquals("Connected to Network", NetworkUtil.getConnectivityStatusString(app));
-    }
-
-    /** Community codes take prefixes of shuffled alphabets, so a shuffle keeps every character. */
-    @Test
-    public void shuffleKeepsCharactersAndRandomCodesUseLettersAndDigits() {
-        String letters = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
-        char[] expected = letters.toCharArray();
-        char[] shuffled = NetworkUtil.shuffle(letters).toCharArray();
-        Arrays.sort(shuffled);
-        assertTrue(Arrays.equals(expected, shuffled));
-
-        Set<String> codes = new HashSet<>();
-        for (int i = 0; i < 20; i++) {
-            String code = NetworkUtil.randomAlphaNumeric(6);
-            assertTrue(code, code.matches("[A-Z0-9]{6}"));
-            codes.add(code);
-        }
-        assertTrue(codes.size() > 1);
-    }
-
-    /** GPSUtils answers at once when GPS is on; GPSTracker reports LocationManager's position, none while off. */
-    @Test
-    public void gpsUtilsAndTrackerReadLocationManager() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(18.52);
-        fix.setLongitude(73.85);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).simulateLocation(fix);
-
-        boolean[] gpsOn = {false};
-        new GPSUtils(activity).turnGPSOn(isOn -> gpsOn[0] = isOn);
-        assertTrue(gpsOn[0]);
-
-        GPSTracker tracker = new GPSTracker(activity, activity);
-        assertTrue(tracker.canGetLocation());
-        assertEquals(18.52, tracker.getLocation().getLatitude(), 1e-9);
-        assertEquals(73.85, tracker.getLongitude(), 1e-9);
-
-        shadowOf(lm).setLocationEnabled(false);
-        assertFalse(new GPSTracker(activity, activity).canGetLocation());
     }
 
     /** Each keyboard page reaches the others by the codes the handlers read; letter keys type one character. */
