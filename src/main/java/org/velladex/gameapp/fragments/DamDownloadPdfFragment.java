@@ -1,7 +1,6 @@
 package org.velladex.gameapp.fragments;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -15,7 +14,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
-import android.provider.Settings;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -81,8 +79,6 @@ public class DamDownloadPdfFragment extends Fragment {
     List<String> comgroupidslist = new ArrayList<>();
     private JSONArray grouponearray = new JSONArray();
     private JSONArray grouptwoarray = new JSONArray();
-    public static final String CAMERA_PREF = "camera_pref";
-    public static final String ALLOW_KEY = "ALLOWED";
     public static final int MY_PERMISSIONS_REQUEST_CAMERA = 100;
 
     @Override
@@ -212,7 +208,7 @@ public class DamDownloadPdfFragment extends Fragment {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
                             && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
-                        if (getFromPref(getActivity(), ALLOW_KEY)) {
+                        if (DownloadPdfFragment.getFromPref(getActivity(), DownloadPdfFragment.ALLOW_KEY)) {
                             showSettingsAlert();
                         } else {
                             ActivityCompat.requestPermissions(getActivity(),
@@ -258,22 +254,10 @@ public class DamDownloadPdfFragment extends Fragment {
         ft.commit();
     }
 
-    public static void saveToPreferences(Context context, String key, Boolean allowed) {
-        SharedPreferences myPrefs = context.getSharedPreferences(CAMERA_PREF, Context.MODE_PRIVATE);
-        SharedPreferences.Editor prefsEditor = myPrefs.edit();
-        prefsEditor.putBoolean(key, allowed);
-        prefsEditor.apply();
-    }
-
-    public static Boolean getFromPref(Context context, String key) {
-        SharedPreferences myPrefs = context.getSharedPreferences(CAMERA_PREF, Context.MODE_PRIVATE);
-        return (myPrefs.getBoolean(key, false));
-    }
-
     private void checkCameraPermission() {
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
-            if (getFromPref(getActivity(), ALLOW_KEY)) {
+            if (DownloadPdfFragment.getFromPref(getActivity(), DownloadPdfFragment.ALLOW_KEY)) {
                 showSettingsAlert();
             } else {
                 ActivityCompat.requestPermissions(getActivity(),
@@ -281,20 +265,6 @@ public class DamDownloadPdfFragment extends Fragment {
                         MY_PERMISSIONS_REQUEST_CAMERA);
             }
         }
-    }
-
-    public static void startInstalledAppDetailsActivity(final Activity activity) {
-        if (activity == null) {
-            return;
-        }
-        final Intent i = new Intent();
-        i.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        i.addCategory(Intent.CATEGORY_DEFAULT);
-        i.setData(Uri.parse("package:" + activity.getPackageName()));
-        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-        i.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-        activity.startActivity(i);
     }
 
     private void showSettingsAlert() {
@@ -311,7 +281,7 @@ public class DamDownloadPdfFragment extends Fragment {
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        startInstalledAppDetailsActivity(getActivity());
+                        DownloadPdfFragment.startInstalledAppDetailsActivity(getActivity());
                     }
                 });
         etMacDialog.show();
@@ -463,7 +433,7 @@ public class DamDownloadPdfFragment extends Fragment {
                     if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                         boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[i]);
                         if (!showRationale) {
-                            saveToPreferences(getActivity(), ALLOW_KEY, true);
+                            DownloadPdfFragment.saveToPreferences(getActivity(), DownloadPdfFragment.ALLOW_KEY, true);
                         }
                     }
                 }
