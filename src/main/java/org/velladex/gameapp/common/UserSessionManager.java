@@ -16,8 +16,13 @@ public class UserSessionManager {
 	Context _context;
 
 	public UserSessionManager(Context context) {
+		this(context, PREF_NAME);
+	}
+
+	/** A session kept in the named preferences file. */
+	protected UserSessionManager(Context context, String prefName) {
 		this._context = context;
-		pref = _context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+		pref = _context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
 		editor = pref.edit();
 	}
 
