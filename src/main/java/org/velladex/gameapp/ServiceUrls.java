@@ -27,7 +27,7 @@ public class ServiceUrls {
 
     public static String GrBaseurl = "http://203.0.113.10/groundwater";
 
-    // Host of the calls whose paths the screens write out (comment, groupmember)
+    // Host of the calls whose paths the screens write out (comment)
     public static String GameHost = "http://203.0.113.10";
 
     // Groundwater Urls

@@ -2897,8 +2897,6 @@ public class SuitabilityToolActivity extends AppCompatActivity {
         communitySituatedNono.setText(resources.getString(R.string.loctxt1no));
         wellsYesyes.setText(resources.getString(R.string.loctxt1yes));
         wellsYesno.setText(resources.getString(R.string.loctxt1no));
-        wellsNoyes.setText(resources.getString(R.string.loctxt1yes));
-        wellsNono.setText(resources.getString(R.string.loctxt1no));
         waterIndexCriticalyes.setText(resources.getString(R.string.loctxt1yes));
         waterIndexCriticalno.setText(resources.getString(R.string.loctxt1no));
         commIntensivelyYesyes.setText(resources.getString(R.string.loctxt1yes));

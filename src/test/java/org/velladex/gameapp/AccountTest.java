@@ -29,11 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.velladex.gameapp.activity.AmountInstructionsActivity;
 import org.velladex.gameapp.activity.AppDecideActivity;
 import org.velladex.gameapp.activity.ChannelSelectLocationActivity;
 import org.velladex.gameapp.activity.DamSelectLocationActivity;
-import org.velladex.gameapp.activity.ExcelActivity;
 import org.velladex.gameapp.activity.ForgotPasswordActivity;
 import org.velladex.gameapp.activity.GrWaterSelectLocationActivity;
 import org.velladex.gameapp.activity.LoginActivity;
@@ -221,17 +219,6 @@ public class AccountTest {
             TestSupport.click(decide.findViewById(logos[i]));
             assertEquals(screens[i], TestSupport.started(decide).getClass());
         }
-    }
-
-    // ExcelActivity and AmountInstructionsActivity: nothing starts them; they open with their layouts.
-    @Test
-    public void excelAndAmountInstructionsOpenWithTheirLayouts() {
-        ExcelActivity excel = Robolectric.buildActivity(ExcelActivity.class).setup().get();
-        assertNotNull(excel.findViewById(R.id.communitychkbox));
-        assertNotNull(excel.findViewById(R.id.facilitatorchkbox));
-        assertNotNull(excel.findViewById(R.id.downloadExclBtn));
-        AmountInstructionsActivity amount = Robolectric.buildActivity(AmountInstructionsActivity.class).setup().get();
-        assertNotNull(amount.getWindow().getDecorView().findViewById(android.R.id.content));
     }
 
     private static ForgotPasswordActivity openForgotPassword() {

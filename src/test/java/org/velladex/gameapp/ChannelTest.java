@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.LocationManager;
@@ -28,6 +29,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -61,7 +64,6 @@ import org.velladex.gameapp.fragments.ChannelViewResult;
 import org.velladex.gameapp.fragments.ChannelViewResultDecisionFragment;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -148,8 +150,13 @@ public class ChannelTest {
             }
         }
 
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the prompt raised on opening the screen is refused, and the system may ask again
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        TestSupport.answerPermissionPrompt(nav, PackageManager.PERMISSION_DENIED);
         TestSupport.click(nav.findViewById(R.id.channeldownloadPdfBtn));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestSupport.answerPermissionPrompt(nav, PackageManager.PERMISSION_GRANTED);
         Intent viewer = TestSupport.nextStarted(nav);
         assertNotNull(viewer);
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
@@ -158,7 +165,10 @@ public class ChannelTest {
                 "KANHARI" + File.separator + app.getString(R.string.app_name)).listFiles();
         assertNotNull(pdfs);
         assertEquals(1, pdfs.length);
-        assertTrue(new String(Files.readAllBytes(pdfs[0].toPath()), "ISO-8859-1").startsWith("%PDF"));
+        String pdfText = PdfTextExtractor.getTextFromPage(new PdfReader(pdfs[0].getPath()), 1);
+        for (int i = 1; i <= 7; i++) {
+            assertTrue(pdfText.contains("Player" + i + " Kumar"));
+        }
 
         Fragment start = current(nav);
         assertTrue(start instanceof ChannelStartGameFragment);
@@ -188,7 +198,7 @@ public class ChannelTest {
         assertTrue(real instanceof ChannelSelectCoinFragment);
         assertEquals("1", real.getArguments().getString("channelroundNumber"));
         try (Cursor c = db().getReadableDatabase().rawQuery(
-                "SELECT COUNT(*) FROM channel_player_crop WHERE game_status = 0", null)) {
+                "SELECT COUNT(*) FROM channel_player_crop WHERE game_status = ?", new String[]{"0"})) {
             c.moveToFirst();
             assertEquals(14, c.getInt(0));
         }
@@ -392,15 +402,7 @@ public class ChannelTest {
 
     @Test
     public void twoGroupsTossOneCoinEachAndPlayFourteenCrops() {
-        ChannelNavigationActivity nav = startGame(2);
-        addPlayers(nav, 0, 7);
-        ((Spinner) nav.findViewById(R.id.channelgroupSpinner)).setSelection(1);
-        TestSupport.idle();
-        addPlayers(nav, 7, 7);
-        assertTrue(current(nav) instanceof ChannelDownloadPdfFragment);
-        TestSupport.click(nav.findViewById(R.id.channeldownloadPdfskipBtn));
-        TestSupport.click(nav.findViewById(R.id.channelcreatebtn));
-
+        ChannelNavigationActivity nav = startRealGame(2);
         check(nav, R.id.g1coinHeadRb);
         check(nav, R.id.g2coinTailRb);
         TestSupport.click(nav.findViewById(R.id.channelcoinSubmit));
@@ -415,6 +417,30 @@ public class ChannelTest {
         assertTrue(current(nav) instanceof ChannelViewResult);
         assertEquals("58000", text(nav, R.id.channelg1totalear));
         assertEquals("75000", text(nav, R.id.channelg2totalear));
+    }
+
+    @Test
+    public void aForgottenCoinChosenLaterLetsTheRoundGoOnWithOneCoinRowPerGroup() throws Exception {
+        ChannelNavigationActivity nav = startRealGame(2);
+        check(nav, R.id.g1coinHeadRb);
+        TestSupport.click(nav.findViewById(R.id.channelcoinSubmit));
+        assertTrue(current(nav) instanceof ChannelSelectCoinFragment);
+
+        check(nav, R.id.g2coinTailRb);
+        TestSupport.click(nav.findViewById(R.id.channelcoinSubmit));
+        assertTrue(current(nav) instanceof ChannelCropInstrFragment);
+        assertEquals("14", text(nav, R.id.realcropnoofIrrg1));
+        assertEquals("20", text(nav, R.id.realcropnoofIrrg2));
+        JSONArray groups = new JSONObject(prefs().getString("channelofflinegroupplayers", "")).getJSONArray("groupsdata");
+        StringBuilder coins = new StringBuilder();
+        try (Cursor c = db().getReadableDatabase().rawQuery(
+                "SELECT community_group_id, coin_choice FROM channel_coin_result WHERE roundnumber = ? ORDER BY rowid", new String[]{"1"})) {
+            while (c.moveToNext()) {
+                coins.append(c.getString(0)).append('=').append(c.getString(1)).append(' ');
+            }
+        }
+        assertEquals(groups.getJSONObject(0).getString("group_id") + "=Head "
+                + groups.getJSONObject(1).getString("group_id") + "=Tail ", coins.toString());
     }
 
     @Test
@@ -437,7 +463,7 @@ public class ChannelTest {
         assertEquals("Updated Successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(text(nav, R.id.player1name).startsWith("Renamed "));
         try (Cursor c = db().getReadableDatabase().rawQuery(
-                "SELECT COUNT(*) FROM channel_player WHERE first_name = 'Renamed'", null)) {
+                "SELECT COUNT(*) FROM channel_player WHERE first_name = ?", new String[]{"Renamed"})) {
             c.moveToFirst();
             assertEquals(1, c.getInt(0));
         }
@@ -494,10 +520,15 @@ public class ChannelTest {
         return nav;
     }
 
-    /** Seven players in one group, PDF skipped, real game chosen: round 1's coin screen. */
+    /** Seven players in each group, PDF skipped, real game chosen: round 1's coin screen. */
     private ChannelNavigationActivity startRealGame(int groupCount) {
         ChannelNavigationActivity nav = startGame(groupCount);
         addPlayers(nav, 0, 7);
+        if (groupCount == 2) {
+            ((Spinner) nav.findViewById(R.id.channelgroupSpinner)).setSelection(1);
+            TestSupport.idle();
+            addPlayers(nav, 7, 7);
+        }
         TestSupport.click(nav.findViewById(R.id.channeldownloadPdfskipBtn));
         TestSupport.click(nav.findViewById(R.id.channelcreatebtn));
         return nav;

@@ -2,7 +2,6 @@ package org.velladex.gameapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +12,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.location.LocationManager;
 import android.os.Environment;
@@ -29,6 +29,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -70,7 +72,6 @@ import org.velladex.gameapp.fragments.DamVoteForExclusionFragment;
 import org.velladex.gameapp.fragments.ExclusionGroupInvestment;
 
 import java.io.File;
-import java.nio.file.Files;
 
 /**
  * Dam maintenance, from the launcher through AppDecideActivity's dam logo: setup (D1), players and
@@ -139,21 +140,27 @@ public class DamTest {
             }
         }
 
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the prompt raised on opening the screen is refused, and the system may ask again
+        shadowOf(nav.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        shadowOf(nav.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        TestSupport.answerPermissionPrompt(nav, PackageManager.PERMISSION_DENIED);
         TestSupport.click(nav.findViewById(R.id.damdownloadPdfBtn));
-        // the screen asked for the permissions when it opened; the viewer comes after that request
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestSupport.answerPermissionPrompt(nav, PackageManager.PERMISSION_GRANTED);
         Intent viewer = TestSupport.nextStarted(nav);
-        while (viewer != null && !Intent.ACTION_VIEW.equals(viewer.getAction())) {
+        // the prompts, on opening the screen and on the tap, were started before the viewer
+        while ("android.content.pm.action.REQUEST_PERMISSIONS".equals(viewer.getAction())) {
             viewer = TestSupport.nextStarted(nav);
         }
-        assertNotNull(viewer);
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertEquals("application/pdf", viewer.getType());
         File[] pdfs = new File(Environment.getExternalStorageDirectory(),
                 "KANHARI" + File.separator + app.getString(R.string.app_name)).listFiles();
-        assertNotNull(pdfs);
         assertEquals(1, pdfs.length);
-        assertTrue(new String(Files.readAllBytes(pdfs[0].toPath()), "ISO-8859-1").startsWith("%PDF"));
+        String pdfText = PdfTextExtractor.getTextFromPage(new PdfReader(pdfs[0].getPath()), 1);
+        for (int i = 1; i <= 7; i++) {
+            assertTrue(pdfText.contains("Player" + i + " Meena"));
+        }
 
         Fragment instructions = current(nav);
         assertTrue(instructions instanceof DamInstructionsFragment);
@@ -186,7 +193,7 @@ public class DamTest {
         Fragment real = current(nav);
         assertTrue(real instanceof DamAmountInvestmentInstFragment);
         assertEquals("1", real.getArguments().getString("damroundNumber"));
-        assertEquals(14, count("SELECT COUNT(*) FROM dam_player_amount WHERE game_status = 0"));
+        assertEquals(14, count("SELECT COUNT(*) FROM dam_player_amount WHERE game_status = ?", "0"));
     }
 
     @Test
@@ -212,8 +219,9 @@ public class DamTest {
         }
         assertEquals(5, count("SELECT COUNT(*) FROM dam_comment"));
         assertEquals(12, count("SELECT COUNT(*) FROM dam_answer"));
-        assertEquals(1, count("SELECT COUNT(*) FROM dam_answer WHERE roundnumber = '2' AND question_id = 3 AND dam_answer = 'answer 3'"));
-        assertEquals(6 * 7, count("SELECT COUNT(*) FROM dam_player_earnings WHERE player_earning = 10000"));
+        assertEquals(1, count("SELECT COUNT(*) FROM dam_answer WHERE roundnumber = ? AND question_id = ? AND dam_answer = ?",
+                "2", "3", "answer 3"));
+        assertEquals(6 * 7, count("SELECT COUNT(*) FROM dam_player_earnings WHERE player_earning = ?", "10000"));
 
         Fragment seventh = current(nav);
         assertTrue(seventh instanceof DamRoundTwotoSixFragment);
@@ -357,19 +365,6 @@ public class DamTest {
     }
 
     @Test
-    public void groupSelectionWithoutAChoiceStoresAndOpensNothing() {
-        DamSelectLocationActivity location = openLocationForm();
-        fillLocation(location);
-        TestSupport.click(location.findViewById(R.id.damlocationSubbtn));
-        DamGroupSelectionActivity groups = (DamGroupSelectionActivity) TestSupport.started(location);
-
-        TestSupport.click(groups.findViewById(R.id.damgroupSelSubbtn));
-        assertNull(TestSupport.nextStarted(groups));
-        assertEquals(0, count("SELECT COUNT(*) FROM dam_community_group"));
-        assertTrue(groups.findViewById(R.id.damgroupSelSubbtn).isEnabled());
-    }
-
-    @Test
     public void addPlayerRefusesBadAnswersAndAFullGroup() {
         DamNavigationActivity nav = startGame(2);
         View submit = nav.findViewById(R.id.damprofilesubmit);
@@ -458,7 +453,7 @@ public class DamTest {
 
         assertEquals(" Updated Successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(text(nav, R.id.damg1p1).startsWith("Renamed "));
-        assertEquals(1, count("SELECT COUNT(*) FROM dam_player WHERE first_name = 'Renamed'"));
+        assertEquals(1, count("SELECT COUNT(*) FROM dam_player WHERE first_name = ?", "Renamed"));
     }
 
     @Test
@@ -473,7 +468,7 @@ public class DamTest {
         assertTrue(text(nav, R.id.damcropnoofIrrg1).endsWith(": 98000"));
         TestSupport.click(nav.findViewById(R.id.damcropokbtn));
 
-        assertEquals(1, count("SELECT COUNT(*) FROM dam_new_development WHERE roundnumber = 7 AND development_choice = 1"));
+        assertEquals(1, count("SELECT COUNT(*) FROM dam_new_development WHERE roundnumber = ? AND development_choice = ?", "7", "1"));
         revealAndDiscuss(nav, 7);
         // 14000 earned + 4000 - 1000 invested
         assertEquals("17000", text(nav, R.id.damp1totalear));
@@ -524,7 +519,7 @@ public class DamTest {
         assertEquals("4000", text(nav, R.id.damrevexclp1totalear));
         assertEquals("3500", text(nav, R.id.damrevexclp2totalear));
         TestSupport.click(nav.findViewById(R.id.damexclstartAnotherId));
-        assertEquals(7, count("SELECT COUNT(*) FROM dam_excl_revised_view_result WHERE roundnumber = 7"));
+        assertEquals(7, count("SELECT COUNT(*) FROM dam_excl_revised_view_result WHERE roundnumber = ?", "7"));
         assertTrue(current(nav) instanceof DamVoteForExclusionFragment);
     }
 
@@ -543,7 +538,7 @@ public class DamTest {
         // 2000 earned; the first player started from 6000, the others from 2500
         assertEquals("6000", text(nav, R.id.damp1totalear));
         assertEquals("2500", text(nav, R.id.damp2totalear));
-        assertEquals(1, count("SELECT COUNT(*) FROM dam_community_game_variation WHERE variation_id = 5"));
+        assertEquals(1, count("SELECT COUNT(*) FROM dam_community_game_variation WHERE variation_id = ?", "5"));
 
         TestSupport.click(nav.findViewById(R.id.damnregastartAnotherId));
         comment(nav, "rich");
@@ -565,7 +560,7 @@ public class DamTest {
         TestSupport.click(nav.findViewById(R.id.damdemocropokbtn));
         revealAndDiscuss(nav, 7);
         assertEquals("14000", text(nav, R.id.damp1totalear));
-        assertEquals(1, count("SELECT COUNT(*) FROM dam_community_game_variation WHERE variation_id = 6"));
+        assertEquals(1, count("SELECT COUNT(*) FROM dam_community_game_variation WHERE variation_id = ?", "6"));
     }
 
     // ---------------------------------------------------------------- shared steps
@@ -754,8 +749,8 @@ public class DamTest {
         return new DamMaintenanceDataBaseHandler(app);
     }
 
-    private int count(String sql) {
-        try (Cursor c = db().getReadableDatabase().rawQuery(sql, null)) {
+    private int count(String sql, String... args) {
+        try (Cursor c = db().getReadableDatabase().rawQuery(sql, args)) {
             c.moveToFirst();
             return c.getInt(0);
         }

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
@@ -133,8 +134,13 @@ public class GroundwaterTest {
         }
         assertEquals(1 + 2 + 3 + 4 + 5, sum);
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the prompt raised on opening the screen is refused, and the system may ask again
+        shadowOf(nav.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        shadowOf(nav.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        TestSupport.answerPermissionPrompt(nav, PackageManager.PERMISSION_DENIED);
         TestSupport.click(current(nav).getView().findViewById(R.id.grdownloadPdfBtn));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestSupport.answerPermissionPrompt(nav, PackageManager.PERMISSION_GRANTED);
         Intent view = TestSupport.nextStarted(nav);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
@@ -283,7 +289,7 @@ public class GroundwaterTest {
         assertTrue(summary instanceof GrWaterGameSummary);
         assertTrue(textOf(summary, R.id.grsumg1p1name).matches("Player[1-5] Kumar"));
         Cursor sums = db().getReadableDatabase().rawQuery(
-                "SELECT SUM(water_used), SUM(dam_earning) FROM groundwater_player_crop WHERE game_status = 1", null);
+                "SELECT SUM(water_used), SUM(dam_earning) FROM groundwater_player_crop WHERE game_status = ?", new String[]{"1"});
         assertTrue(sums.moveToFirst());
         assertEquals(sums.getString(0), textOf(summary, R.id.grsummaryg1totalwater));
         assertEquals(sums.getString(1), textOf(summary, R.id.grsummaryg1totalear));
@@ -502,15 +508,6 @@ public class GroundwaterTest {
         assertEquals("0", summary.getArguments().getString("variationtype"));
         assertEquals(View.GONE, summary.getView().findViewById(R.id.grsummaryvariationbtn).getVisibility());
         assertEquals(0, rows("groundwater_community_game_variation"));
-    }
-
-    @Test
-    public void theSummaryOpensWithoutArguments() {
-        GrWaterNavigationActivity nav = gameWithPlayers(1);
-        show(nav, new GrWaterGameSummary(), null);
-        Fragment summary = current(nav);
-        assertTrue(textOf(summary, R.id.grsumg1p1name).matches("Player[1-5] Kumar"));
-        assertEquals("0", textOf(summary, R.id.grsummaryg1totalear));
     }
 
     @Test

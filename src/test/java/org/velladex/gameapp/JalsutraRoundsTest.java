@@ -94,7 +94,7 @@ public class JalsutraRoundsTest {
         assertEquals("40000", text(nav, R.id.g1totalear));
         assertEquals(View.GONE, view(nav, R.id.viewcommentlayout).getVisibility());
         Cursor seat2 = db().getReadableDatabase().rawQuery(
-                "SELECT req_irrigation, giv_irrigation FROM player_crop WHERE player_position = '1.2'", null);
+                "SELECT req_irrigation, giv_irrigation FROM player_crop WHERE player_position = ?", new String[]{"1.2"});
         assertTrue(seat2.moveToFirst());
         assertEquals(4, seat2.getInt(0));
         assertEquals(2, seat2.getInt(1));
@@ -157,7 +157,7 @@ public class JalsutraRoundsTest {
         assertEquals(42, rows("player_amount"));
         assertEquals(42, rows("player_crop"));
         assertEquals(4, rows("comment"));
-        Cursor hindi = db().getReadableDatabase().rawQuery("SELECT comment FROM comment WHERE roundnumber = 3", null);
+        Cursor hindi = db().getReadableDatabase().rawQuery("SELECT comment FROM comment WHERE roundnumber = ?", new String[]{"3"});
         assertTrue(hindi.moveToFirst());
         assertEquals("जल", hindi.getString(0));
         assertAtRoundSeven(nav);

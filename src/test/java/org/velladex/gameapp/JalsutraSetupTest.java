@@ -41,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.velladex.gameapp.activity.AppDecideActivity;
@@ -64,7 +63,7 @@ import org.velladex.gameapp.fragments.GameWebviewFragment;
 import org.velladex.gameapp.fragments.Profile;
 
 import java.io.File;
-import java.util.Arrays;
+import java.util.ArrayList;
 
 /**
  * Jalsutra set-up, from the launcher: sync, community, groups, players, the players' PDF, the
@@ -198,6 +197,8 @@ public class JalsutraSetupTest {
         Fragment next = current(nav);
         assertTrue(next instanceof AmtInstructionsFragment);
         assertEquals("1", next.getArguments().getString("roundNumber"));
+        // the real game's own heading, not the practice round's
+        assertEquals("Real game", ((TextView) next.getView().findViewById(R.id.h1title)).getText().toString());
     }
 
     @Test
@@ -314,7 +315,9 @@ public class JalsutraSetupTest {
         assertNull(TestSupport.server().syncedRows("community").get(communityId));
         assertNull(TestSupport.nextStarted(sync));
 
-        TestSupport.click(sync.findViewById(R.id.frontcontinueGame));
+        ArrayList<View> continueButton = new ArrayList<>();
+        sync.getWindow().getDecorView().findViewsWithText(continueButton, "Continue", View.FIND_VIEWS_WITH_TEXT);
+        TestSupport.click(continueButton.get(0));
         assertEquals(NavigationActivity.class.getName(), TestSupport.nextStarted(sync).getComponent().getClassName());
         assertTrue(sync.isFinishing());
     }
@@ -328,12 +331,12 @@ public class JalsutraSetupTest {
         // the prompt raised on opening the screen is refused, and the system may ask again
         shadowOf(nav.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         shadowOf(nav.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
-        answerPermissionPrompt(nav, PackageManager.PERMISSION_DENIED);
+        TestSupport.answerPermissionPrompt(nav, PackageManager.PERMISSION_DENIED);
         assertTrue(!folder.exists());
 
         TestSupport.click(current(nav).getView().findViewById(R.id.downloadPdfBtn));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        answerPermissionPrompt(nav, PackageManager.PERMISSION_GRANTED);
+        TestSupport.answerPermissionPrompt(nav, PackageManager.PERMISSION_GRANTED);
         assertEquals(1, folder.listFiles().length);
         assertTrue(TestSupport.fragmentIn(nav, R.id.frame_container) instanceof CreateGroups);
     }
@@ -474,26 +477,6 @@ public class JalsutraSetupTest {
     private static void drawerItem(NavigationActivity nav, int itemId) {
         NavigationView drawer = nav.findViewById(R.id.nav_view);
         assertTrue(drawer.getMenu().performIdentifierAction(itemId, 0));
-        TestSupport.idle();
-    }
-
-    /** Answers the last permission prompt the screen raised, as the system would. */
-    private static void answerPermissionPrompt(NavigationActivity nav, int answer) {
-        ShadowActivity.IntentForResult prompt = null;
-        for (ShadowActivity.IntentForResult next = shadowOf(nav).getNextStartedActivityForResult(); next != null;
-                next = shadowOf(nav).getNextStartedActivityForResult()) {
-            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction())) {
-                prompt = next;
-            }
-        }
-        assertNotNull(prompt);
-        String[] names = prompt.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-        int[] answers = new int[names.length];
-        Arrays.fill(answers, answer);
-        Intent reply = new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", answers);
-        shadowOf(nav).receiveResult(prompt.intent, Activity.RESULT_OK, reply);
         TestSupport.idle();
     }
 

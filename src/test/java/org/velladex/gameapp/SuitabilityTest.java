@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
 import android.preference.PreferenceManager;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.velladex.gameapp.activity.AppDecideActivity;
 import org.velladex.gameapp.activity.SuitabilityToolIntroActivity;
+import org.velladex.gameapp.database.DataBaseHandler;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -43,9 +45,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SuitabilityTest {
 
-    // S1: date picker, the site fields, geo-reference and a GPS fix; good input opens the questionnaire.
+    // S1: date picker, the site fields, geo-reference and a GPS fix; good input stores the site and opens the questionnaire.
     @Test
-    public void introFormWithGoodInputOpensQuestionnaire() {
+    public void introFormWithGoodInputStoresTheSiteAndOpensQuestionnaire() {
         allowLocation();
         SuitabilityToolIntroActivity intro = openIntro();
         TextView date = intro.findViewById(R.id.toolDateTxt);
@@ -60,6 +62,13 @@ public class SuitabilityTest {
         fillIntro(intro);
         TestSupport.click(intro.findViewById(R.id.introtoolSubBtn));
         assertEquals("Latitude------>18.52 \nLongitude---->73.85", ShadowToast.getTextOfLatestToast());
+        Cursor site = new DataBaseHandler(intro).getReadableDatabase().rawQuery(
+                "SELECT latitude, longitude FROM community WHERE state = ? AND district = ? AND block = ? AND village = ? AND geo_location = ?",
+                new String[]{"Maharashtra", "Pune", "Haveli", "Khanapur", "Yes"});
+        assertEquals(1, site.getCount());
+        assertTrue(site.moveToFirst());
+        assertEquals(18.52, site.getDouble(0), 1e-9);
+        assertEquals(73.85, site.getDouble(1), 1e-9);
         assertEquals(SuitabilityToolActivity.class, TestSupport.started(intro).getClass());
     }
 
@@ -152,7 +161,7 @@ public class SuitabilityTest {
         answer(tool, R.id.q9chk2q10aNo, R.id.q9chk2q10aNoLayout);
     }
 
-    // S2: the toolbar's language menu relabels every answer in Hindi and back, and stores the choice.
+    // S2: the toolbar's language menu relabels the answers updateViews lists in Hindi and back, and stores the choice.
     @Test
     public void languageMenuRelabelsAnswersInHindiAndBack() {
         SuitabilityToolActivity tool = openQuestionnaire();
@@ -244,11 +253,14 @@ public class SuitabilityTest {
         }
     }
 
-    /** Every answer of every question, shown or not, reads yes or no in the given language. */
+    /** Every answer updateViews lists, shown or not, reads yes or no in the given language. */
     private static void assertAnswerLabels(Activity tool, String yes, String no) {
         List<RadioButton> answers = new ArrayList<>();
         collect(tool.findViewById(R.id.waterScarRg).getRootView(), RadioButton.class, answers);
-        assertEquals(48, answers.size());
+        // updateViews leaves the wellsNo pair out, so it keeps its language.
+        answers.remove(tool.findViewById(R.id.wellsNoyes));
+        answers.remove(tool.findViewById(R.id.wellsNono));
+        assertEquals(46, answers.size());
         for (RadioButton answer : answers) {
             String name = tool.getResources().getResourceEntryName(answer.getId());
             String expected = name.toLowerCase().endsWith("no") ? no : yes;

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.velladex.gameapp.activity.AppDecideActivity;
 import org.velladex.gameapp.activity.LoginActivity;
 
@@ -28,6 +29,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -180,5 +182,25 @@ public final class TestSupport {
     public static Fragment fragmentIn(FragmentActivity activity, int containerId) {
         idle();
         return activity.getSupportFragmentManager().findFragmentById(containerId);
+    }
+
+    /** Answers the last permission prompt the screen raised, as the system would. */
+    public static void answerPermissionPrompt(Activity nav, int answer) {
+        ShadowActivity.IntentForResult prompt = null;
+        for (ShadowActivity.IntentForResult next = shadowOf(nav).getNextStartedActivityForResult(); next != null;
+                next = shadowOf(nav).getNextStartedActivityForResult()) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction())) {
+                prompt = next;
+            }
+        }
+        assertNotNull(prompt);
+        String[] names = prompt.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] answers = new int[names.length];
+        Arrays.fill(answers, answer);
+        Intent reply = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", answers);
+        shadowOf(nav).receiveResult(prompt.intent, Activity.RESULT_OK, reply);
+        idle();
     }
 }

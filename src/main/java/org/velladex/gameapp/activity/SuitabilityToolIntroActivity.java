@@ -521,6 +521,7 @@ public class SuitabilityToolIntroActivity extends AppCompatActivity {
             contVal.put("longitude", gpslongitude);
             contVal.put("ip_address", ipAddress);
             contVal.put("status", "1");
+            mydb.insertCommunityData(contVal);
         Intent in = new Intent(SuitabilityToolIntroActivity.this, SuitabilityToolActivity.class);
         startActivity(in);
         }

@@ -94,15 +94,6 @@ public class GPSTracker implements LocationListener {
 		longitude = found.getLongitude();
 	}
 
-	/**
-	 * Stops the updates this tracker asked for.
-	 */
-	public void stopUsingGPS() {
-		if (locationManager != null) {
-			locationManager.removeUpdates(GPSTracker.this);
-		}
-	}
-
 	public double getLatitude() {
 		if (location != null) {
 			latitude = location.getLatitude();

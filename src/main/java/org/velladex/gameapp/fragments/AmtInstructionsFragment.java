@@ -50,8 +50,8 @@ public class AmtInstructionsFragment extends Fragment {
     private void updateViews(String languageToLoad) {
         Resources res = LocaleHelper.setLocale(getActivity(), languageToLoad).getResources();
         getActivity().setTitle(res.getString(R.string.amtinstrhead));
-        h1Title.setText(res.getString(R.string.instrheading1));
-        h1Desc.setText(res.getString(R.string.bullted_list1));
+        h1Title.setText(res.getString(R.string.realgameheading));
+        h1Desc.setText(res.getString(R.string.realgamebullted_list));
         h2title.setText(res.getString(R.string.instrheading2));
         h2desc.setText(res.getString(R.string.bullted_list2));
         h3title.setText(res.getString(R.string.instrheading3));

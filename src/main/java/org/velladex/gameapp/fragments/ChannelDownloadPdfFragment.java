@@ -209,7 +209,7 @@ public class ChannelDownloadPdfFragment extends Fragment {
                         if (DownloadPdfFragment.getFromPref(getActivity(), DownloadPdfFragment.ALLOW_KEY)) {
                             showSettingsAlert();
                         } else {
-                            ActivityCompat.requestPermissions(getActivity(),
+                            requestPermissions(
                                     new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                     STORAGE_CODE);
                         }
@@ -257,7 +257,7 @@ public class ChannelDownloadPdfFragment extends Fragment {
             if (DownloadPdfFragment.getFromPref(getActivity(), DownloadPdfFragment.ALLOW_KEY)) {
                 showSettingsAlert();
             } else {
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         MY_PERMISSIONS_REQUEST_CAMERA);
             }

@@ -62,9 +62,8 @@ public class ChannelSelectCoinFragment extends Fragment {
     private ArrayList<String> groupid_array = new ArrayList<String>();
     private String playeramt1, selectedLang;
     /**
-     * Counts successful inserts. It is a field, so it keeps its value from one submit to the next
-     * within this fragment's life. coinSubmit compares it with groupCount to decide whether to
-     * move on.
+     * Counts the successful inserts of one submit; coinSubmit resets it at its start and compares
+     * it with groupCount to decide whether to move on.
      */
     int amountinsertcount;
 
@@ -234,6 +233,7 @@ public class ChannelSelectCoinFragment extends Fragment {
      * the irrigation JSON and moves on only if every group's row was inserted.
      */
     private void coinSubmit(){
+        amountinsertcount = 0;
 
         WifiManager wifimanager = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = wifimanager.getConnectionInfo();
@@ -340,6 +340,9 @@ public class ChannelSelectCoinFragment extends Fragment {
                     cv.put("game_status", "1");
                     cv.put("coin_status", "1");
 
+                    // A row kept from an earlier submit of this round is replaced: one row per group and round.
+                    db.getWritableDatabase().delete("channel_coin_result",
+                            "community_group_id = ? and roundnumber = ? and game_status = 1", new String[]{grounid, rndno});
                     Boolean checkinsert =db.insertAmountdata(cv);
 
                     if (checkinsert == true) {

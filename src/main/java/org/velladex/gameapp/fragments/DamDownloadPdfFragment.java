@@ -211,8 +211,7 @@ public class DamDownloadPdfFragment extends Fragment {
                         if (DownloadPdfFragment.getFromPref(getActivity(), DownloadPdfFragment.ALLOW_KEY)) {
                             showSettingsAlert();
                         } else {
-                            ActivityCompat.requestPermissions(getActivity(),
-                                    new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                            requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                     STORAGE_CODE);
                         }
                     } else {
@@ -260,8 +259,7 @@ public class DamDownloadPdfFragment extends Fragment {
             if (DownloadPdfFragment.getFromPref(getActivity(), DownloadPdfFragment.ALLOW_KEY)) {
                 showSettingsAlert();
             } else {
-                ActivityCompat.requestPermissions(getActivity(),
-                        new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         MY_PERMISSIONS_REQUEST_CAMERA);
             }
         }

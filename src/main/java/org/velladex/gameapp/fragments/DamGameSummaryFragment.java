@@ -98,12 +98,6 @@ public class DamGameSummaryFragment extends Fragment {
             roundNumber = bundle.getString("damroundNumber");
             variationType = bundle.getString("damvariationtype");
         }
-        if (roundNumber == null) {
-            roundNumber = "7";
-        }
-        if (variationType == null) {
-            variationType = "0";
-        }
         Log.e("Game summary round-->", roundNumber + " variation " + variationType);
 
         viewRoundNumber = (TextView) v.findViewById(R.id.damgamesummroundno);

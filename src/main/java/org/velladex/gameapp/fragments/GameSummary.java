@@ -98,12 +98,6 @@ public class GameSummary extends Fragment {
             roundNumber = bundle.getString("roundNumber");
             variationType = bundle.getString("variationtype");
         }
-        if (roundNumber == null) {
-            roundNumber = "7";
-        }
-        if (variationType == null) {
-            variationType = "0";
-        }
         Log.e("Game summary round-->", roundNumber + " variation " + variationType);
 
         viewRoundNumber = (TextView) v.findViewById(R.id.gamesummroundno);

@@ -231,7 +231,7 @@ public class GrDownloadPdfFragment extends Fragment {
                         if (DownloadPdfFragment.getFromPref(getActivity(), DownloadPdfFragment.ALLOW_KEY)) {
                             showSettingsAlert();
                         } else {
-                            ActivityCompat.requestPermissions(getActivity(),
+                            requestPermissions(
                                     new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                     STORAGE_CODE);
                         }
@@ -280,7 +280,7 @@ public class GrDownloadPdfFragment extends Fragment {
             if (DownloadPdfFragment.getFromPref(getActivity(), DownloadPdfFragment.ALLOW_KEY)) {
                 showSettingsAlert();
             } else {
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         MY_PERMISSIONS_REQUEST_CAMERA);
             }

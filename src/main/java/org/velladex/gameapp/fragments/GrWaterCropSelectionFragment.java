@@ -48,33 +48,193 @@ import org.velladex.gameapp.common.LocaleHelper;
 import org.velladex.gameapp.common.NetworkUtil;
 
 /**
+ * This fragment only handles the language menu: picking an entry saves the language to preferences
+ * and refreshes the views.
+ */
+/**
  * Screen where each player in up to three groups of five chooses between crop A and crop B for the
  * current round. It also lets the facilitator edit a player's details, and decides from last
  * round's remaining water which groups still play or whether the game moves to its summary.
  */
+/**
+ * The class helps in selecting the crops by the players
+ */
+/**
+ * Crop selection for the ground water game. Checks that each player has chosen a crop,
+ * packs the choices into JSON groups and stores them in the local database before
+ * moving on to the round summary.
+ */
+/**
+ * Crop entry screen for a fifteen-player round. Players 1 to 5 form group 1, 6 to 10 group 2 and
+ * 11 to 15 group 3. Each player's crop and water are written to the local ground water database.
+ */
+// Validation and saving of the crop choices for the fifteen players in three groups,
+// the refreshing of the labels for a chosen language, and the fragment attach and detach hooks.
 public class GrWaterCropSelectionFragment extends Fragment {
 
     private SharedPreferences preferences;
     private SharedPreferences.Editor editor;
+    /**
+     * Disabled while rows are being written, and re-enabled only when the insert total reaches the
+     * target for the group count.
+     */
     private Button cropSelectSubmit;
+    /**
+     * insertplayerCropdata returns a Boolean that is unboxed in the if checks below. A null result
+     * would throw NullPointerException inside the surrounding try.
+     */
     private GroundWaterDataBaseHandler db;
+    /**
+     * Player ids in the order they appear in the group JSON. Index i belongs to label t(i+1) and
+     * edit icon p(i+1).
+     */
+    /**
+     * Index i holds the player id for slot i + 1. Lookups need at least 5, 10 or 15 entries for
+     * one, two or three groups. A shorter list throws IndexOutOfBoundsException, which the
+     * surrounding try catches after the button has already been disabled.
+     */
+    /**
+     * Player ids in seat order. Indexes 0-4 are group 1, 5-9 are group 2 and 10-14 are group 3.
+     * There must be at least 15 entries, or the packing step throws and nothing is stored.
+     */
+    /**
+     * Player ids in seat order, five per group; fifteen entries are read when saving.
+     */
+    /**
+     * Display names read back from the database for each id in idarray, in the same order.
+     */
+    /**
+     * In the count 6 and count 1 paths, the number of ids here decides which groups are validated
+     * and written. Index 0, 1 and 2 are stored as community_group_id for groups 1, 2 and 3.
+     */
+    /**
+     * Community group ids, where index 0, 1 and 2 belong to groups 1, 2 and 3. At least three
+     * entries are required.
+     */
+    /**
+     * Group ids for groups 1, 2 and 3, in that order.
+     */
     private ArrayList<String> idarray = new ArrayList<>(), afterchangenameList=new ArrayList<String>(), groupid_array= new ArrayList<String>() , ar=new ArrayList<String>();
+    /**
+     * The round number parsed from the arguments.
+     */
+    /**
+     * count selects the path in cropSubBtn: 6 and 1 use full rates, other values above 1 use the
+     * remaining-water rules, and anything else only shows the error labels. cropinsertCount is the
+     * running total of successful inserts that is compared with 5, 10 or 15.
+     */
+    /**
+     * Counts successful inserts and drops back to 0 on any failed one. This method never zeroes it
+     * before starting, so a value left from an earlier call carries into this one.
+     */
+    /**
+     * Counts successful inserts. It is only ever incremented or set to 0, and a submit does not
+     * reset it before starting.
+     */
+    /**
+     * Counts successful inserts and is reset to 0 by any failed insert; the summary opens only at
+     * 15.
+     */
     int count, cropinsertCount;
+    /**
+     * ip is refreshed from Wi-Fi on each submit. groupCount is matched as the text "1", "2" or
+     * "3". Any other text skips navigation in the count 6 and count 1 paths, and does nothing at
+     * all in the count above 1 path. A null groupCount throws NullPointerException when one of
+     * those comparisons is reached.
+     */
+    /**
+     * Stored unchanged in every crop row written here.
+     */
     String groupCount,ip;
     private TextView group1dettxt, group2dettxt, group3dettxt, roundCount;
     private LinearLayout g1cropLayout, g2cropLayout, g3cropLayout;
+    /**
+     * Each list receives five generated ids per submit. Index i is used as crop_id for the player
+     * at slot i of that group.
+     */
+    /**
+     * Crop row ids per group, indexed by slot 0-4 within the group. Each list needs at least five
+     * entries.
+     */
+    /**
+     * Crop row ids for groups 1, 2 and 3. Row i of a group uses entry i as its "crop_id", so each
+     * list needs at least five entries.
+     */
+    /**
+     * Crop ids for the five group 1 players, in seat order; the lists for groups 2 and 3 follow
+     * the same rule.
+     */
+    /**
+     * Remaining water per group from the previous round, with index 0 for group 1.
+     */
+    /**
+     * These are numeric strings parsed with Integer.parseInt. Index 0 is read for group 1 and
+     * index 1 for group 2. The thresholds used are the open range 10 to 20, 10 or less, and 20 or
+     * more.
+     */
+    /**
+     * Remaining water of groups 1 and 2 as decimal strings, with index 0 for group 1 and index 1
+     * for group 2. Group 3's remaining water is never read.
+     */
+    /**
+     * Remaining water per group. Index 0 is group 1 and index 2 is group 3. Index 1 is never read,
+     * because group 2's earnings do not depend on it.
+     */
     private List<String> offlineg1idslist = new ArrayList<String>(), offlineg2idslist = new ArrayList<String>(),offlineg3idslist = new ArrayList<String>(),remwater_array = new ArrayList<>();
+    /**
+     * Written unchanged into the community_id column of every row inserted here. This method only
+     * reads it.
+     */
     private String offlineCommunityId, selectLang, playerRoundNo, communityId, communityName, userId, group_id, groupPlayers, cropA, cropB;
+    /**
+     * These are water weights of 0, 1 or 3 for slots 1-15. Each is set only when its slot's radio
+     * group has a checked button; otherwise it keeps its previous value (0 on a new instance).
+     */
+    /**
+     * Water use per player. Only the values 1 and 3 pay a dam earning, and any other value earns
+     * 0.
+     */
+    /**
+     * The water value for each player. It is written to the database as "water_used" and decides
+     * that player's earning.
+     */
+    /**
+     * Water count per player, in the same seat order as idarray. Only 1 and 3 set a new dam
+     * earning.
+     */
     private int p1w1, p2w1, p3w1, p4w1, p5w1, p6w1, p7w1, p8w1, p9w1, p10w1, p11w1, p12w1, p13w1, p14w1, p15w1;
     private Button finalresultBtn;
+    /**
+     * This single timestamp is the prefix of all fifteen ids generated in one submit.
+     */
     private Long timeinlong;
     private RadioGroup p1rg, p2rg, p3rg, p4rg, p5rg, p6rg, p7rg, p8rg, p9rg, p10rg, p11rg, p12rg, p13rg, p14rg, p15rg;
     private RadioButton p1rb, p2rb, p3rb, p4rb, p5rb, p6rb, p7rb, p8rb, p9rb, p10rb, p11rb, p12rb, p13rb, p14rb, p15rb;
     private RadioButton g1p1r1, g1p1r2, g1p2r1, g1p2r2, g1p3r1, g1p3r2, g1p4r1, g1p4r2, g1p5r1, g1p5r2;
     private RadioButton g2p1r1, g2p1r2, g2p2r1, g2p2r2, g2p3r1, g2p3r2, g2p4r1, g2p4r2, g2p5r1, g2p5r2;
     private RadioButton g3p1r1, g3p1r2, g3p2r1, g3p2r2, g3p3r1, g3p3r2, g3p4r1, g3p4r2, g3p5r1, g3p5r2;
+    /**
+     * These hold the label of each slot's checked radio button. They stay null until a selection
+     * is made, persist across submits, and are replaced with "No Crop" by some remaining-water
+     * branches.
+     */
+    /**
+     * Chosen crop per player. TextUtils.isEmpty treats both null and "" as "not chosen".
+     */
+    /**
+     * The crop chosen by each player, one field per position. An empty or null value counts as
+     * "not chosen" in the checks below.
+     */
     private String p1radiotxt, p2radiotxt, p3radiotxt, p4radiotxt, p5radiotxt, p6radiotxt, p7radiotxt, p8radiotxt, p9radiotxt, p10radiotxt, p11radiotxt, p12radiotxt, p13radiotxt, p14radiotxt, p15radiotxt;
     private ImageView p1cropNameEdit, p2cropNameEdit, p3cropNameEdit, p4cropNameEdit, p5cropNameEdit, p6cropNameEdit, p7cropNameEdit, p8cropNameEdit, p9cropNameEdit, p10cropNameEdit, p11cropNameEdit, p12cropNameEdit, p13cropNameEdit, p14cropNameEdit, p15cropNameEdit;
+    /**
+     * These labels are made visible and given text here but are never hidden again in this method,
+     * so a message stays on screen after the slot is filled.
+     */
+    /**
+     * Error labels exist only for players 1 to 10. This method only ever makes them visible, so a
+     * label shown on an earlier tap stays visible here.
+     */
     private TextView p1error, p2error, p3error, p4error, p5error, p6error, p7error, p8error, p9error, p10error, p11error, p12error, p13error, p14error, p15error;
 
     @Override

@@ -95,12 +95,7 @@ public class GrWaterGameSummary extends Fragment {
 
         // Same rule as the round screens: one block per group of the community.
         groupCount = db.getGroupCountfromCommunity(offlineCommunityId);
-        int groups = 0;
-        try {
-            groups = Integer.parseInt(groupCount);
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
-        }
+        int groups = Integer.parseInt(groupCount);
         for (int g = 0; g < 3; g++) {
             rootView.findViewById(LAYOUT_IDS[g]).setVisibility(g < groups ? View.VISIBLE : View.GONE);
         }

@@ -62,6 +62,7 @@ import java.text.SimpleDateFormat;
  * results.
  */
 public class SelectGameCrop extends Fragment {
+//for offline
     private DataBaseHandler db;
 
     // UI elements
@@ -74,21 +75,39 @@ public class SelectGameCrop extends Fragment {
     private TextView g1errormsg, g2errormsg;
 
     // ImageViews
+    /**
+     * The edit icon in slot N opens the profile dialog for the player at index N-1 of idarray.
+     */
     private ImageView p1cropNameEdit, p2cropNameEdit, p3cropNameEdit, p4cropNameEdit, p5cropNameEdit,
             p6cropNameEdit, p7cropNameEdit, p8cropNameEdit, p9cropNameEdit, p10cropNameEdit,
             p11cropNameEdit, p12cropNameEdit, p13cropNameEdit, p14cropNameEdit;
 
     // TextViews
+    /**
+     * pNname shows player N's name as "first last". pNerror is hidden as soon as that player picks
+     * a crop.
+     */
     private TextView p1name, p2name, p3name, p4name, p5name, p6name, p7name,
             p8name, p9name, p10name, p11name, p12name, p13name, p14name;
 
     // RadioButtons
+    /**
+     * pNrb holds the button currently checked in player N's group, or null once that group's check
+     * is cleared. Each gXpYr1/gXpYr2 pair is the crop-A and crop-B button for player Y of group X.
+     */
     private RadioButton g1p1r1, g1p1r2, g1p2r1, g1p2r2, g1p3r1, g1p3r2, g1p4r1, g1p4r2, g1p5r1, g1p5r2,
             g1p6r1, g1p6r2, g1p7r1, g1p7r2, p1rb, p2rb, p3rb, p4rb, p5rb, p6rb, p7rb, p8rb, p9rb,
             p10rb, p11rb, p12rb, p13rb, p14rb, g2p1r1, g2p1r2, g2p2r1, g2p2r2, g2p3r1, g2p3r2, g2p4r1,
             g2p4r2, g2p5r1, g2p5r2, g2p6r1, g2p6r2, g2p7r1, g2p7r2;
 
     // RadioGroups
+    /**
+     * One RadioGroup per player slot. p1 to p7 belong to group one and p8 to p14 to group two.
+     */
+    /**
+     * Index 1 to 7 belongs to group 1 and index 8 to 14 to group 2. The same numbering runs
+     * through the buttons, error labels, texts and scores below.
+     */
     private RadioGroup p1rg, p2rg, p3rg, p4rg, p5rg, p6rg, p7rg, p8rg, p9rg, p10rg, p11rg, p12rg, p13rg, p14rg;
 
     // TextViews
@@ -103,9 +122,20 @@ public class SelectGameCrop extends Fragment {
     /**
      * These default to 0 until set, so a stored 0 cannot be told apart from an unset value.
      */
+    /**
+     * Crop points from the chosen crop: 4, 2 or 0.
+     */
     private int p1c1, p2c1, p3c1, p4c1, p5c1, p6c1, p7c1, p8c1, p9c1, p10c1, p11c1, p12c1, p13c1, p14c1;
 
+    /**
+     * cropA and cropB hold the two crop labels that every player's radio pair shares.
+     * playerRoundNo is the round this screen is built for.
+     */
     private String cropA, cropB;
+    /**
+     * Number of crop rows inserted successfully. It is compared with the expected row count before
+     * moving on.
+     */
     int cropinsertCount;
 
     //For Shared Prefs
@@ -123,10 +153,36 @@ public class SelectGameCrop extends Fragment {
     /**
      * These lists are created with the instance, so they start empty rather than null.
      */
+    /**
+     * Display names in group order, with group one's members first. Index i here and index i in
+     * idarray always refer to the same player.
+     */
+    /**
+     * Only its size is read here. More than seven entries makes players 8 to 14 required.
+     */
     private ArrayList<String> ar = new ArrayList<String>();
+    /**
+     * Player ids, added right after each name in ar, so position i names and identifies the same
+     * player.
+     */
+    /**
+     * Player ids in seat order. The third "-" part of each entry is used as the device suffix.
+     */
     private ArrayList<String> idarray = new ArrayList<>();
+    /**
+     * Group ids in the order of the groupdata array: group one, then group two when it exists.
+     */
+    //to get group id
     private ArrayList<String> groupid_array = new ArrayList<>();
 
+    /**
+     * Irrigation counts and invested amounts per group as strings: index 0 for group one, index 1
+     * for group two. Both are filled from the same group objects, so they line up by index.
+     */
+    /**
+     * Total irrigation per group as integer strings, with index 0 for group 1 and index 1 for
+     * group 2.
+     */
     ArrayList<String> al_irr = new ArrayList<>();
     ArrayList<String> al_amt = new ArrayList<>();
 
@@ -137,9 +193,21 @@ public class SelectGameCrop extends Fragment {
 
     private String gameAmt;
     private String offlineCommunityId;
+    /**
+     * Crop ids for group 1 in seat order, read by row index when saving.
+     */
     private List<String> offlineg1idslist = new ArrayList<>();
+    /**
+     * Crop ids for group 2 in seat order, filled only when there are more than seven devices.
+     */
     private List<String> offlineg2idslist = new ArrayList<>();
 
+    /**
+     * Group count for the community, compared as the text "1" or "2".
+     */
+    /**
+     * Holds "1" or "2". It picks how many saved rows must exist before the results screen opens.
+     */
     String groupCount;
     /**
      * This is boxed, so it stays null until assigned, and unboxing it before then throws

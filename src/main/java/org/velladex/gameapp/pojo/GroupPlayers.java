@@ -9,20 +9,11 @@ public class GroupPlayers {
 	public GroupPlayers(){
 
 	}
-	public String getPlayer_id() {
-		return player_id;
-	}
 	public void setPlayer_id(String player_id) {
 		this.player_id = player_id;
 	}
-	public String getFirst_name() {
-		return first_name;
-	}
 	public void setFirst_name(String first_name) {
 		this.first_name = first_name;
-	}
-	public String getLast_name() {
-		return last_name;
 	}
 	public void setLast_name(String last_name) {
 		this.last_name = last_name;
