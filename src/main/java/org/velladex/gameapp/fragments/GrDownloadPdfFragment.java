@@ -1,447 +1,57 @@
 package org.velladex.gameapp.fragments;
 
-import android.Manifest;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
-import android.content.res.Resources;
 import android.database.Cursor;
-import android.net.Uri;
-import android.os.Build;
-import android.os.Bundle;
-import android.os.Environment;
-import android.preference.PreferenceManager;
-import android.util.Log;
-import android.view.LayoutInflater;
-import android.view.Menu;
-import android.view.MenuInflater;
-import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.Toast;
 
-import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
-
-import com.itextpdf.text.BaseColor;
-import com.itextpdf.text.Chunk;
-import com.itextpdf.text.Document;
-import com.itextpdf.text.Font;
-import com.itextpdf.text.FontFactory;
-import com.itextpdf.text.Paragraph;
-import com.itextpdf.text.Phrase;
-import com.itextpdf.text.Rectangle;
-import com.itextpdf.text.pdf.PdfPCell;
-import com.itextpdf.text.pdf.PdfPTable;
-import com.itextpdf.text.pdf.PdfWriter;
-import com.itextpdf.text.pdf.draw.LineSeparator;
-
-import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Locale;
 
 import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.velladex.gameapp.R;
-import org.velladex.gameapp.common.LocaleHelper;
 import org.velladex.gameapp.database.GroundWaterDataBaseHandler;
 
 /**
- * Groundwater copy of DownloadPdfFragment. Opened by GrWaterAddPlayer once every group has its five
- * players: it numbers the players of each group in a random order (groundwater_group_user
- * player_position), stores the groups with their numbered players under
- * "grofflinegroupplayers", offers the players' list as a PDF, and then moves to
- * GrWaterInstructionsFragment with the round number it was given.
+ * Groundwater's players' PDF screen (see PlayersPdfFragment). Opened by GrWaterAddPlayer once every
+ * group (up to three) has its five players; it numbers them in groundwater_group_user, stores the
+ * groups under "grofflinegroupplayers" and then moves to GrWaterInstructionsFragment, the
+ * facilitation instructions, which lead to the practice/real game choice.
  */
-public class GrDownloadPdfFragment extends Fragment {
-    private SharedPreferences preferences;
-    private SharedPreferences.Editor editor;
-    private String selectedLang;
-    Button downloadPdfBtn, downloadPdfSkipBtn;
-    private final int STORAGE_CODE = 1000;
-    private String offlineCommunityId, playerRoundNo;
-    private ArrayList<String> name_array = new ArrayList<>();
+public class GrDownloadPdfFragment extends PlayersPdfFragment {
     GroundWaterDataBaseHandler db;
-    List<String> comgroupidslist = new ArrayList<>();
-    private JSONArray grouponearray = new JSONArray();
-    private JSONArray grouptwoarray = new JSONArray();
-    private JSONArray groupthreearray = new JSONArray();
-    public static final int MY_PERMISSIONS_REQUEST_CAMERA = 100;
 
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setHasOptionsMenu(true);
+    public GrDownloadPdfFragment() {
+        super(R.layout.fragment_gr_download_pdf, R.id.grdownloadPdfBtn, R.id.grdownloadPdfskipBtn, R.id.grframe_container,
+                "grofflinecommunityId", "roundNumber", "grofflinegroupplayers", 5);
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_gr_download_pdf, container, false);
-        getActivity().setTitle("PDF");
-        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
-        editor = preferences.edit();
-        selectedLang = preferences.getString("langselection", "");
-        offlineCommunityId = preferences.getString("grofflinecommunityId", "");
-        // Without arguments, playerRoundNo stays null and is passed on as null.
-        if (getArguments() != null) {
-            playerRoundNo = getArguments().getString("roundNumber");
-        }
-        db = new GroundWaterDataBaseHandler(getActivity());
-
-        JSONArray groupdata = new JSONArray();
-        JSONArray communityList = db.getCommunitygroupIdData(offlineCommunityId);
-        for (int i = 0; i < communityList.length(); i++) {
-            try {
-                comgroupidslist.add(communityList.getJSONObject(i).getString("group_id"));
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }
-
-        // As in DownloadPdfFragment, each group's players get positions 1 to 5 in the random order
-        // getShufflePlayerIds returns; groundwater has up to three groups.
-        if (comgroupidslist.size() > 0) {
-            Cursor groupusers = db.getShufflePlayerIds(comgroupidslist.get(0));
-            if (groupusers != null) {
-                groupusers.moveToFirst();
-                for (int t = 0; t < groupusers.getCount(); t++) {
-                    grouponearray.put(groupusers.getString(groupusers.getColumnIndex("groupuser_id")));
-                    groupusers.moveToNext();
-                }
-            }
-        }
-        if (comgroupidslist.size() > 1) {
-            Cursor groupusers = db.getShufflePlayerIds(comgroupidslist.get(1));
-            if (groupusers != null) {
-                groupusers.moveToFirst();
-                for (int t = 0; t < groupusers.getCount(); t++) {
-                    grouptwoarray.put(groupusers.getString(groupusers.getColumnIndex("groupuser_id")));
-                    groupusers.moveToNext();
-                }
-            }
-        }
-
-        if (comgroupidslist.size() > 2) {
-            Cursor groupusers = db.getShufflePlayerIds(comgroupidslist.get(2));
-            if (groupusers != null) {
-                groupusers.moveToFirst();
-                for (int t = 0; t < groupusers.getCount(); t++) {
-                    groupthreearray.put(groupusers.getString(groupusers.getColumnIndex("groupuser_id")));
-                    groupusers.moveToNext();
-                }
-            }
-        }
-
-        for (int i = 0; i < grouponearray.length(); i++) {
-            ContentValues cvgroupuser = new ContentValues();
-            try {
-                cvgroupuser.put("player_position", i + 1);
-                db.updategroupUserData(cvgroupuser, grouponearray.getString(i));
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }
-        for (int i = 0; i < grouptwoarray.length(); i++) {
-            ContentValues cvgroupuser = new ContentValues();
-            try {
-                cvgroupuser.put("player_position", i + 1);
-                db.updategroupUserData(cvgroupuser, grouptwoarray.getString(i));
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }
-
-        for (int i = 0; i < groupthreearray.length(); i++) {
-            ContentValues cvgroupuser = new ContentValues();
-            try {
-                cvgroupuser.put("player_position", i + 1);
-                db.updategroupUserData(cvgroupuser, groupthreearray.getString(i));
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }
-
-        // Read after the positions are written, so each group's players come in position order.
-        for (int i = 0; i < communityList.length(); i++) {
-            try {
-                JSONObject obtainobj = communityList.getJSONObject(i);
-                String groupId = obtainobj.getString("group_id");
-                JSONObject group = new JSONObject();
-                group.put("group_id", groupId);
-                group.put("group_name", obtainobj.getString("group_name"));
-                group.put("totalmembers", db.getGroup1PlayerData(groupId));
-                groupdata.put(group);
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }
-
-        JSONObject groupobj = new JSONObject();
-        try {
-            groupobj.put("groupsdata", groupdata);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        // Same shape as "offlinegroupplayers":
-        // {"groupsdata":[{"group_id","group_name","totalmembers":[{player_id,first_name,last_name}]}]}.
-        // The crop selection screens read the players' names, ids and group ids from it.
-        editor.putString("grofflinegroupplayers", groupobj.toString());
-        editor.apply();
-
-        // One flat list in group order: indices 0-4 are group 1, 5-9 group 2, 10-14 group 3.
-        try {
-            for (int i = 0; i < groupdata.length(); i++) {
-                JSONArray member = groupdata.getJSONObject(i).getJSONArray("totalmembers");
-                for (int k = 0; k < member.length(); k++) {
-                    JSONObject playerdata = member.getJSONObject(k);
-                    name_array.add(playerdata.getString("first_name") + " " + playerdata.getString("last_name"));
-                }
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        Log.e("Groundwater players-->", String.valueOf(name_array.size()));
-
-        if (Build.VERSION.SDK_INT >= 23) {
-            checkCameraPermission();
-        }
-
-        downloadPdfBtn = (Button) view.findViewById(R.id.grdownloadPdfBtn);
-        downloadPdfSkipBtn = (Button) view.findViewById(R.id.grdownloadPdfskipBtn);
-        downloadPdfBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                            && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
-                        if (DownloadPdfFragment.getFromPref(getActivity(), DownloadPdfFragment.ALLOW_KEY)) {
-                            showSettingsAlert();
-                        } else {
-                            requestPermissions(
-                                    new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                    STORAGE_CODE);
-                        }
-                    } else {
-                        savePdf();
-                    }
-                } else {
-                    savePdf();
-                }
-            }
-        });
-
-        downloadPdfSkipBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startGame();
-            }
-        });
-
-        if (selectedLang.equalsIgnoreCase("English")) {
-            updateViews("en");
-        } else {
-            updateViews("hn");
-        }
-        return view;
-    }
-
-    /**
-     * Next screen, reached by Skip and after the PDF is saved: the facilitation instructions, which
-     * lead to the practice/real game choice.
-     */
-    private void startGame() {
-        Fragment fragment = new GrWaterInstructionsFragment();
-        Bundle bundle = new Bundle();
-        bundle.putString("roundNumber", playerRoundNo);
-        fragment.setArguments(bundle);
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-        ft.replace(R.id.grframe_container, fragment);
-        ft.addToBackStack(null);
-        ft.commit();
-    }
-
-    private void checkCameraPermission() {
-        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
-            if (DownloadPdfFragment.getFromPref(getActivity(), DownloadPdfFragment.ALLOW_KEY)) {
-                showSettingsAlert();
-            } else {
-                requestPermissions(
-                        new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        MY_PERMISSIONS_REQUEST_CAMERA);
-            }
-        }
-    }
-
-    private void showSettingsAlert() {
-        AlertDialog etMacDialog = new AlertDialog.Builder(getActivity()).create();
-        etMacDialog.setTitle("Alert");
-        etMacDialog.setMessage("App needs to access the Camera.");
-        etMacDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "DONT ALLOW",
-                new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
-                        dialog.dismiss();
-                    }
-                });
-        etMacDialog.setButton(AlertDialog.BUTTON_POSITIVE, "SETTINGS",
-                new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
-                        dialog.dismiss();
-                        DownloadPdfFragment.startInstalledAppDetailsActivity(getActivity());
-                    }
-                });
-        etMacDialog.show();
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        db = new GroundWaterDataBaseHandler(context);
     }
 
     @Override
-    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(R.menu.lang, menu);
-        super.onCreateOptionsMenu(menu, inflater);
+    protected JSONArray getCommunitygroupIdData(String communityId) {
+        return db.getCommunitygroupIdData(communityId);
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        switch (item.getItemId()) {
-            case R.id.item1:
-                editor.putString("langselection", "Hindi");
-                editor.commit();
-                updateViews("hn");
-                return true;
-            case R.id.item2:
-                editor.putString("langselection", "English");
-                editor.commit();
-                updateViews("en");
-                return true;
-            default:
-                return super.onOptionsItemSelected(item);
-        }
-    }
-
-    private void updateViews(String langCode) {
-        Context context = LocaleHelper.setLocale(getActivity(), langCode);
-        Resources resources = context.getResources();
-        getActivity().setTitle(resources.getString(R.string.pdfhead));
-        downloadPdfBtn.setText(resources.getString(R.string.pdfbtn));
-        downloadPdfSkipBtn.setText(resources.getString(R.string.skip));
-    }
-
-    private void savePdf() {
-        try {
-            Document mDoc = new Document();
-            String mFileName = getString(R.string.app_name) + new SimpleDateFormat("MMddyy_HH-mm-ss", Locale.getDefault())
-                    .format(System.currentTimeMillis());
-            String captureUrl = Environment.getExternalStorageDirectory() + File.separator + "KANHARI" + File.separator + getString(R.string.app_name);
-
-            File file = new File(captureUrl);
-            if (!file.exists()) {
-                file.mkdirs();
-            }
-            File docFile = new File(file, mFileName + ".pdf");
-
-            try {
-                PdfWriter.getInstance(mDoc, new FileOutputStream(docFile));
-            } catch (FileNotFoundException e) {
-                // a missing output file is ignored here, as in DownloadPdfFragment
-            }
-            addContent(mDoc);
-
-            Uri uriPath = FileProvider.getUriForFile(getActivity(), "org.velladex.gameapp.fileprovider", docFile);
-
-            Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
-            pdfOpenintent.setDataAndType(uriPath, "application/pdf");
-            pdfOpenintent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            startActivity(pdfOpenintent);
-
-            startGame();
-            Toast.makeText(getActivity(), mFileName + ".pdf\nis saved to\n" + captureUrl, Toast.LENGTH_LONG).show();
-        } catch (Exception e) {
-            Toast.makeText(getActivity(), "Error:" + e.getMessage(), Toast.LENGTH_LONG).show();
-        }
-    }
-
-    /**
-     * The "Players Information" document: one table per group, rows labelled group.position.
-     */
-    private void addContent(Document document) {
-        try {
-            document.open();
-            BaseColor grey = new BaseColor(0, 0, 0, 255);
-            Chunk chunk = new Chunk("Players Information", FontFactory.getFont(FontFactory.TIMES_ROMAN, 36, Font.BOLD, grey));
-            Paragraph paragraph = new Paragraph(chunk);
-            paragraph.setAlignment(Paragraph.ALIGN_CENTER);
-            document.add(paragraph);
-
-            LineSeparator lineSeparator = new LineSeparator();
-            lineSeparator.setLineColor(new BaseColor(0, 0, 0, 68));
-            document.add(new Paragraph(""));
-            document.add(new Chunk(lineSeparator));
-            document.add(new Paragraph(""));
-
-            // One table per group of five; fewer than five names makes get throw, and the catch
-            // reports it in a toast.
-            document.add(playersTable(1, 0));
-            if (name_array.size() > 5) {
-                document.add(playersTable(2, 5));
-            }
-            if (name_array.size() > 10) {
-                document.add(playersTable(3, 10));
-            }
-            document.close();
-        } catch (Exception e) {
-            Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_LONG).show();
-        }
-    }
-
-    private PdfPTable playersTable(int group, int first) throws Exception {
-        PdfPTable table = new PdfPTable(2);
-        table.setSpacingBefore(20f);
-        table.setSpacingAfter(20f);
-        table.setWidthPercentage(new float[]{120, 200}, new Rectangle(520, 700));
-        for (int i = 0; i < 5; i++) {
-            String[] cells = {group + "." + (i + 1), name_array.get(first + i)};
-            for (String text : cells) {
-                PdfPCell tableCell = new PdfPCell(new Phrase(new Chunk(text, FontFactory.getFont("Times", 17))));
-                tableCell.setFixedHeight(35f);
-                tableCell.setPaddingLeft(5f);
-                table.addCell(tableCell);
-            }
-        }
-        return table;
+    protected Cursor getShufflePlayerIds(String groupId) {
+        return db.getShufflePlayerIds(groupId);
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        switch (requestCode) {
-            case MY_PERMISSIONS_REQUEST_CAMERA: {
-                for (int i = 0; i < permissions.length; i++) {
-                    if (grantResults[i] == PackageManager.PERMISSION_DENIED
-                            && !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[i])) {
-                        DownloadPdfFragment.saveToPreferences(getActivity(), DownloadPdfFragment.ALLOW_KEY, true);
-                    }
-                }
-                break;
-            }
-            case STORAGE_CODE: {
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    savePdf();
-                } else {
-                    Toast.makeText(getActivity(), "Storage Access Permission denied", Toast.LENGTH_LONG).show();
-                }
-            }
-        }
+    protected void updategroupUserData(ContentValues values, String groupUserId) {
+        db.updategroupUserData(values, groupUserId);
+    }
+
+    @Override
+    protected JSONArray getGroup1PlayerData(String groupId) {
+        return db.getGroup1PlayerData(groupId);
+    }
+
+    @Override
+    protected Fragment nextScreen() {
+        return new GrWaterInstructionsFragment();
     }
 }
