@@ -273,12 +273,12 @@ public class DamTest {
         assertEquals("1", summary.getArguments().getString("damvariationtype"));
         assertEquals(35, count("SELECT COUNT(*) FROM dam_player_investment"));
         // rounds 1-6: 6 x (10000 + 1000); rounds 7-11: 5 x 11000 with NREGA work, 5 x 12000 without
-        assertEquals("66000", text(nav, R.id.damgamesummp1first));
-        assertEquals("55000", text(nav, R.id.damgamesummp1var));
-        assertEquals("121000", text(nav, R.id.damgamesummp1total));
-        assertEquals("33000", text(nav, R.id.damgamesummp1invest));
-        assertEquals("126000", text(nav, R.id.damgamesummp2total));
-        assertEquals(String.valueOf(4 * 121000 + 3 * 126000), text(nav, R.id.damgamesummg1eartotal));
+        assertEquals("66000", text(nav, R.id.gamesummp1first));
+        assertEquals("55000", text(nav, R.id.gamesummp1var));
+        assertEquals("121000", text(nav, R.id.gamesummp1total));
+        assertEquals("33000", text(nav, R.id.gamesummp1invest));
+        assertEquals("126000", text(nav, R.id.gamesummp2total));
+        assertEquals(String.valueOf(4 * 121000 + 3 * 126000), text(nav, R.id.gamesummg1eartotal));
     }
 
     @Test
@@ -292,13 +292,13 @@ public class DamTest {
         Fragment summary = current(nav);
         assertTrue(summary instanceof DamGameSummaryFragment);
         assertEquals("0", summary.getArguments().getString("damvariationtype"));
-        assertEquals("18000", text(nav, R.id.damgamesummp1invest));
-        assertEquals("66000", text(nav, R.id.damgamesummp7total));
-        assertEquals("462000", text(nav, R.id.damgamesummg1eartotal));
-        assertEquals(View.GONE, nav.findViewById(R.id.damgamesummp1var).getVisibility());
-        assertEquals(View.GONE, nav.findViewById(R.id.damgamesummG2LL).getVisibility());
+        assertEquals("18000", text(nav, R.id.gamesummp1invest));
+        assertEquals("66000", text(nav, R.id.gamesummp7total));
+        assertEquals("462000", text(nav, R.id.gamesummg1eartotal));
+        assertEquals(View.GONE, nav.findViewById(R.id.gamesummp1var).getVisibility());
+        assertEquals(View.GONE, nav.findViewById(R.id.gamesummG2LL).getVisibility());
 
-        TestSupport.click(nav.findViewById(R.id.damgamesummstartAnthrbtn));
+        TestSupport.click(nav.findViewById(R.id.gamesummstartAnthrbtn));
         assertTrue(current(nav) instanceof DamStartAnthrGameFragment);
         TestSupport.click(nav.findViewById(R.id.damstartAnthrGameId));
         assertEquals(DamSelectLocationActivity.class.getName(), TestSupport.nextStarted(nav).getComponent().getClassName());

@@ -69,9 +69,20 @@ public class GameSummary extends Fragment {
     private SharedPreferences preferences;
     SharedPreferences.Editor editor;
     private DataBaseHandler db;
+    /** Preference and argument keys and the container: Jalsutra's here, a subclass names its game's. */
+    private final String communityKey, roundKey, variationKey;
+    private final int containerId;
 
     public GameSummary() {
         // Required empty public constructor
+        this("offlinecommunityId", "roundNumber", "variationtype", R.id.frame_container);
+    }
+
+    protected GameSummary(String communityKey, String roundKey, String variationKey, int containerId) {
+        this.communityKey = communityKey;
+        this.roundKey = roundKey;
+        this.variationKey = variationKey;
+        this.containerId = containerId;
     }
 
     @Override
@@ -90,13 +101,13 @@ public class GameSummary extends Fragment {
         editor = preferences.edit();
         selectedLang = preferences.getString("langselection", "");
         userId = preferences.getString("navuserid", "");
-        offlineCommunityId = preferences.getString("offlinecommunityId", "");
+        offlineCommunityId = preferences.getString(communityKey, "");
         db = new DataBaseHandler(getActivity());
 
         Bundle bundle = this.getArguments();
         if (bundle != null) {
-            roundNumber = bundle.getString("roundNumber");
-            variationType = bundle.getString("variationtype");
+            roundNumber = bundle.getString(roundKey);
+            variationType = bundle.getString(variationKey);
         }
         Log.e("Game summary round-->", roundNumber + " variation " + variationType);
 
@@ -119,7 +130,7 @@ public class GameSummary extends Fragment {
         gameSummG2LL = (LinearLayout) v.findViewById(R.id.gamesummG2LL);
         startAnthrGameBtn = (Button) v.findViewById(R.id.gamesummstartAnthrbtn);
 
-        groupCount = db.getGroupCountfromCommunity(offlineCommunityId);
+        groupCount = getGroupCountfromCommunity(offlineCommunityId);
         if (groupCount.equalsIgnoreCase("1")) {
             gameSummG1LL.setVisibility(View.VISIBLE);
             gameSummG2LL.setVisibility(View.GONE);
@@ -135,7 +146,7 @@ public class GameSummary extends Fragment {
 
         // Group ids in the order the round screens use: the first is Group 1, the second Group 2.
         List<String> groupIds = new ArrayList<>();
-        Cursor cursor = db.getCommunitygroupnameidData(offlineCommunityId, userId);
+        Cursor cursor = getCommunitygroupnameidData(offlineCommunityId, userId);
         if (cursor != null) {
             cursor.moveToFirst();
             for (int i = 0; i < cursor.getCount(); i++) {
@@ -158,9 +169,9 @@ public class GameSummary extends Fragment {
         startAnthrGameBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Fragment fragment = new StartAnthrGame();
+                Fragment fragment = nextScreen();
                 FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-                fragmentTransaction.replace(R.id.frame_container, fragment);
+                fragmentTransaction.replace(containerId, fragment);
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
             }
@@ -174,14 +185,40 @@ public class GameSummary extends Fragment {
         return v;
     }
 
+    /** The screen the button opens. */
+    protected Fragment nextScreen() {
+        return new StartAnthrGame();
+    }
+
+    // The game's stored rows, read through these so that a subclass reads its game's database.
+    protected String getGroupCountfromCommunity(String communityId) {
+        return db.getGroupCountfromCommunity(communityId);
+    }
+
+    protected Cursor getCommunitygroupnameidData(String communityId, String userId) {
+        return db.getCommunitygroupnameidData(communityId, userId);
+    }
+
+    protected JSONArray getAggregatePlayersResult(String groupId) {
+        return db.getAggregatePlayersResult(groupId);
+    }
+
+    protected JSONArray getfirstsixroundsAggregateResult(String groupId) {
+        return db.getfirstsixroundsAggregateResult(groupId);
+    }
+
+    protected JSONArray getexcludeAggregateResult(String groupId) {
+        return db.getexcludeAggregateResult(groupId);
+    }
+
     /**
      * Fills the seven rows of group g (0 or 1) from the stored rows of that group: all rounds,
      * rounds 1 to 6, and for vote for exclusion the revised earnings of rounds 7 to 11.
      */
     private void fillGroup(View v, int g, String groupId, int firstRounds, int variationRounds) {
-        JSONArray allRounds = db.getAggregatePlayersResult(groupId);
-        JSONArray firstSix = db.getfirstsixroundsAggregateResult(groupId);
-        JSONArray excluded = variationType.equalsIgnoreCase("4") ? db.getexcludeAggregateResult(groupId) : new JSONArray();
+        JSONArray allRounds = getAggregatePlayersResult(groupId);
+        JSONArray firstSix = getfirstsixroundsAggregateResult(groupId);
+        JSONArray excluded = variationType.equalsIgnoreCase("4") ? getexcludeAggregateResult(groupId) : new JSONArray();
 
         int investSum = 0, firstSum = 0, varSum = 0, totalSum = 0;
         for (int k = 0; k < 7 && k < allRounds.length(); k++) {
@@ -195,7 +232,8 @@ public class GameSummary extends Fragment {
                 int firstInvested = amount(first, "investment");
                 int firstEarned = amount(first, "earning");
 
-                // Each round a player keeps what was not invested and adds the crop income.
+                // Each round a player keeps what was not invested and adds the crop income (in the dam game,
+                // the group's income share).
                 int firstTotal = firstEarned + firstRounds * ENDOWMENT - firstInvested;
                 int varTotal;
                 if (variationType.equalsIgnoreCase("4")) {
@@ -207,7 +245,8 @@ public class GameSummary extends Fragment {
                     if (variationType.equalsIgnoreCase("5")) {
                         endowment = (k == 0) ? RICH_ENDOWMENT : POOR_ENDOWMENT;
                     }
-                    // NREGA work (variation 1) is paid from the endowment like an investment.
+                    // NREGA work (variation 1) is paid from the endowment like an investment, as in
+                    // DamNregaViewResultFragment for the dam game.
                     varTotal = (earned - firstEarned) + variationRounds * endowment - (invested - firstInvested) - nrega;
                 }
                 int total = firstTotal + varTotal;
