@@ -84,7 +84,7 @@ public class SuitabilityToolActivity extends AppCompatActivity {
     private String irrA,irrB,npA,npB;
     /**
      * npATxt, npBTxt, irrATxt and irrBTxt feed the first ratio comparison. The four q8 fields feed
-     * a second one further down. Once all four fields of a set hold text, each must be text
+     * a second one further down. A set is compared only when all four of its fields hold text
      * Double.parseDouble accepts.
      */
     private EditText npATxt,npBTxt,irrATxt,irrBTxt,q8npATxt,q8npBTxt,q8irrATxt,q8irrBTxt;
@@ -353,10 +353,10 @@ public class SuitabilityToolActivity extends AppCompatActivity {
                     // these strings.
                     npA = npATxt.getText().toString();
                     npB = npBTxt.getText().toString();
-                    // The ratios are compared only once all four fields hold text. While any one
-                    // is empty, nothing is shown or hidden, so the layouts keep whatever the last
-                    // full comparison set.
-                    if (!npATxt.getText().toString().equalsIgnoreCase("") && !npBTxt.getText().toString().equalsIgnoreCase("") && !irrATxt.getText().toString().equalsIgnoreCase("") && !irrBTxt.getText().toString().equalsIgnoreCase("")) {
+                    // The ratios are compared only once all four fields hold numbers. While any
+                    // one is empty or not a number, nothing is shown or hidden, so the layouts
+                    // keep whatever the last full comparison set.
+                    if (allNumbers(npATxt, npBTxt, irrATxt, irrBTxt)) {
                         // npA/npB < irrA/irrB chooses the less-than branch. Example: 2/4 = 0.5
                         // against 3/4 = 0.75 shows npnblessthaniaibLayout. The test is strict, so
                         // equal ratios such as 1/2 and 2/4 (both 0.5) go to the else branch. The
@@ -514,7 +514,7 @@ public class SuitabilityToolActivity extends AppCompatActivity {
                     q6bNoLayout.setVisibility(View.GONE);
                 } else {
                     npB = npBTxt.getText().toString();
-                    if (!npATxt.getText().toString().equalsIgnoreCase("") && !npBTxt.getText().toString().equalsIgnoreCase("") && !irrATxt.getText().toString().equalsIgnoreCase("") && !irrBTxt.getText().toString().equalsIgnoreCase("")) {
+                    if (allNumbers(npATxt, npBTxt, irrATxt, irrBTxt)) {
                         if ((Double.parseDouble(npATxt.getText().toString()) / Double.parseDouble(npBTxt.getText().toString())) < (Double.parseDouble(irrATxt.getText().toString()) / Double.parseDouble(irrBTxt.getText().toString()))) {
                             npnblessthaniaibLayout.setVisibility(View.VISIBLE);
                             npnbgreaterthaniaibLayout.setVisibility(View.GONE);
@@ -658,7 +658,7 @@ public class SuitabilityToolActivity extends AppCompatActivity {
                     q6bNoLayout.setVisibility(View.GONE);
                 } else {
                     irrA = irrATxt.getText().toString();
-                    if (!npATxt.getText().toString().equalsIgnoreCase("") && !npBTxt.getText().toString().equalsIgnoreCase("") && !irrATxt.getText().toString().equalsIgnoreCase("") && !irrBTxt.getText().toString().equalsIgnoreCase("")) {
+                    if (allNumbers(npATxt, npBTxt, irrATxt, irrBTxt)) {
                         if ((Double.parseDouble(npATxt.getText().toString()) / Double.parseDouble(npBTxt.getText().toString())) < (Double.parseDouble(irrATxt.getText().toString()) / Double.parseDouble(irrBTxt.getText().toString()))) {
                             npnblessthaniaibLayout.setVisibility(View.VISIBLE);
                             npnbgreaterthaniaibLayout.setVisibility(View.GONE);
@@ -802,7 +802,7 @@ public class SuitabilityToolActivity extends AppCompatActivity {
                     q6bNoLayout.setVisibility(View.GONE);
                 } else {
                     irrB = irrBTxt.getText().toString();
-                    if (!npATxt.getText().toString().equalsIgnoreCase("") && !npBTxt.getText().toString().equalsIgnoreCase("") && !irrATxt.getText().toString().equalsIgnoreCase("") && !irrBTxt.getText().toString().equalsIgnoreCase("")) {
+                    if (allNumbers(npATxt, npBTxt, irrATxt, irrBTxt)) {
                         if ((Double.parseDouble(npATxt.getText().toString()) / Double.parseDouble(npBTxt.getText().toString())) < (Double.parseDouble(irrATxt.getText().toString()) / Double.parseDouble(irrBTxt.getText().toString()))) {
                             npnblessthaniaibLayout.setVisibility(View.VISIBLE);
                             npnbgreaterthaniaibLayout.setVisibility(View.GONE);
@@ -1673,6 +1673,7 @@ public class SuitabilityToolActivity extends AppCompatActivity {
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 if (i == R.id.waterIndexCriticalyes) {
                     commIntensivelyYesLayout.setVisibility(View.VISIBLE);
+                    commIntensivelyYesRg.clearCheck();
                     bioPhysicalYesRg.clearCheck();
                     npanpblessthaniaibRg.clearCheck();
                     npanpblessthaniaibYesContinueRg.clearCheck();
@@ -2104,8 +2105,8 @@ public class SuitabilityToolActivity extends AppCompatActivity {
                     // These are the same npA and npB fields the first-ratio watchers write.
                     npA = q8npATxt.getText().toString();
                     npB = q8npBTxt.getText().toString();
-                    // As in the first set, nothing changes until all four q8 fields hold text.
-                    if (!q8npATxt.getText().toString().equalsIgnoreCase("") && !q8npBTxt.getText().toString().equalsIgnoreCase("") && !q8irrATxt.getText().toString().equalsIgnoreCase("") && !q8irrBTxt.getText().toString().equalsIgnoreCase("")) {
+                    // As in the first set, nothing changes until all four q8 fields hold numbers.
+                    if (allNumbers(q8npATxt, q8npBTxt, q8irrATxt, q8irrBTxt)) {
                         // Example: 1/4 = 0.25 against 1/2 = 0.5 shows
                         // q9chk2npnblessthaniaibLayout. 3/6 against 1/2 (both 0.5) fails the
                         // strict test and shows q9chk2npnbgreaterthaniaibLayout. So does NaN from
@@ -2181,7 +2182,7 @@ public class SuitabilityToolActivity extends AppCompatActivity {
                     q6bNoLayout.setVisibility(View.GONE);
                 } else {
                     npB = npBTxt.getText().toString();
-                    if (!q8npATxt.getText().toString().equalsIgnoreCase("") && !q8npBTxt.getText().toString().equalsIgnoreCase("") && !q8irrATxt.getText().toString().equalsIgnoreCase("") && !q8irrBTxt.getText().toString().equalsIgnoreCase("")) {
+                    if (allNumbers(q8npATxt, q8npBTxt, q8irrATxt, q8irrBTxt)) {
                         if ((Double.parseDouble(q8npATxt.getText().toString()) / Double.parseDouble(q8npBTxt.getText().toString())) < (Double.parseDouble(q8irrATxt.getText().toString()) / Double.parseDouble(q8irrBTxt.getText().toString()))) {
                             q9chk2npnblessthaniaibLayout.setVisibility(View.VISIBLE);
                             q9chk2npnbgreaterthaniaibLayout.setVisibility(View.GONE);
@@ -2253,7 +2254,7 @@ public class SuitabilityToolActivity extends AppCompatActivity {
                     q6bNoLayout.setVisibility(View.GONE);
                 } else {
                     irrA = irrATxt.getText().toString();
-                    if (!q8npATxt.getText().toString().equalsIgnoreCase("") && !q8npBTxt.getText().toString().equalsIgnoreCase("") && !q8irrATxt.getText().toString().equalsIgnoreCase("") && !q8irrBTxt.getText().toString().equalsIgnoreCase("")) {
+                    if (allNumbers(q8npATxt, q8npBTxt, q8irrATxt, q8irrBTxt)) {
                         if ((Double.parseDouble(q8npATxt.getText().toString()) / Double.parseDouble(q8npBTxt.getText().toString())) < (Double.parseDouble(q8irrATxt.getText().toString()) / Double.parseDouble(q8irrBTxt.getText().toString()))) {
                             q9chk2npnblessthaniaibLayout.setVisibility(View.VISIBLE);
                             q9chk2npnbgreaterthaniaibLayout.setVisibility(View.GONE);
@@ -2325,7 +2326,7 @@ public class SuitabilityToolActivity extends AppCompatActivity {
                     q6bNoLayout.setVisibility(View.GONE);
                 } else {
                     irrB = irrBTxt.getText().toString();
-                    if (!q8npATxt.getText().toString().equalsIgnoreCase("") && !q8npBTxt.getText().toString().equalsIgnoreCase("") && !q8irrATxt.getText().toString().equalsIgnoreCase("") && !q8irrBTxt.getText().toString().equalsIgnoreCase("")) {
+                    if (allNumbers(q8npATxt, q8npBTxt, q8irrATxt, q8irrBTxt)) {
                         if ((Double.parseDouble(q8npATxt.getText().toString()) / Double.parseDouble(q8npBTxt.getText().toString())) < (Double.parseDouble(q8irrATxt.getText().toString()) / Double.parseDouble(q8irrBTxt.getText().toString()))) {
                             q9chk2npnblessthaniaibLayout.setVisibility(View.VISIBLE);
                             q9chk2npnbgreaterthaniaibLayout.setVisibility(View.GONE);
@@ -2933,6 +2934,18 @@ public class SuitabilityToolActivity extends AppCompatActivity {
         commIntensivelyNoNo.setText(resources.getString(R.string.loctxt1no));
         bioPhysicalNoYes.setText(resources.getString(R.string.loctxt1yes));
         bioPhysicalNoNo.setText(resources.getString(R.string.loctxt1no));
+    }
+
+    // True when every field holds text that Double.parseDouble accepts.
+    private boolean allNumbers(EditText... fields) {
+        try {
+            for (EditText field : fields) {
+                Double.parseDouble(field.getText().toString());
+            }
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
 
