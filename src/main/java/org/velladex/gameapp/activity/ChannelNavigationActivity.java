@@ -109,16 +109,19 @@ public class ChannelNavigationActivity extends AppCompatActivity implements Navi
             headerUserName.setText(" ");
             headerEmail.setText(" ");
         }
-        // This runs on every creation, including recreation, so the container is always reset to a
-        // new ChannelAddPlayer.
-        ChannelAddPlayer channelAddPlayer=new ChannelAddPlayer();
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.channelframe_container,channelAddPlayer).commit();
+        // This runs only on first creation. On recreation the fragment manager restores the
+        // current fragment.
+        if (savedInstanceState == null) {
+            ChannelAddPlayer channelAddPlayer=new ChannelAddPlayer();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.channelframe_container,channelAddPlayer).commit();
+        }
     }
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        fragment = null;
         switch (item.getItemId()) {
             case R.id.channel_profile: {
                 // A stored channel player count means a game is in progress. The add-player screen
