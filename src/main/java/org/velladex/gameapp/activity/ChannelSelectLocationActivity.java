@@ -78,7 +78,7 @@ public class ChannelSelectLocationActivity extends AppCompatActivity {
     private Button locationSubBtn;
     private Boolean exit = false;
     private String selectedLang;
-    private boolean locStatus;
+    private boolean locStatus = true;
     private FusedLocationProviderClient mFusedLocationClient;
     /**
      * Exchange rate format: one or more digits, optionally followed by a dot and one or two
@@ -334,6 +334,12 @@ public class ChannelSelectLocationActivity extends AppCompatActivity {
     };
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(m_Runnable);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.lang, menu);
@@ -567,6 +573,8 @@ public class ChannelSelectLocationActivity extends AppCompatActivity {
             terms_conErrTxt.setVisibility(View.VISIBLE);
             terms_conErrTxt.setText("you have to agree to the terms");
 
+        } else if (comMemberradiotxt == null || geoLocRadioTxt == null || cropAradiotxt == null || cropBradiotxt == null) {
+            Toast.makeText(this, "Please answer all the questions", Toast.LENGTH_SHORT).show();
         } else if (!locStatus) {
 
             Toast.makeText(this, "Please turn on Location", Toast.LENGTH_SHORT).show();
@@ -697,7 +705,7 @@ public class ChannelSelectLocationActivity extends AppCompatActivity {
             if (list.size() > 1) {
                 newcommId = list.get(list.size() - 1);
             } else {
-                newcommId = list.get(0);
+                newcommId = list.isEmpty() ? null : list.get(0);
             }
             // The id is saved, and the player count and round number are cleared, before the
             // insert result is checked. The next screens then start from round state that is
