@@ -44,7 +44,7 @@ public class DamGroupSelectionActivity extends AppCompatActivity {
     private Button groupSelSubmit;
     private RadioGroup groupSelectRg;
     private RadioButton groupSelRadioBtn, group1Rb, group2Rb;
-    private String groupSelradiotxt, groupName1 = "Group1", groupName2 = "Group2";
+    private String groupSelradiotxt = "", groupName1 = "Group1", groupName2 = "Group2";
     private Long timeinlong;
 
     @Override
