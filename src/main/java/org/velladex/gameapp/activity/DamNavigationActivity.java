@@ -119,6 +119,7 @@ public class DamNavigationActivity extends AppCompatActivity implements
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         int id = item.getItemId();
+        fragment = null;
 
         if (id == R.id.dam_profile) {
             addPlayerCount = preferences.getString("damaddplayerscount", "");
