@@ -212,6 +212,8 @@ public class ForgotPasswordActivity extends AppCompatActivity {
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    forgotSubmitbtn.setVisibility(View.VISIBLE);
+                                    dialog.dismiss();
                                 }
                             }
                         }, new Response.ErrorListener() {
@@ -241,5 +243,11 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         }else{
             Toast.makeText(ForgotPasswordActivity.this,"Please Check Your Internet Connection",Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(m_Runnable);
+        super.onDestroy();
     }
 }
