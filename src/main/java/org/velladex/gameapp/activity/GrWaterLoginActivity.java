@@ -168,6 +168,9 @@ public class GrWaterLoginActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loginBtn.setEnabled(true);
+                            progressDialog.dismiss();
+                            Toast.makeText(GrWaterLoginActivity.this, "Login failed. Please try again.", Toast.LENGTH_SHORT).show();
                         }
 
                     }
