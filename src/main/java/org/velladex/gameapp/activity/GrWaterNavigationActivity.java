@@ -118,6 +118,7 @@ public class GrWaterNavigationActivity extends AppCompatActivity implements Navi
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         int id = item.getItemId();
+        fragment = null;
         if (id == R.id.grwater_profile) {
             addPlayerCount = preferences.getString("graddplayerscount", "");
             // An empty count means no players have been added yet, so the setup fragment is shown
