@@ -354,6 +354,8 @@ public class GrWaterRegistrationActivity extends AppCompatActivity {
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        signUpBtn.setEnabled(true);
+                                        dialog.dismiss();
                                     }
                                 }
                             }, new Response.ErrorListener() {
