@@ -588,6 +588,7 @@ public class GrWaterSelectLocationActivity extends AppCompatActivity {
 
 
                     String comMemYesNoTxt = null;
+                    if (comMemberradiotxt == null) { comMemberradiotxt = ""; }
 
                     // Labels are matched in either English or Hindi and stored as English values,
                     // so the saved row does not depend on the UI language. Text that matches
@@ -599,6 +600,7 @@ public class GrWaterSelectLocationActivity extends AppCompatActivity {
                     }
 
                     String geoloclocationTxt = null;
+                    if (geoLocRadioTxt == null) { geoLocRadioTxt = ""; }
                     if (geoLocRadioTxt.equalsIgnoreCase("Yes") || geoLocRadioTxt.equalsIgnoreCase("हाँ")) {
                         geoloclocationTxt = "Yes";
                     } else if (geoLocRadioTxt.equalsIgnoreCase("No") || geoLocRadioTxt.equalsIgnoreCase("नहीं")) {
@@ -609,6 +611,7 @@ public class GrWaterSelectLocationActivity extends AppCompatActivity {
                     // The "Other" choice is stored as "OtherA" here and "OtherB" for crop B, so
                     // the two seasons stay distinguishable in the table.
                     String cropAtxt = null;
+                    if (cropAradiotxt == null) { cropAradiotxt = ""; }
                     if (cropAradiotxt.equalsIgnoreCase("Groundnut") || cropAradiotxt.equalsIgnoreCase("मूंगफली")) {
                         cropAtxt = "Groundnut";
                     } else if (cropAradiotxt.equalsIgnoreCase("Millet") || cropAradiotxt.equalsIgnoreCase("बाजरा")) {
@@ -623,6 +626,7 @@ public class GrWaterSelectLocationActivity extends AppCompatActivity {
                     // Crop B labels are mapped the same way as crop A. Only paddy, sugarcane,
                     // tomato and other are recognized.
                     String cropBtxt = null;
+                    if (cropBradiotxt == null) { cropBradiotxt = ""; }
                     if (cropBradiotxt.equalsIgnoreCase("Paddy") || cropBradiotxt.equalsIgnoreCase("धान")) {
                         cropBtxt = "Paddy";
                     } else if (cropBradiotxt.equalsIgnoreCase("Sugarcane") || cropBradiotxt.equalsIgnoreCase("गन्ना")) {
