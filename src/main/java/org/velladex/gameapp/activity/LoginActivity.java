@@ -176,6 +176,12 @@ public class LoginActivity extends AppCompatActivity {
         netStatus=NetworkUtil.getConnectivityStatusString(LoginActivity.this);
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(m_Runnable);
+        super.onDestroy();
+    }
+
     public void loginpage(View view)
 
     {
@@ -307,6 +313,8 @@ public class LoginActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loginSubBtn.setEnabled(true);
+                            Toast.makeText(LoginActivity.this, "Login Failed", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new com.android.volley.Response.ErrorListener() {
