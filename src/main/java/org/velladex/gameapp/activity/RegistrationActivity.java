@@ -327,6 +327,14 @@ public class RegistrationActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         netStatus = NetworkUtil.getConnectivityStatusString(this);
+        mHandler.removeCallbacks(m_Runnable);
+        mHandler.postDelayed(m_Runnable, 3000);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mHandler.removeCallbacks(m_Runnable);
     }
 
     public void registrationpage(View view) {
@@ -439,6 +447,7 @@ public class RegistrationActivity extends AppCompatActivity {
 
                                                                 } catch (JSONException e) {
                                                                     e.printStackTrace();
+                                                                    signUpBtn.setEnabled(true);
                                                                 }
                                                             }
                                                         }, new Response.ErrorListener() {
