@@ -654,7 +654,9 @@ public class SelectLocationActivity extends AppCompatActivity {
             // updateViews relabels the radio buttons in English or Hindi, so their text is matched
             // in both languages. The stored value is always the English word, and any unmatched
             // text stores null.
-            if(comMemberradiotxt.equalsIgnoreCase("Yes") || comMemberradiotxt.equalsIgnoreCase("हाँ")){
+            if(comMemberradiotxt == null){
+                txt1 = null;
+            }else if(comMemberradiotxt.equalsIgnoreCase("Yes") || comMemberradiotxt.equalsIgnoreCase("हाँ")){
                 txt1 = "Yes";
             }else if(comMemberradiotxt.equalsIgnoreCase("No") || comMemberradiotxt.equalsIgnoreCase("नहीं")){
                 txt1 = "No";
@@ -663,7 +665,9 @@ public class SelectLocationActivity extends AppCompatActivity {
             }
 
             String geoloc = null;
-            if(geoLocRadioTxt.equalsIgnoreCase("Yes") || geoLocRadioTxt.equalsIgnoreCase("हाँ")){
+            if(geoLocRadioTxt == null){
+                geoloc = null;
+            }else if(geoLocRadioTxt.equalsIgnoreCase("Yes") || geoLocRadioTxt.equalsIgnoreCase("हाँ")){
                 geoloc = "Yes";
             }else if(geoLocRadioTxt.equalsIgnoreCase("No") || geoLocRadioTxt.equalsIgnoreCase("नहीं")){
                 geoloc = "No";
@@ -672,7 +676,9 @@ public class SelectLocationActivity extends AppCompatActivity {
             }
 
             String cropaupdt = null;
-            if(cropAradiotxt.equalsIgnoreCase("Groundnut") || cropAradiotxt.equalsIgnoreCase("मूंगफली")){
+            if(cropAradiotxt == null){
+                cropaupdt = null;
+            }else if(cropAradiotxt.equalsIgnoreCase("Groundnut") || cropAradiotxt.equalsIgnoreCase("मूंगफली")){
                 cropaupdt = "Groundnut";
             }else if(cropAradiotxt.equalsIgnoreCase("Millet") || cropAradiotxt.equalsIgnoreCase("बाजरा")){
                 cropaupdt = "Millet";
@@ -688,7 +694,9 @@ public class SelectLocationActivity extends AppCompatActivity {
             }
 
             String cropbupdt = null;
-            if(cropBradiotxt.equalsIgnoreCase("Paddy") || cropBradiotxt.equalsIgnoreCase("धान")){
+            if(cropBradiotxt == null){
+                cropbupdt = null;
+            }else if(cropBradiotxt.equalsIgnoreCase("Paddy") || cropBradiotxt.equalsIgnoreCase("धान")){
                 cropbupdt = "Paddy";
             }else if(cropBradiotxt.equalsIgnoreCase("Sugarcane") || cropBradiotxt.equalsIgnoreCase("गन्ना")){
                 cropbupdt = "Sugarcane";
@@ -778,6 +786,12 @@ public class SelectLocationActivity extends AppCompatActivity {
             netStatus = NetworkUtil.getConnectivityStatusString(SelectLocationActivity.this);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(m_Runnable);
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {
