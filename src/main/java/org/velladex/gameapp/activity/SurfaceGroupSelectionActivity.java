@@ -214,6 +214,8 @@ public class SurfaceGroupSelectionActivity extends AppCompatActivity {
         // literals makes neither branch run.
         if (groupSelRadioBtn != null) {
             groupSelradiotxt = groupSelRadioBtn.getText().toString();
+        } else {
+            return;
         }
 
 
