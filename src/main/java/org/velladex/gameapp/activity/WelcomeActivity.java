@@ -32,6 +32,8 @@ public class WelcomeActivity extends AppCompatActivity {
     Animation animation;
     ImageView splashicon;
     private UserSessionManager session;
+    private Handler splashHandler;
+    private Runnable splashRunnable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +61,8 @@ public class WelcomeActivity extends AppCompatActivity {
 
         // The Handler is bound to the main looper here, so the routing below runs on the UI
         // thread.
-        new Handler().postDelayed(new Runnable(){
+        splashHandler = new Handler();
+        splashRunnable = new Runnable(){
             @Override
             public void run() {
 
@@ -99,8 +102,21 @@ public class WelcomeActivity extends AppCompatActivity {
                 }
 
             }
-        }, SPLASH_TIME_OUT);
+        };
+        splashHandler.postDelayed(splashRunnable, SPLASH_TIME_OUT);
 
 
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        splashHandler.postDelayed(splashRunnable, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onStop() {
+        splashHandler.removeCallbacks(splashRunnable);
+        super.onStop();
     }
 }
