@@ -303,6 +303,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         db.execSQL(" DROP TABLE IF EXISTS " + QUESTION);
         db.execSQL(" DROP TABLE IF EXISTS " + COMMENT);
         db.execSQL(" DROP TABLE IF EXISTS " + ANSWER);
+        onCreate(db);
     }
 
 
