@@ -856,6 +856,7 @@ public class GroundWaterDataBaseHandler extends SQLiteOpenHelper {
 		db.execSQL("delete from " + GROUNDWATER_GROUP_USER);
 		db.execSQL("delete from " + GROUNDWATER_PLAYER_CROP);
 		db.execSQL("delete from " + GROUNDWATER_WATER_LEFT);
+		db.execSQL("delete from " + GROUNDWATER_DICE_SELECTION);
 		db.execSQL("delete from " + GROUNDWATER_COMMUNITY_GAME_VARIATION);
 		db.execSQL("delete from " + GROUNDWATER_COMMENT);
 		db.execSQL("delete from " + GROUNDWATER_IMAGE);
