@@ -231,6 +231,7 @@ public class ChannelAddPlayer extends Fragment {
             KAA = addCount;
         } else {
             addCount = Integer.parseInt(addPlayerCount);
+            offlinePlayerCount = addCount;
             playersCount.setText(String.valueOf(addCount));
             KAA = addCount;
         }
@@ -856,6 +857,8 @@ public class ChannelAddPlayer extends Fragment {
 
         if (agreedisagreebtn != null) {
             agreedisagreeradiotxt = agreedisagreebtn.getText().toString();
+        } else {
+            agreedisagreeradiotxt = "";
         }
         int data_permission = 0;
 
@@ -923,19 +926,23 @@ public class ChannelAddPlayer extends Fragment {
             propherror.setVisibility(View.VISIBLE);
             propherror.
                     setText("Please provide a Proper Phone Number");
-        } else if (roleyesnoradiotxt.equalsIgnoreCase("yes") && TextUtils.isEmpty(channelroleyes)) {
+        } else if (TextUtils.isEmpty(roleyesnoradiotxt)) {
+            proleerror.setVisibility(View.VISIBLE);
+            proleerror.setText("Please select role");
+
+        } else if (rolecheckedId == R.id.channelroleyesradio && TextUtils.isEmpty(channelroleyes)) {
             pwhichroleerror.setVisibility(View.VISIBLE);
             pwhichroleerror.setText("Please provide role name");
 
-        } else if ((roleyesnoradiotxt.equalsIgnoreCase("yes") && channelroleyes.length() < 2) || channelroleyes.length() > 50) {
+        } else if ((rolecheckedId == R.id.channelroleyesradio && channelroleyes.length() < 2) || channelroleyes.length() > 50) {
             pwhichroleerror.setVisibility(View.VISIBLE);
             pwhichroleerror.setText("Role must be between 2 to 50 characters");
 
-        } else if ((volentaryyesnoradiotxt.equalsIgnoreCase("yes") && TextUtils.isEmpty(channelprolabor))) {
+        } else if ((voluntarycheckedId == R.id.channelvolentaryyesradio && TextUtils.isEmpty(channelprolabor))) {
             plaborerror.setVisibility(View.VISIBLE);
             plaborerror.setText("Please provide labor count");
 
-        }  else if ((volentaryyesnoradiotxt.equalsIgnoreCase("yes") && TextUtils.isEmpty(channelpromoney))) {
+        }  else if ((voluntarycheckedId == R.id.channelvolentaryyesradio && TextUtils.isEmpty(channelpromoney))) {
             pmoneyerror.setVisibility(View.VISIBLE);
             pmoneyerror.setText("Please provide money");
 
