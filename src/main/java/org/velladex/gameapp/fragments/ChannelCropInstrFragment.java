@@ -62,7 +62,7 @@ public class ChannelCropInstrFragment extends Fragment {
 
         // Round "1" and rounds of 7 or more (or below 1) show the investment text; rounds 2 to 6
         // show the common text. Any other round must be a whole number, or parseInt throws.
-        if (playerRoundNo.equalsIgnoreCase("1"))
+        if (playerRoundNo == null || playerRoundNo.equalsIgnoreCase("1"))
         {
             getActivity().setTitle(resources.getString(R.string.cropcoinHead));
             cropInvestTxt.setVisibility(View.VISIBLE);
@@ -175,7 +175,7 @@ public class ChannelCropInstrFragment extends Fragment {
 
         // These English titles are replaced by the localized title when updateViews runs at the
         // end of this method.
-        if (playerRoundNo.equalsIgnoreCase("1"))
+        if (playerRoundNo == null || playerRoundNo.equalsIgnoreCase("1"))
         {
             getActivity().setTitle("Available irrigation to the group");
             cropInvestTxt.setVisibility(View.VISIBLE);
