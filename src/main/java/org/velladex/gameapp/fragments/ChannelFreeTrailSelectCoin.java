@@ -64,8 +64,8 @@ public class ChannelFreeTrailSelectCoin extends Fragment {
     private String playerRoundNo;
     private String selectLang;
     /**
-     * Successful inserts across all submits on this instance. Navigation happens only when it is
-     * exactly 1, and it is never reset.
+     * Successful inserts in the current submit. Navigation happens only when it is exactly 1,
+     * and it is reset at the start of each submit.
      */
     int amountinsertcount;
 
@@ -195,6 +195,7 @@ public class ChannelFreeTrailSelectCoin extends Fragment {
         WifiManager wm = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         String ipAddress = Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
         timeinlong = System.currentTimeMillis();
+        amountinsertcount = 0;
 
         // The coin id has the shape "<time in ms>-<userId>-<six chars>". The six chars are four
         // letters and two digits taken from shuffled charsets and then shuffled together.
@@ -295,7 +296,7 @@ public class ChannelFreeTrailSelectCoin extends Fragment {
             JSONArray g1array = null;
             JSONObject g1obj = new JSONObject();
 
-            if (groupid_array.size() > 0) {
+            if (groupid_array.size() > 0 && community_array.size() > 0) {
 
                 // The choice is read back from the database for group 1 and this round rather than
                 // taken from coinResult. Without a row, Fresult stays "0".
