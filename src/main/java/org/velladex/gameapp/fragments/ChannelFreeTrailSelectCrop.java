@@ -44,6 +44,7 @@ import org.velladex.gameapp.common.LocaleHelper;
 import org.velladex.gameapp.common.NetworkUtil;
 import org.velladex.gameapp.database.ChannelDataBaseHandler;
 import org.velladex.gameapp.pojo.GroupPlayers;
+import org.velladex.gameapp.common.SubmitDialog;
 
 /**
  * Crop choice screen for one group of seven players in a round. It saves each player's crop,
@@ -507,7 +508,7 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                 });
 
                 // Set up the buttons
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Here you get the input text from the Edittext
@@ -558,7 +559,8 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                         }
 
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -568,6 +570,7 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                 builder.setView(dialogLayout);
                 AlertDialog alert11 = builder.create();
                 alert11.show();
+                SubmitDialog.keepOpenOnSubmit(alert11, submitListener);
             }
         });
         // Same dialog as player 1, bound to idarray.get(1) and p2name.
@@ -666,7 +669,7 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                 });
 
                 // Set up the buttons
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Here you get the input text from the Edittext
@@ -710,7 +713,8 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                         }
 
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -720,6 +724,7 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                 builder.setView(dialogLayout);
                 AlertDialog alert11 = builder.create();
                 alert11.show();
+                SubmitDialog.keepOpenOnSubmit(alert11, submitListener);
             }
         });
         // Same dialog as player 1, bound to idarray.get(2) and p3name.
@@ -818,7 +823,7 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                 });
 
                 // Set up the buttons
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Here you get the input text from the Edittext
@@ -862,7 +867,8 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                         }
 
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -872,6 +878,7 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                 builder.setView(dialogLayout);
                 AlertDialog alert11 = builder.create();
                 alert11.show();
+                SubmitDialog.keepOpenOnSubmit(alert11, submitListener);
             }
         });
         // Same dialog as player 1, bound to idarray.get(3) and p4name.
@@ -970,7 +977,7 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                 });
 
                 // Set up the buttons
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Here you get the input text from the Edittext
@@ -1014,7 +1021,8 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                         }
 
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -1024,6 +1032,7 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                 builder.setView(dialogLayout);
                 AlertDialog alert11 = builder.create();
                 alert11.show();
+                SubmitDialog.keepOpenOnSubmit(alert11, submitListener);
 
             }
         });
@@ -1123,7 +1132,7 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                 });
 
                 // Set up the buttons
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Here you get the input text from the Edittext
@@ -1167,7 +1176,8 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                         }
 
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -1177,6 +1187,7 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                 builder.setView(dialogLayout);
                 AlertDialog alert11 = builder.create();
                 alert11.show();
+                SubmitDialog.keepOpenOnSubmit(alert11, submitListener);
             }
         });
         // Same dialog as player 1, bound to idarray.get(5) and p6name.
@@ -1275,7 +1286,7 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                 });
 
                 // Set up the buttons
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Here you get the input text from the Edittext
@@ -1319,7 +1330,8 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                         }
 
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -1329,6 +1341,7 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                 builder.setView(dialogLayout);
                 AlertDialog alert11 = builder.create();
                 alert11.show();
+                SubmitDialog.keepOpenOnSubmit(alert11, submitListener);
             }
         });
         // Same dialog as player 1, bound to idarray.get(6) and p7name.
@@ -1427,7 +1440,7 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                 });
 
                 // Set up the buttons
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Here you get the input text from the Edittext
@@ -1471,7 +1484,8 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                         }
 
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -1481,6 +1495,7 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                 builder.setView(dialogLayout);
                 AlertDialog alert11 = builder.create();
                 alert11.show();
+                SubmitDialog.keepOpenOnSubmit(alert11, submitListener);
             }
         });
         gamecropsubmit.setOnClickListener(new View.OnClickListener() {
@@ -1600,6 +1615,8 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
         String crop_idp5 =timeinlong+"-"+userId+"-"+shuffle5th;
         String crop_idp6 =timeinlong+"-"+userId+"-"+shuffle6th;
         String crop_idp7 =timeinlong+"-"+userId+"-"+shuffle7th;
+        off_cropids.clear();
+        cropinsertCount = 0;
         off_cropids.add(crop_idp1);
         off_cropids.add(crop_idp2);
         off_cropids.add(crop_idp3);
