@@ -251,11 +251,10 @@ public class ChannelFreeTrailViewResult extends Fragment {
                     }
 
                 }
-                // Only an empty list skips the table. The rows read indexes 0 to 6, so any
-                // non-empty result needs at least seven members in total, and members past the
-                // seventh are not shown. The three lists stay the same length because each member
-                // adds to all three at once.
-                if (name_array.size() > 0) {
+                // The rows read indexes 0 to 6, so a result with fewer than seven members in total
+                // skips the table, and members past the seventh are not shown. The three lists
+                // stay the same length because each member adds to all three at once.
+                if (name_array.size() >= 7) {
                     player1name.setText((CharSequence) name_array.get(0));
                     player2name.setText((CharSequence) name_array.get(1));
                     player3name.setText((CharSequence) name_array.get(2));
