@@ -46,6 +46,7 @@ import org.velladex.gameapp.common.LocaleHelper;
 import org.velladex.gameapp.common.NetworkUtil;
 import org.velladex.gameapp.database.ChannelDataBaseHandler;
 import org.velladex.gameapp.pojo.GroupPlayers;
+import org.velladex.gameapp.common.SubmitDialog;
 
 /**
  * Crop choice screen for one round. It shows up to two groups of seven players, each with a
@@ -189,8 +190,8 @@ public class ChannelSelectCrop extends Fragment {
     String gameamtjson;
     int irr_bal, gram_bal;
     /**
-     * Counts successful crop inserts and is compared with 7 or 14 to decide navigation. Nothing in
-     * this method resets it.
+     * Counts successful crop inserts and is compared with 7 or 14 to decide navigation. It is reset
+     * before each submit's inserts.
      */
     int cropinsertCount, g1_irr, g2_irr;
 
@@ -253,15 +254,13 @@ public class ChannelSelectCrop extends Fragment {
         if(gameAmtBundle != null){
 
             gameamtjson= gameAmtBundle.getString("gameJson");
-            playerRoundNo= gameAmtBundle.getString("channelroundNumber");
+            playerRoundNo= gameAmtBundle.getString("channelroundNumber", playerRoundNo);
 
-       // The round value is shown as text as given. A missing key gives null, which a TextView
-       // shows as empty.
+       // The round value is shown as text as given. A missing key keeps the round read earlier,
+       // or null on the first build, which a TextView shows as empty.
        cropRoundNumber.setText(playerRoundNo);
 
-            // Clearing empties the same Bundle that getArguments returns. A later onCreateView on
-            // this fragment instance therefore reads null for both keys and skips the JSON parse.
-            gameAmtBundle.clear();
+            // The arguments are kept, so a view rebuilt on a turned screen reads them again.
         }
         else {
             // Reached only when no arguments were set at all. gameamtjson stays null and the parse
@@ -286,6 +285,13 @@ public class ChannelSelectCrop extends Fragment {
             selectCropG2LL.setVisibility(View.VISIBLE);
         }
 
+
+        // The same instance can rebuild its view and parse the arguments again, so the lists
+        // start empty each time.
+        al_irr.clear();
+        groupid_array.clear();
+        ar.clear();
+        idarray.clear();
 
         try{
             // Guards both a missing value and the literal text "null", which is what a JSON null
@@ -986,10 +992,9 @@ public class ChannelSelectCrop extends Fragment {
                     }
                 });
 
-                // Builder buttons close the dialog once onClick returns, whichever branch ran. The
-                // toasts therefore carry the failure message; the inline error texts sit on the
-                // dialog's own view.
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                // The dialog stays open on a failed check, with the toast and the inline error
+                // text on the dialog's own view; only a saved update closes it.
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -1050,7 +1055,7 @@ public class ChannelSelectCrop extends Fragment {
                             // The stored sex is the checked button's label text. The prefill
                             // compares the stored value with "Male", so the label decides both
                             // what is saved and how it is read back.
-                            cEdit.put("sex", radioButton.getText().toString());
+                            if (radioButton != null) cEdit.put("sex", radioButton.getText().toString());
                             boolean updatecheck=false;
                             // Updates the channel_player row for idarray index 0, the same id used
                             // for the prefill. Only the returned flag decides which toast appears.
@@ -1069,7 +1074,8 @@ public class ChannelSelectCrop extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
                 // Cancel closes without writing anything; values typed so far are dropped.
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -1082,7 +1088,7 @@ public class ChannelSelectCrop extends Fragment {
                 // All watchers and buttons are wired before show, so none of them misses the first
                 // edit.
                 builder.setView(viewDialog);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
 
             }
         });
@@ -1207,7 +1213,7 @@ public class ChannelSelectCrop extends Fragment {
 
 
 
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -1251,7 +1257,7 @@ public class ChannelSelectCrop extends Fragment {
 
                             RadioButton radioButton = (RadioButton)editMaleFemalerg.findViewById(selectedId);
 
-                            cEdit.put("sex",radioButton.getText().toString());
+                            if (radioButton != null) cEdit.put("sex",radioButton.getText().toString());
 
                             boolean secupdatecheck=false;
                             // Same index as the prefill above, so the update lands on the player
@@ -1270,7 +1276,8 @@ public class ChannelSelectCrop extends Fragment {
                             }
                         }
                     }
-        });
+        };
+                builder.setPositiveButton("Submit", submitListener);
 
 
 
@@ -1282,7 +1289,7 @@ public class ChannelSelectCrop extends Fragment {
                 });
 
                 builder.setView(viewDialog);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
 
             }
         });
@@ -1406,7 +1413,7 @@ public class ChannelSelectCrop extends Fragment {
 
 
 
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -1450,7 +1457,7 @@ public class ChannelSelectCrop extends Fragment {
 
                             RadioButton radioButton = (RadioButton)editMaleFemalerg.findViewById(selectedId);
 
-                            cEdit.put("sex",radioButton.getText().toString());
+                            if (radioButton != null) cEdit.put("sex",radioButton.getText().toString());
                             boolean thirdupdatecheck=false;
 
                             // Same index as the prefill, so the shown player is the one updated.
@@ -1467,7 +1474,8 @@ public class ChannelSelectCrop extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
 
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -1478,7 +1486,7 @@ public class ChannelSelectCrop extends Fragment {
                 });
 
                 builder.setView(viewDialog);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
 
             }
         });
@@ -1600,7 +1608,7 @@ public class ChannelSelectCrop extends Fragment {
 
 
 
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -1644,7 +1652,7 @@ public class ChannelSelectCrop extends Fragment {
 
                             RadioButton radioButton = (RadioButton)editMaleFemalerg.findViewById(selectedId);
 
-                            cEdit.put("sex",radioButton.getText().toString());
+                            if (radioButton != null) cEdit.put("sex",radioButton.getText().toString());
                             boolean fourthupdatecheck=false;
 
                             // Same index as the prefill, so the shown player is the one updated.
@@ -1661,7 +1669,8 @@ public class ChannelSelectCrop extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
 
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -1672,7 +1681,7 @@ public class ChannelSelectCrop extends Fragment {
                 });
 
                 builder.setView(viewDialog);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
 
             }
         });
@@ -1795,7 +1804,7 @@ public class ChannelSelectCrop extends Fragment {
 
 
 
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -1839,7 +1848,7 @@ public class ChannelSelectCrop extends Fragment {
 
                             RadioButton radioButton = (RadioButton)editMaleFemalerg.findViewById(selectedId);
 
-                            cEdit.put("sex",radioButton.getText().toString());
+                            if (radioButton != null) cEdit.put("sex",radioButton.getText().toString());
                             boolean fifthupdatecheck=false;
 
                             // Same index as the prefill, so the shown player is the one updated.
@@ -1857,7 +1866,8 @@ public class ChannelSelectCrop extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
 
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -1868,7 +1878,7 @@ public class ChannelSelectCrop extends Fragment {
                 });
 
                 builder.setView(viewDialog);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
 
             }
         });
@@ -1992,7 +2002,7 @@ public class ChannelSelectCrop extends Fragment {
 
 
 
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -2036,7 +2046,7 @@ public class ChannelSelectCrop extends Fragment {
 
                             RadioButton radioButton = (RadioButton)editMaleFemalerg.findViewById(selectedId);
 
-                            cEdit.put("sex",radioButton.getText().toString());
+                            if (radioButton != null) cEdit.put("sex",radioButton.getText().toString());
 
                             boolean sixthupdatecheck=false;
 
@@ -2055,7 +2065,8 @@ public class ChannelSelectCrop extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
 
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -2066,7 +2077,7 @@ public class ChannelSelectCrop extends Fragment {
                 });
 
                 builder.setView(viewDialog);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
 
             }
         });
@@ -2190,7 +2201,7 @@ public class ChannelSelectCrop extends Fragment {
 
 
 
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -2234,7 +2245,7 @@ public class ChannelSelectCrop extends Fragment {
 
                             RadioButton radioButton = (RadioButton)editMaleFemalerg.findViewById(selectedId);
 
-                            cEdit.put("sex",radioButton.getText().toString());
+                            if (radioButton != null) cEdit.put("sex",radioButton.getText().toString());
                             boolean seventhupdatecheck=false;
 
                             // Same index as the prefill, so the shown player is the one updated.
@@ -2252,7 +2263,8 @@ public class ChannelSelectCrop extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
 
 
@@ -2264,7 +2276,7 @@ public class ChannelSelectCrop extends Fragment {
                 });
 
                 builder.setView(viewDialog);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
 
             }
         });
@@ -2388,7 +2400,7 @@ public class ChannelSelectCrop extends Fragment {
                 });
 
 
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -2432,7 +2444,7 @@ public class ChannelSelectCrop extends Fragment {
 
                             RadioButton radioButton = (RadioButton)editMaleFemalerg.findViewById(selectedId);
 
-                            cEdit.put("sex",radioButton.getText().toString());
+                            if (radioButton != null) cEdit.put("sex",radioButton.getText().toString());
 
                             boolean eightupdatecheck=false;
 
@@ -2451,7 +2463,8 @@ public class ChannelSelectCrop extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
 
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -2462,7 +2475,7 @@ public class ChannelSelectCrop extends Fragment {
                 });
 
                 builder.setView(viewDialog);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
 
             }
         });
@@ -2583,7 +2596,7 @@ public class ChannelSelectCrop extends Fragment {
 
 
 
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -2627,7 +2640,7 @@ public class ChannelSelectCrop extends Fragment {
 
                             RadioButton radioButton = (RadioButton)editMaleFemalerg.findViewById(selectedId);
 
-                            cEdit.put("sex",radioButton.getText().toString());
+                            if (radioButton != null) cEdit.put("sex",radioButton.getText().toString());
 
                             boolean ninthupdatecheck=false;
 
@@ -2646,7 +2659,8 @@ public class ChannelSelectCrop extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
 
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -2657,7 +2671,7 @@ public class ChannelSelectCrop extends Fragment {
                 });
 
                 builder.setView(viewDialog);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
 
             }
         });
@@ -2779,7 +2793,7 @@ public class ChannelSelectCrop extends Fragment {
 
 
 
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -2823,7 +2837,7 @@ public class ChannelSelectCrop extends Fragment {
 
                             RadioButton radioButton = (RadioButton)editMaleFemalerg.findViewById(selectedId);
 
-                            cEdit.put("sex",radioButton.getText().toString());
+                            if (radioButton != null) cEdit.put("sex",radioButton.getText().toString());
 
                             boolean tenthupdatecheck=false;
 
@@ -2842,7 +2856,8 @@ public class ChannelSelectCrop extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
 
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -2853,7 +2868,7 @@ public class ChannelSelectCrop extends Fragment {
                 });
 
                 builder.setView(viewDialog);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
 
             }
         });
@@ -2975,7 +2990,7 @@ public class ChannelSelectCrop extends Fragment {
 
 
 
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -3018,7 +3033,7 @@ public class ChannelSelectCrop extends Fragment {
 
                             RadioButton radioButton = (RadioButton)editMaleFemalerg.findViewById(selectedId);
 
-                            cEdit.put("sex",radioButton.getText().toString());
+                            if (radioButton != null) cEdit.put("sex",radioButton.getText().toString());
 
                             boolean eleventhupdatecheck=false;
 
@@ -3037,7 +3052,8 @@ public class ChannelSelectCrop extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
 
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -3048,7 +3064,7 @@ public class ChannelSelectCrop extends Fragment {
                 });
 
                 builder.setView(viewDialog);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
 
             }
         });
@@ -3170,7 +3186,7 @@ public class ChannelSelectCrop extends Fragment {
 
 
 
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -3214,7 +3230,7 @@ public class ChannelSelectCrop extends Fragment {
 
                             RadioButton radioButton = (RadioButton)editMaleFemalerg.findViewById(selectedId);
 
-                            cEdit.put("sex",radioButton.getText().toString());
+                            if (radioButton != null) cEdit.put("sex",radioButton.getText().toString());
 
                             boolean twelvethupdatecheck=false;
 
@@ -3233,7 +3249,8 @@ public class ChannelSelectCrop extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
 
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -3244,7 +3261,7 @@ public class ChannelSelectCrop extends Fragment {
                 });
 
                 builder.setView(viewDialog);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
 
             }
         });
@@ -3365,7 +3382,7 @@ public class ChannelSelectCrop extends Fragment {
                 });
 
 
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -3409,7 +3426,7 @@ public class ChannelSelectCrop extends Fragment {
 
                             RadioButton radioButton = (RadioButton)editMaleFemalerg.findViewById(selectedId);
 
-                            cEdit.put("sex",radioButton.getText().toString());
+                            if (radioButton != null) cEdit.put("sex",radioButton.getText().toString());
 
                             boolean thirteenthupdatecheck=false;
 
@@ -3428,7 +3445,8 @@ public class ChannelSelectCrop extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
 
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -3439,7 +3457,7 @@ public class ChannelSelectCrop extends Fragment {
                 });
 
                 builder.setView(viewDialog);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
 
             }
         });
@@ -3561,7 +3579,7 @@ public class ChannelSelectCrop extends Fragment {
                 });
 
 
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -3605,7 +3623,7 @@ public class ChannelSelectCrop extends Fragment {
 
                             RadioButton radioButton = (RadioButton)editMaleFemalerg.findViewById(selectedId);
 
-                            cEdit.put("sex",radioButton.getText().toString());
+                            if (radioButton != null) cEdit.put("sex",radioButton.getText().toString());
 
                             boolean fourteenthupdatecheck=false;
 
@@ -3624,7 +3642,8 @@ public class ChannelSelectCrop extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
 
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -3635,7 +3654,7 @@ public class ChannelSelectCrop extends Fragment {
                 });
 
                 builder.setView(viewDialog);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
 
             }
         });
@@ -3892,6 +3911,8 @@ public class ChannelSelectCrop extends Fragment {
         final String qryid7 = timeinlong + "-" + userId +  "-"  + qryidex7buf + playerRoundNo + idSuffixes.get(6);
         // The order here must match the player positions in group1jsonArray, because the insert
         // loop reads these ids by the same index.
+        offlineg1idslist.clear();
+        offlineg2idslist.clear();
         offlineg1idslist.add(qryid1);
         offlineg1idslist.add(qryid2);
         offlineg1idslist.add(qryid3);
@@ -4249,7 +4270,7 @@ public class ChannelSelectCrop extends Fragment {
         } else {
 
             // The button is disabled before any insert, so a second tap cannot store the rows
-            // twice. It is re-enabled only on the four success paths below.
+            // twice. It is re-enabled once the inserts finish.
             gamecropsubmit.setEnabled(false);
 
             JSONArray groupionArray = new JSONArray();
@@ -4740,6 +4761,7 @@ public class ChannelSelectCrop extends Fragment {
                 // ganmulirr is the water left in the current group. It is reset to that group's
                 // total before each group's loop.
                 int ag1irr , ag2irr , ganmulirr;
+                cropinsertCount = 0;
 
                 // One ContentValues is reused for every row of both groups. Each of the four put
                 // blocks writes the same fourteen keys, so nothing from an earlier row survives. A
@@ -4791,8 +4813,8 @@ public class ChannelSelectCrop extends Fragment {
                             }
 
                             // Index i must match between group1jsonArray and offlineg1idslist;
-                            // both follow the position order of idarray. The list is only appended
-                            // to in this method, so get(i) reads the oldest entries it holds.
+                            // both follow the position order of idarray. The list is cleared and
+                            // refilled on each submit, so get(i) reads this submit's ids.
                             values.put("crop_id", offlineg1idslist.get(i));
                             values.put("community_id", offlineCommunityId);
                             values.put("facilitator_id", userId);
@@ -4954,7 +4976,7 @@ public class ChannelSelectCrop extends Fragment {
                 }
 
                 // A groupCount other than "1" or "2" (ignoring case) still inserts the rows. It
-                // never shows the toast, navigates or re-enables the button.
+                // never shows the toast or navigates.
                 if (groupCount.equalsIgnoreCase("1")) {
 
                     // playerRoundNo must be an integer string. Rounds above 2 open
@@ -4963,9 +4985,8 @@ public class ChannelSelectCrop extends Fragment {
                     // "channelroundNumber".
                     if (Integer.parseInt(playerRoundNo) > 2) {
                         // The count must equal exactly 7, or 14 for two groups. cropinsertCount is
-                        // a field that this method only increments. So a failed insert, or rows
-                        // counted on an earlier submit, keep it off the target. The button then
-                        // stays disabled and the screen does not change.
+                        // reset before the inserts, so a failed insert keeps it off the target.
+                        // The button is then re-enabled and the screen does not change.
                         if (cropinsertCount == 7) {
                             Toast.makeText(getActivity(), "Crop Inserted Successfully", Toast.LENGTH_SHORT).show();
                             gamecropsubmit.setEnabled(true);
@@ -5034,6 +5055,7 @@ public class ChannelSelectCrop extends Fragment {
 
                 }
 
+                gamecropsubmit.setEnabled(true);
 
             } catch (JSONException e) {
                 e.printStackTrace();
