@@ -213,10 +213,8 @@ public class ChannelViewResult extends Fragment {
 
         Bundle args2 = getArguments();
         if (args2 != null) {
-            playerRound = args2.getString("channelroundNumber");
-            // The round number is read once and the arguments are emptied. A later onCreateView on
-            // this same instance relies on the value still held in the playerRound field.
-            args2.clear();
+            playerRound = args2.getString("channelroundNumber", playerRound);
+            // The arguments are kept, so a view rebuilt on a turned screen reads them again.
         }
 
         // With any groupCount other than "1" or "2", both layouts keep the visibility set in the
