@@ -99,10 +99,8 @@ public class ChannelViewResultDecisionFragment extends Fragment {
         Bundle args = getArguments();
         if (args != null) {
 
-            playerRoundNo = args.getString("channelroundNumber");
-            // Arguments are emptied once read, so the round number lives only in playerRoundNo
-            // from here on.
-            args.clear();
+            playerRoundNo = args.getString("channelroundNumber", playerRoundNo);
+            // The arguments are kept, so a view rebuilt on a turned screen reads them again.
         }
 
         // The group count is kept as a string and compared as text, "1" or "2".
