@@ -85,6 +85,13 @@ public class CropInstructionFragment extends Fragment {
         setHasOptionsMenu(true);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("roundNumber", playerRoundNo);
+        outState.putString("variationtype", variationType);
+    }
+
     /**
      * This re-applies every localized label from a context switched to the given locale. It runs
      * at the end of view creation and on each language change, so any new text view must be set
@@ -175,14 +182,19 @@ public class CropInstructionFragment extends Fragment {
         // decimal integer.
         Bundle args = getArguments();
         if (args != null) {
-            playerRoundNo = args.getString("roundNumber");
+            if (args.containsKey("roundNumber")) {
+                playerRoundNo = args.getString("roundNumber");
+            }
             if (args.containsKey("variationtype")) {
                 variationType = args.getString("variationtype");
             }
-            // The arguments are read once into fields and then cleared from the bundle.
-            args.clear();
+            // The arguments are kept, so a view rebuilt on a turned screen reads them again.
         } else {
             Toast.makeText(getActivity(), "Net is Low", Toast.LENGTH_SHORT).show();
+        }
+        if (playerRoundNo == null && savedInstanceState != null) {
+            playerRoundNo = savedInstanceState.getString("roundNumber");
+            variationType = savedInstanceState.getString("variationtype");
         }
 
         // "1" shows only the group-1 panel and "2" shows both. Any other value leaves the panels
@@ -957,11 +969,12 @@ public class CropInstructionFragment extends Fragment {
                 jArray.put(group1obj);
 
                 if (groupids.size() > 1) {
-                    // values missing for group 2 keep group 1's
+                    // values missing for group 2 count as 0
+                    g1r7camt = 0; g1r8camt = 0; g1r9camt = 0; g1r10camt = 0; g1r11camt = 0;
                     if (playerRoundNo.equalsIgnoreCase("8")) {
 
-                        // These reuse the same round variables as group 1, so only the amounts
-                        // carry over. Every branch below sets noofirr explicitly, including 0
+                        // These reuse the same round variables as group 1, reset to 0 above, so no
+                        // amounts carry over. Every branch below sets noofirr explicitly, including 0
                         // under the threshold, so group 2's irrigation count never inherits group
                         // 1's.
                         Cursor g1r7c = db.getg1totalamount(groupids.get(1), "7");
