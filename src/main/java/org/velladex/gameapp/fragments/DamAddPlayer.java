@@ -742,8 +742,8 @@ public class DamAddPlayer extends Fragment {
 
     }
     /**
-     * Counts successful inserts made through this fragment instance, starting at 0 each time it is
-     * created. This value, not addCount, is written back to "damaddplayerscount" and compared with
+     * Player count after the latest successful insert, continuing from the stored count read when
+     * the view is created. This value is written back to "damaddplayerscount" and compared with
      * 7 or 14.
      */
     private int offlinePlayerCount=0;
@@ -842,9 +842,9 @@ public class DamAddPlayer extends Fragment {
         // Labels are matched in English and Hindi because updateViews changes the radio text with
         // the language. Any other text leaves dataPermission at 0.
         int dataPermission=0;
-        if(agreedisagreeradiotxt.equalsIgnoreCase("Agree")||agreedisagreeradiotxt.equalsIgnoreCase("सहमत")){
+        if("Agree".equalsIgnoreCase(agreedisagreeradiotxt)||"सहमत".equalsIgnoreCase(agreedisagreeradiotxt)){
             dataPermission=1;
-        }else if(agreedisagreeradiotxt.equalsIgnoreCase("Disagree")||agreedisagreeradiotxt.equalsIgnoreCase("असहमत")){
+        }else if("Disagree".equalsIgnoreCase(agreedisagreeradiotxt)||"असहमत".equalsIgnoreCase(agreedisagreeradiotxt)){
             dataPermission=0;
         }
 
@@ -899,21 +899,33 @@ public class DamAddPlayer extends Fragment {
             peducationerror.setText("Education must be between 1 to 50 digits");
 
        }
-        else if (roleyesnoradiotxt.equalsIgnoreCase("yes") && TextUtils.isEmpty(prrole)) {
+        else if(TextUtils.isEmpty(roleyesnoradiotxt)){
+            proleerror.setVisibility(View.VISIBLE);
+            proleerror.setText("Please select an option");
+        }
+        else if (isYes(roleyesnoradiotxt) && TextUtils.isEmpty(prrole)) {
                     pwhichroleerror.setVisibility(View.VISIBLE);
                     pwhichroleerror.setText("Please provide role name");
-                }else if (roleyesnoradiotxt.equalsIgnoreCase("yes") && prrole.length() < 2 || prrole.length() > 50) {
+                }else if (isYes(roleyesnoradiotxt) && prrole.length() < 2 || prrole.length() > 50) {
                     pwhichroleerror.setVisibility(View.VISIBLE);
                     pwhichroleerror.setText("Role must be between 2 to 50 characters");
                 }
-        else if (volentaryyesnoradiotxt.equalsIgnoreCase("yes") && TextUtils.isEmpty(prlabor)) {
+        else if(TextUtils.isEmpty(volentaryyesnoradiotxt)){
+            pvolentoryradioerror.setVisibility(View.VISIBLE);
+            pvolentoryradioerror.setText("Please select an option");
+        }
+        else if (isYes(volentaryyesnoradiotxt) && TextUtils.isEmpty(prlabor)) {
                     plaborerror.setVisibility(View.VISIBLE);
                     plaborerror.setText("Please provide labor count");
                 }
-                else if (volentaryyesnoradiotxt.equalsIgnoreCase("yes") && TextUtils.isEmpty(prmoney)) {
+                else if (isYes(volentaryyesnoradiotxt) && TextUtils.isEmpty(prmoney)) {
                     pmoneyerror.setVisibility(View.VISIBLE);
                     pmoneyerror.setText("Please provide money");
                 }
+        else if(TextUtils.isEmpty(last3yearsyesnoradiotxt)){
+            plast3yearsradioerror.setVisibility(View.VISIBLE);
+            plast3yearsradioerror.setText("Please select an option");
+        }
         else if(Integer.parseInt( group1CountIntValue) >= 7){
                     Toast.makeText(getActivity(), "Group 1 has already 7 players. Please Select Group 2 ", Toast.LENGTH_SHORT).show();
                 }else if(Integer.parseInt( group2CountIntValue) >= 7){
@@ -1009,7 +1021,8 @@ public class DamAddPlayer extends Fragment {
 
                         cleardata();
                         profilesubmit.setEnabled(true);
-                        offlinePlayerCount=offlinePlayerCount+1;
+                        addCount=addCount+1;
+                        offlinePlayerCount=addCount;
                         editor.putString("damaddplayerscount",String.valueOf(offlinePlayerCount));
                         editor.commit();
                         playersCount.setText(String.valueOf(offlinePlayerCount));
@@ -1094,5 +1107,9 @@ public class DamAddPlayer extends Fragment {
         poperatedlanderror.setVisibility(View.GONE);
         profilefname.requestFocus();
 
+    }
+
+    private static boolean isYes(String value) {
+        return "Yes".equalsIgnoreCase(value) || "हाँ".equalsIgnoreCase(value);
     }
 }
