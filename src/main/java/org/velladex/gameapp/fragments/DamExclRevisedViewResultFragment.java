@@ -205,9 +205,8 @@ public class DamExclRevisedViewResultFragment extends Fragment {
         if (args != null) {
             finalresultjson = args.getString("damfinalresult");
             variationType=args.getString("damvariationtype");
-            Log.e("final Resulttt-->",finalresultjson);
-           // The bundle is emptied after reading, so reading it again gives null for both keys.
-           args.clear();
+            Log.e("final Resulttt-->",String.valueOf(finalresultjson));
+           // The arguments are kept, so a view rebuilt on a turned screen reads both keys again.
         }
 
         // groupCount comes from the database as text. Only "1" and "2" change visibility; any
@@ -224,6 +223,17 @@ public class DamExclRevisedViewResultFragment extends Fragment {
         }
         //..............json parsings................
         try{
+            // A view rebuilt on this instance parses the kept arguments again, so the lists and
+            // vote counts start empty rather than doubling.
+            name_array.clear();
+            invest_array.clear();
+            earnings_array.clear();
+            nregaamt_array.clear();
+            id_array.clear();
+            groupid_array.clear();
+            exclude_array.clear();
+            excludeg1count = 0;
+            excludeg2count = 0;
             // The literal text "null" is treated the same as a missing result, and the whole table
             // is left unfilled.
             if (finalresultjson!=null&&!finalresultjson.equalsIgnoreCase("null")){
@@ -544,7 +554,9 @@ public class DamExclRevisedViewResultFragment extends Fragment {
 
          // The round shown plus one, for example 5 becomes 6. It decides the button label and the
          // next screen.
-         nextroundcount = Integer.parseInt(playerRound)+1;
+         if (playerRound != null) {
+             nextroundcount = Integer.parseInt(playerRound)+1;
+         }
 
 
         final WifiManager wifiManager = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
@@ -635,7 +647,7 @@ public class DamExclRevisedViewResultFragment extends Fragment {
          // Rows are built only when the database lists at least one group for this community and
          // facilitator. Otherwise the array stays empty, a click inserts nothing, and the "Amount
          // is not inserted" toast is shown.
-         if (comgroupids.size()>0){
+         if (comgroupids!=null&&comgroupids.size()>0){
             player1Json = new JSONObject();
             player1Json.put("excl_rev_id", finalpvar1);
             player1Json.put("variation_id", variationType);
