@@ -137,13 +137,11 @@ public class DamExclusionDecisionFragment extends Fragment {
         viewRoundNumber = view.findViewById(R.id.damexcldecroundtxt);
 
         Bundle args = getArguments();
-        if (args != null) {
+        if (args != null && args.containsKey("damfinalresult")) {
             resultjson = args.getString("damfinalresult");
             variationType = args.getString("damvariationtype");
             Log.e("final Resulttt-->", resultjson);
-            // The arguments are cleared once they are read. Any later view creation on this
-            // instance relies on the values already held in the fields.
-            args.clear();
+            // The arguments are kept, so a view rebuilt on a turned screen reads them again.
         }
 
         // groupCount comes from the local database as text. "1" hides the second group's block and
@@ -170,6 +168,9 @@ public class DamExclusionDecisionFragment extends Fragment {
                 playerRound = Resultjsonobj.getString("roundnumber");
                 viewRoundNumber.setText("Round No: " + playerRound);
                 Log.e("Round Numberr--->", playerRound);
+                name_array.clear();
+                id_array.clear();
+                groupid_array.clear();
                 for (int i = 0; i < Resultjsonarray.length(); i++) {
                     JSONObject e = Resultjsonarray.getJSONObject(i);
                     if (e.has("group_id")) {
@@ -560,9 +561,9 @@ public class DamExclusionDecisionFragment extends Fragment {
 
         }
 
-        // The button is disabled before any rows are written. It is re-enabled only in the
-        // branches below that navigate away after every row was inserted.
+        // The button is disabled while rows are written and enabled again once the attempt ends.
         excldesubbtn.setEnabled(false);
+        exclude_choice_count = 0;
         JSONArray jsonArray = new JSONArray();
 
         try {
@@ -757,6 +758,8 @@ public class DamExclusionDecisionFragment extends Fragment {
         // string. exclusion_choice becomes "0" or "1" and the JSON key group_id is written to the
         // column community_group_id. A JSONException on one row skips only that row, and the loop
         // goes on with the next.
+        // A submit again for this round, after Back, replaces the rows of the earlier one.
+        db.getWritableDatabase().delete("dam_player_exclusion", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRound)});
         for (int i = 0; i < jsonArray.length(); i++) {
             ContentValues values = new ContentValues();
 
@@ -863,6 +866,7 @@ public class DamExclusionDecisionFragment extends Fragment {
                 fragmentTransaction.commit();
             }
         }
+        excldesubbtn.setEnabled(true);
 
     }
 }
