@@ -90,7 +90,7 @@ public class DamFreeTrailGroupInvestment extends Fragment
         cropTrailspinner=(Spinner)view.findViewById(R.id.croptrailspinner);
         // The comparison is on the text, so only "1" counts as the first round; for example "01"
         // takes the later-round branch.
-        if(playerRoundNo.equalsIgnoreCase("1"))
+        if("1".equalsIgnoreCase(playerRoundNo))
         {
             getActivity().setTitle("Group Investment");
 
@@ -235,7 +235,7 @@ public class DamFreeTrailGroupInvestment extends Fragment
     {
         Context context =LocaleHelper.setLocale(getActivity(), lang);
         Resources resources = context.getResources();
-        if(playerRoundNo.equalsIgnoreCase("1"))
+        if("1".equalsIgnoreCase(playerRoundNo))
         {
             getActivity().setTitle(resources.getString(R.string.cropchoicehead1));
 
