@@ -46,6 +46,7 @@ import org.velladex.gameapp.common.LocaleHelper;
 import org.velladex.gameapp.common.NetworkUtil;
 import org.velladex.gameapp.database.DamMaintenanceDataBaseHandler;
 import org.velladex.gameapp.pojo.GroupPlayers;
+import org.velladex.gameapp.common.SubmitDialog;
 
 /**
  *  Lets the facilitator choose the investment amount of each player of the group
@@ -408,7 +409,7 @@ public class DamFreeTrailSelectGameAmount extends Fragment {
                             }
                         }
                     });
-                    alertfirstname.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String ageset = ageEditTxt.getText().toString().trim();
@@ -473,7 +474,8 @@ public class DamFreeTrailSelectGameAmount extends Fragment {
 
 
                         }
-                    });
+                    };
+                    alertfirstname.setPositiveButton("Submit", submitListener);
                     alertfirstname.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -483,6 +485,7 @@ public class DamFreeTrailSelectGameAmount extends Fragment {
                     alertfirstname.setView(dialoglay);
                     AlertDialog d = alertfirstname.create();
                     d.show();
+                    SubmitDialog.keepOpenOnSubmit(d, submitListener);
                 }
             });
 
@@ -587,7 +590,7 @@ public class DamFreeTrailSelectGameAmount extends Fragment {
                         }
                     });
 
-                    alertsecondnameedit.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
@@ -636,7 +639,8 @@ public class DamFreeTrailSelectGameAmount extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    alertsecondnameedit.setPositiveButton("Submit", submitListener);
 
                     alertsecondnameedit.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -647,6 +651,7 @@ public class DamFreeTrailSelectGameAmount extends Fragment {
                     alertsecondnameedit.setView(dialoglay);
                     AlertDialog d = alertsecondnameedit.create();
                     d.show();
+                    SubmitDialog.keepOpenOnSubmit(d, submitListener);
 
                 }
             });
@@ -749,7 +754,7 @@ public class DamFreeTrailSelectGameAmount extends Fragment {
                         }
                     });
 
-                    alertsecondnameedit.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
@@ -797,7 +802,8 @@ public class DamFreeTrailSelectGameAmount extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    alertsecondnameedit.setPositiveButton("Submit", submitListener);
 
                     alertsecondnameedit.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -808,6 +814,7 @@ public class DamFreeTrailSelectGameAmount extends Fragment {
                     alertsecondnameedit.setView(dialoglay);
                     AlertDialog d = alertsecondnameedit.create();
                     d.show();
+                    SubmitDialog.keepOpenOnSubmit(d, submitListener);
                 }
             });
 
@@ -909,7 +916,7 @@ public class DamFreeTrailSelectGameAmount extends Fragment {
                         }
                     });
 
-                    alertsecondnameedit.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
@@ -957,7 +964,8 @@ public class DamFreeTrailSelectGameAmount extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    alertsecondnameedit.setPositiveButton("Submit", submitListener);
 
                     alertsecondnameedit.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -968,6 +976,7 @@ public class DamFreeTrailSelectGameAmount extends Fragment {
                     alertsecondnameedit.setView(dialoglay);
                     AlertDialog d = alertsecondnameedit.create();
                     d.show();
+                    SubmitDialog.keepOpenOnSubmit(d, submitListener);
                 }
             });
 
@@ -1068,7 +1077,7 @@ public class DamFreeTrailSelectGameAmount extends Fragment {
                         }
                     });
 
-                    alertsecondnameedit.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
@@ -1128,7 +1137,8 @@ public class DamFreeTrailSelectGameAmount extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    alertsecondnameedit.setPositiveButton("Submit", submitListener);
 
                     alertsecondnameedit.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -1139,6 +1149,7 @@ public class DamFreeTrailSelectGameAmount extends Fragment {
                     alertsecondnameedit.setView(dialoglay);
                     AlertDialog d = alertsecondnameedit.create();
                     d.show();
+                    SubmitDialog.keepOpenOnSubmit(d, submitListener);
                 }
             });
 
@@ -1240,7 +1251,7 @@ public class DamFreeTrailSelectGameAmount extends Fragment {
                         }
                     });
 
-                    alertsecondnameedit.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
@@ -1288,7 +1299,8 @@ public class DamFreeTrailSelectGameAmount extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    alertsecondnameedit.setPositiveButton("Submit", submitListener);
 
                     alertsecondnameedit.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -1299,6 +1311,7 @@ public class DamFreeTrailSelectGameAmount extends Fragment {
                     alertsecondnameedit.setView(dialoglay);
                     AlertDialog d = alertsecondnameedit.create();
                     d.show();
+                    SubmitDialog.keepOpenOnSubmit(d, submitListener);
                 }
             });
 
@@ -1403,7 +1416,7 @@ public class DamFreeTrailSelectGameAmount extends Fragment {
                         }
                     });
 
-                    sevennameedit.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
@@ -1451,7 +1464,8 @@ public class DamFreeTrailSelectGameAmount extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    sevennameedit.setPositiveButton("Submit", submitListener);
 
                     sevennameedit.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -1462,6 +1476,7 @@ public class DamFreeTrailSelectGameAmount extends Fragment {
                     sevennameedit.setView(dialoglay);
                     AlertDialog d = sevennameedit.create();
                     d.show();
+                    SubmitDialog.keepOpenOnSubmit(d, submitListener);
                 }
             });
 
@@ -1560,6 +1575,7 @@ public class DamFreeTrailSelectGameAmount extends Fragment {
         // Disabled before any work starts so a second tap cannot insert the seven rows again. It
         // is turned back on only on the full-success path below.
         amtSubmitBtn.setEnabled(false);
+        amountinsertcount = 0;
         // One timestamp is read once and shared by all seven amount ids. Each id has the form
         // "<millis>-<userId>-<suffix>", so within one submit only the suffix tells the seven rows
         // apart.
