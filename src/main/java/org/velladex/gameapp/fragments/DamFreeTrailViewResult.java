@@ -245,9 +245,9 @@ public class DamFreeTrailViewResult extends Fragment
                     }
                 }
                 Log.e("GameAmount-------",jRoot.toString());
-                // Names and amounts are filled from indexes 0 to 6, so this block expects at least
-                // seven members. Members after the seventh are not shown.
-                if(name_array.size()>0)
+                // Names and amounts are filled from indexes 0 to 6, so this block runs only with at
+                // least seven members. Members after the seventh are not shown.
+                if(name_array.size()>6)
                 {
                     g1pname1.setText(name_array.get(0));
                     g1pname2.setText(name_array.get(1));
