@@ -160,8 +160,7 @@ public class DamGroupInvestmentFragment extends Fragment {
             if (bundle.containsKey("damvariationtype")) {
                 variationType = bundle.getString("damvariationtype");
             }
-            // The arguments are emptied once their values are copied into fields.
-            bundle.clear();
+            // The arguments are kept so the same values are read again when the view is recreated.
         } else {
             Toast.makeText(getActivity(), "Net is Low", Toast.LENGTH_SHORT).show();
         }
@@ -729,19 +728,19 @@ public class DamGroupInvestmentFragment extends Fragment {
                     e.printStackTrace();
                 }
 
-                // Group 2 falls back to the Group 1 amounts when a round has no row
-                Integer groupr8roundamt2 = groupr8roundamt1;
-                Integer groupr9roundamt2 = groupr9roundamt1;
-                Integer groupr10roundamt2 = groupr10roundamt1;
-                Integer groupr11roundamt2 = groupr11roundamt1;
+                // Like Group 1, a Group 2 round total stays 0 when a round has no row
+                Integer groupr8roundamt2 = 0;
+                Integer groupr9roundamt2 = 0;
+                Integer groupr10roundamt2 = 0;
+                Integer groupr11roundamt2 = 0;
 
                 JSONObject group2 = new JSONObject();
                 if (ids.size() > 1) {
 
                     if (playerRoundNo.equalsIgnoreCase("8")) {
-                        // Like the later rounds, Group 2's round-7 total falls back to Group 1's
-                        // round-7 total when the second group has no round-7 row.
-                        Integer groupr7roundamt2 = groupr7roundamt1;
+                        // Like the later rounds, Group 2's round-7 total stays 0 when the second
+                        // group has no round-7 row.
+                        Integer groupr7roundamt2 = 0;
                         Cursor cursor7 = db.getg1totalamount(ids.get(1), "7");
                         if (cursor7.moveToFirst()) {
                             groupr7roundamt2 = cursor7.getInt(0);
@@ -781,7 +780,7 @@ public class DamGroupInvestmentFragment extends Fragment {
                             e.printStackTrace();
                         }
                     } else if (playerRoundNo.equalsIgnoreCase("9")) {
-                        Integer groupr7roundamt2 = groupr7roundamt1;
+                        Integer groupr7roundamt2 = 0;
                         Cursor cursor7 = db.getg1totalamount(ids.get(1), "7");
                         if (cursor7.moveToFirst()) {
                             groupr7roundamt2 = cursor7.getInt(0);
@@ -835,7 +834,7 @@ public class DamGroupInvestmentFragment extends Fragment {
                             e.printStackTrace();
                         }
                     } else if (playerRoundNo.equalsIgnoreCase("10")) {
-                        Integer groupr7roundamt2 = groupr7roundamt1;
+                        Integer groupr7roundamt2 = 0;
                         Cursor cursor7 = db.getg1totalamount(ids.get(1), "7");
                         if (cursor7.moveToFirst()) {
                             groupr7roundamt2 = cursor7.getInt(0);
@@ -903,7 +902,7 @@ public class DamGroupInvestmentFragment extends Fragment {
                             e.printStackTrace();
                         }
                     } else if (playerRoundNo.equalsIgnoreCase("11")) {
-                        Integer groupr7roundamt2 = groupr7roundamt1;
+                        Integer groupr7roundamt2 = 0;
                         Cursor cursor7 = db.getg1totalamount(ids.get(1), "7");
                         if (cursor7.moveToFirst()) {
                             groupr7roundamt2 = cursor7.getInt(0);
@@ -1135,6 +1134,12 @@ public class DamGroupInvestmentFragment extends Fragment {
 
         try {
             if (g1g2totaldata.length() > 0) {
+                groupid_array.clear();
+                crop_amt.clear();
+                crop_irr.clear();
+                fnamearray.clear();
+                lnamearray.clear();
+                idarray.clear();
                 JSONArray g1g2array = g1g2totaldata.getJSONArray("groupdata");
                 // Groups are read in array order. Index 0 of crop_amt, crop_irr and groupid_array
                 // is Group 1 and index 1 is Group 2. idarray receives all of Group 1's players
@@ -1226,6 +1231,7 @@ public class DamGroupInvestmentFragment extends Fragment {
         // They are enabled again only just before the next screen replaces this one.
         cropOkBtn.setEnabled(false);
         cropSkipBtn.setEnabled(false);
+        amountinsertcount = 0;
         timeinlong = System.currentTimeMillis();
         SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yy hh:mm");
 
