@@ -198,8 +198,7 @@ public class DamNewDevCropInstrFragment extends Fragment {
             gameamtjson = args1.getString("damgameJson");
             playerRoundNo = args1.getString("damroundNumber");
             variationType = args1.getString("damvariationtype");
-            // The bundle is cleared once its three values have been read.
-            args1.clear();
+            // The arguments are kept so the same values are read again when the view is recreated.
         } else {
             // Without arguments, gameamtjson, playerRoundNo and variationType stay null.
             Toast.makeText(getActivity(), "Net is Low", Toast.LENGTH_SHORT).show();
@@ -251,6 +250,12 @@ public class DamNewDevCropInstrFragment extends Fragment {
             // A literal "null" string is treated the same as a missing JSON string, and both leave
             // every list empty.
             if ((gameamtjson != null) && (!gameamtjson.equalsIgnoreCase("null"))) {
+                comm_group_id.clear();
+                crop_amt.clear();
+                crop_irr.clear();
+                fnamearray.clear();
+                lnamearray.clear();
+                idarray.clear();
                 JSONObject jsonObject = new JSONObject(gameamtjson);
                 JSONArray jsonArray = jsonObject.getJSONArray("groupdata");
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -630,6 +635,7 @@ public class DamNewDevCropInstrFragment extends Fragment {
                 }
             }
             //player earning start
+            amountinsertcount = 0;
             JSONArray playerarray = new JSONArray();
             try {
                 // Group 1 objects are added to the array only after all seven are built, so an
@@ -848,8 +854,8 @@ public class DamNewDevCropInstrFragment extends Fragment {
                 }
             }
             if (groupCount.equalsIgnoreCase("1")) {
-                // amountinsertcount is a field and is never reset, so it counts successful earning
-                // inserts across every submit of this fragment instance. Navigation happens only
+                // amountinsertcount is reset before each submit's earning inserts, so it counts the
+                // successful inserts of this submit. Navigation happens only
                 // when the total is exactly 7 for one group, or exactly 14 for two groups.
                 if (amountinsertcount == 7) {
                     // Rounds 1 to 6 go to DamViewResultFragment with variation "0". Round 7 and
