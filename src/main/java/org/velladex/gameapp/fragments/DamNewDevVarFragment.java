@@ -46,6 +46,7 @@ import org.velladex.gameapp.R;
 import org.velladex.gameapp.common.LocaleHelper;
 import org.velladex.gameapp.common.NetworkUtil;
 import org.velladex.gameapp.database.DamMaintenanceDataBaseHandler;
+import org.velladex.gameapp.common.SubmitDialog;
 
 /**
  * Amount entry screen for one round, covering one or two groups of seven players. Player details
@@ -76,7 +77,7 @@ public class DamNewDevVarFragment extends Fragment {
     private SharedPreferences preferences;
     private SharedPreferences.Editor editor;
     /**
-     * Counts successful amount inserts for the lifetime of this fragment instance.
+     * Counts successful amount inserts for the current submission.
      */
     int amountinsertcount;
     private String variationType;
@@ -102,7 +103,6 @@ public class DamNewDevVarFragment extends Fragment {
         if (extras != null) {
             playerRound = extras.getString("damroundNumber");
             variationType = extras.getString("damvariationtype");
-            extras.clear();
         }
         db = new DamMaintenanceDataBaseHandler(getActivity());
         preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
@@ -134,6 +134,11 @@ public class DamNewDevVarFragment extends Fragment {
         }
 
         newdevamtRoundCount.setText("Round No : " + playerRound);
+
+        name_array.clear();
+        id_array.clear();
+        groupid_array.clear();
+        afterchangenameList.clear();
 
         try {
             // The preference default is an empty string. That empty string reaches the JSON
@@ -375,7 +380,7 @@ public class DamNewDevVarFragment extends Fragment {
                             }
                         }
                     });
-                    adb.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
@@ -432,7 +437,8 @@ public class DamNewDevVarFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    adb.setPositiveButton("Submit", submitListener);
                     adb.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -440,7 +446,7 @@ public class DamNewDevVarFragment extends Fragment {
                         }
                     });
                     adb.setView(layout);
-                    adb.create().show();
+                    SubmitDialog.keepOpenOnSubmit(adb.show(), submitListener);
                 }
             });
 
@@ -534,7 +540,7 @@ public class DamNewDevVarFragment extends Fragment {
                             }
                         }
                     });
-                    adb.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
@@ -578,7 +584,8 @@ public class DamNewDevVarFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    adb.setPositiveButton("Submit", submitListener);
                     adb.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -586,7 +593,7 @@ public class DamNewDevVarFragment extends Fragment {
                         }
                     });
                     adb.setView(layout);
-                    adb.create().show();
+                    SubmitDialog.keepOpenOnSubmit(adb.show(), submitListener);
                 }
             });
 
@@ -680,7 +687,7 @@ public class DamNewDevVarFragment extends Fragment {
                             }
                         }
                     });
-                    adb.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
@@ -724,7 +731,8 @@ public class DamNewDevVarFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    adb.setPositiveButton("Submit", submitListener);
                     adb.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -732,7 +740,7 @@ public class DamNewDevVarFragment extends Fragment {
                         }
                     });
                     adb.setView(layout);
-                    adb.create().show();
+                    SubmitDialog.keepOpenOnSubmit(adb.show(), submitListener);
                 }
             });
 
@@ -826,7 +834,7 @@ public class DamNewDevVarFragment extends Fragment {
                             }
                         }
                     });
-                    adb.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
@@ -870,7 +878,8 @@ public class DamNewDevVarFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    adb.setPositiveButton("Submit", submitListener);
                     adb.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -878,7 +887,7 @@ public class DamNewDevVarFragment extends Fragment {
                         }
                     });
                     adb.setView(layout);
-                    adb.create().show();
+                    SubmitDialog.keepOpenOnSubmit(adb.show(), submitListener);
                 }
             });
 
@@ -972,7 +981,7 @@ public class DamNewDevVarFragment extends Fragment {
                             }
                         }
                     });
-                    adb.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
@@ -1016,7 +1025,8 @@ public class DamNewDevVarFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    adb.setPositiveButton("Submit", submitListener);
                     adb.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1024,7 +1034,7 @@ public class DamNewDevVarFragment extends Fragment {
                         }
                     });
                     adb.setView(layout);
-                    adb.create().show();
+                    SubmitDialog.keepOpenOnSubmit(adb.show(), submitListener);
                 }
             });
 
@@ -1118,7 +1128,7 @@ public class DamNewDevVarFragment extends Fragment {
                             }
                         }
                     });
-                    adb.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
@@ -1162,7 +1172,8 @@ public class DamNewDevVarFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    adb.setPositiveButton("Submit", submitListener);
                     adb.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1170,7 +1181,7 @@ public class DamNewDevVarFragment extends Fragment {
                         }
                     });
                     adb.setView(layout);
-                    adb.create().show();
+                    SubmitDialog.keepOpenOnSubmit(adb.show(), submitListener);
                 }
             });
 
@@ -1264,7 +1275,7 @@ public class DamNewDevVarFragment extends Fragment {
                             }
                         }
                     });
-                    adb.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
@@ -1308,7 +1319,8 @@ public class DamNewDevVarFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    adb.setPositiveButton("Submit", submitListener);
                     adb.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1316,7 +1328,7 @@ public class DamNewDevVarFragment extends Fragment {
                         }
                     });
                     adb.setView(layout);
-                    adb.create().show();
+                    SubmitDialog.keepOpenOnSubmit(adb.show(), submitListener);
                 }
             });
 
@@ -1411,7 +1423,7 @@ public class DamNewDevVarFragment extends Fragment {
                             }
                         }
                     });
-                    adb.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
@@ -1455,7 +1467,8 @@ public class DamNewDevVarFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    adb.setPositiveButton("Submit", submitListener);
                     adb.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1463,7 +1476,7 @@ public class DamNewDevVarFragment extends Fragment {
                         }
                     });
                     adb.setView(layout);
-                    adb.create().show();
+                    SubmitDialog.keepOpenOnSubmit(adb.show(), submitListener);
                 }
             });
 
@@ -1557,7 +1570,7 @@ public class DamNewDevVarFragment extends Fragment {
                             }
                         }
                     });
-                    adb.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
@@ -1601,7 +1614,8 @@ public class DamNewDevVarFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    adb.setPositiveButton("Submit", submitListener);
                     adb.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1609,7 +1623,7 @@ public class DamNewDevVarFragment extends Fragment {
                         }
                     });
                     adb.setView(layout);
-                    adb.create().show();
+                    SubmitDialog.keepOpenOnSubmit(adb.show(), submitListener);
                 }
             });
 
@@ -1703,7 +1717,7 @@ public class DamNewDevVarFragment extends Fragment {
                             }
                         }
                     });
-                    adb.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
@@ -1747,7 +1761,8 @@ public class DamNewDevVarFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    adb.setPositiveButton("Submit", submitListener);
                     adb.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1755,7 +1770,7 @@ public class DamNewDevVarFragment extends Fragment {
                         }
                     });
                     adb.setView(layout);
-                    adb.create().show();
+                    SubmitDialog.keepOpenOnSubmit(adb.show(), submitListener);
                 }
             });
 
@@ -1849,7 +1864,7 @@ public class DamNewDevVarFragment extends Fragment {
                             }
                         }
                     });
-                    adb.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
@@ -1893,7 +1908,8 @@ public class DamNewDevVarFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    adb.setPositiveButton("Submit", submitListener);
                     adb.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1901,7 +1917,7 @@ public class DamNewDevVarFragment extends Fragment {
                         }
                     });
                     adb.setView(layout);
-                    adb.create().show();
+                    SubmitDialog.keepOpenOnSubmit(adb.show(), submitListener);
                 }
             });
 
@@ -1995,7 +2011,7 @@ public class DamNewDevVarFragment extends Fragment {
                             }
                         }
                     });
-                    adb.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
@@ -2039,7 +2055,8 @@ public class DamNewDevVarFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    adb.setPositiveButton("Submit", submitListener);
                     adb.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -2047,7 +2064,7 @@ public class DamNewDevVarFragment extends Fragment {
                         }
                     });
                     adb.setView(layout);
-                    adb.create().show();
+                    SubmitDialog.keepOpenOnSubmit(adb.show(), submitListener);
                 }
             });
 
@@ -2141,7 +2158,7 @@ public class DamNewDevVarFragment extends Fragment {
                             }
                         }
                     });
-                    adb.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
@@ -2185,7 +2202,8 @@ public class DamNewDevVarFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    adb.setPositiveButton("Submit", submitListener);
                     adb.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -2193,7 +2211,7 @@ public class DamNewDevVarFragment extends Fragment {
                         }
                     });
                     adb.setView(layout);
-                    adb.create().show();
+                    SubmitDialog.keepOpenOnSubmit(adb.show(), submitListener);
                 }
             });
 
@@ -2287,7 +2305,7 @@ public class DamNewDevVarFragment extends Fragment {
                             }
                         }
                     });
-                    adb.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
@@ -2331,7 +2349,8 @@ public class DamNewDevVarFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    adb.setPositiveButton("Submit", submitListener);
                     adb.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -2339,7 +2358,7 @@ public class DamNewDevVarFragment extends Fragment {
                         }
                     });
                     adb.setView(layout);
-                    adb.create().show();
+                    SubmitDialog.keepOpenOnSubmit(adb.show(), submitListener);
                 }
             });
         } catch (Exception e) {
@@ -2680,6 +2699,7 @@ public class DamNewDevVarFragment extends Fragment {
         }
 
         //storing data locally
+        amountinsertcount = 0;
         try {
             // Copies each built record into a local row, renaming group_id to community_group_id
             // and player_amount to dam_player_amount. Each row also gets the device IP.
@@ -2851,8 +2871,8 @@ public class DamNewDevVarFragment extends Fragment {
             //check group count
             if (groupCount.equalsIgnoreCase("1")) {
                 // Navigation and re-enabling the submit button happen only when the insert count
-                // is exactly 7 for one group or 14 for two. amountinsertcount is a field that this
-                // class never resets. Any other count leaves the button disabled and the screen in
+                // is exactly 7 for one group or 14 for two. amountinsertcount is reset before each
+                // submission's inserts. Any other count leaves the button disabled and the screen in
                 // place.
                 if (amountinsertcount == 7) {
                     Toast.makeText(getActivity(), "Amount Inserted Successfully", Toast.LENGTH_SHORT).show();
