@@ -89,17 +89,20 @@ public class DamNregaSelectionFragment extends Fragment {
         groupPlayers = preferences.getString("damofflinegroupplayers", "");
         selectedLang = preferences.getString("langselection", "");
         db = new DamMaintenanceDataBaseHandler(getActivity());
-        // The round number and variation type are copied into fields before the bundle is emptied.
-        // After clear, getString on this same bundle returns null for both keys.
+        // The round number and variation type are copied into fields. The arguments are kept, so
+        // a view rebuilt on a turned screen reads them again.
         Bundle roundNumber = this.getArguments();
-        if (roundNumber != null) {
+        if (roundNumber != null && roundNumber.containsKey("damroundNumber")) {
             playerRound = roundNumber.getString("damroundNumber");
             variationType = roundNumber.getString("damvariationtype");
-            roundNumber.clear();
         }
         // The group count comes back as text and is compared as a string both here and after
         // insertion, so the values "1" and "2" steer the layout and the expected row count.
         groupCount = db.getGroupCountfromCommunity(offlineCommunityId);
+        groupid_array.clear();
+        id_array.clear();
+        name_array.clear();
+        afterchangenameList.clear();
         nregaSubbtn = rootView.findViewById(R.id.damnregasubmit);
         nregaroundCount = rootView.findViewById(R.id.damnregaroundcount);
         nregag1dettxt=rootView.findViewById(R.id.damnregag1det);
@@ -787,10 +790,13 @@ public class DamNregaSelectionFragment extends Fragment {
         // A new ContentValues is made for every row, so no column from an earlier player is
         // carried into the next insert.
         ContentValues contentValues = null;
+        nregainsertcount = 0;
         // Every value is read back with getString, so the integer choice and amount are stored as
         // text. For example, 1 becomes "1" and 1000 becomes "1000". A row that fails to parse is
         // skipped without a message. A failed insert shows a toast but does not stop the remaining
         // rows.
+        // A submit again for this round, after Back, replaces the rows of the earlier one.
+        db.getWritableDatabase().delete("dam_player_investment", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRound)});
         for (int i = 0; i < jArray.length(); i++) {
             contentValues = new ContentValues();
             try {
