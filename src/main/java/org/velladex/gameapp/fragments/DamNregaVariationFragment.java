@@ -46,6 +46,7 @@ import org.velladex.gameapp.R;
 import org.velladex.gameapp.common.LocaleHelper;
 import org.velladex.gameapp.common.NetworkUtil;
 import org.velladex.gameapp.database.DamMaintenanceDataBaseHandler;
+import org.velladex.gameapp.common.SubmitDialog;
 
 /**
  * Round screen for the dam variation. It lists up to two groups of seven players, lets each
@@ -144,8 +145,7 @@ public class DamNregaVariationFragment extends Fragment {
     private ArrayList<String> nrega_array = new ArrayList<>();
     /**
      * This counts successful amount inserts and is compared with 7 or 14 to decide whether to move
-     * on. It is a field and nothing here sets it back to 0, so the count from an earlier submit on
-     * the same instance is still included.
+     * on. It is a field and amountsubmit sets it back to 0 at the start of every submit.
      */
     private int amountinsertcount;
 
@@ -193,9 +193,10 @@ public class DamNregaVariationFragment extends Fragment {
         if (bundle != null) {
             playerRound = bundle.getString("damroundNumber");
             variationType = bundle.getString("damvariationtype");
-            // The bundle is emptied once read, so the fields hold the only copy of the round and
-            // variation from here on.
-            bundle.clear();
+            // The arguments are kept, so a view rebuilt on a turned screen reads the round and
+            // variation again.
+            bundle.putString("damroundNumber", playerRound);
+            bundle.putString("damvariationtype", variationType);
         }
         // Read before the visibility switch below, which depends on it.
         groupCount =db.getGroupCountfromCommunity(offlineCommunityId);
@@ -217,6 +218,10 @@ public class DamNregaVariationFragment extends Fragment {
         }
 
         List<String> communitygroupids = new ArrayList<>();
+        name_array.clear();
+        id_array.clear();
+        groupid_array.clear();
+        nrega_array.clear();
 
         // These are the group ids of this community for this user, in cursor order. The first id
         // becomes group 1 and the second group 2, so the query's row order fixes which players
@@ -597,7 +602,7 @@ public class DamNregaVariationFragment extends Fragment {
 
                     // Submit re-checks everything from the current field text, because the
                     // watchers above only change the visibility of the hints.
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             String ageedittext = ageedit.getText().toString().trim();
@@ -674,7 +679,8 @@ public class DamNregaVariationFragment extends Fragment {
                             }
                         }
 
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     // Cancel discards the edits; nothing was written while typing.
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -685,6 +691,7 @@ public class DamNregaVariationFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog b = builder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
                 }
             });
 
@@ -784,7 +791,7 @@ public class DamNregaVariationFragment extends Fragment {
                     });
 
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             // There is no blank-to-"0" step in this handler, so the empty check
@@ -837,7 +844,8 @@ public class DamNregaVariationFragment extends Fragment {
                             }
                         }
 
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -847,6 +855,7 @@ public class DamNregaVariationFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog b = builder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
                 }
             });
 
@@ -943,7 +952,7 @@ public class DamNregaVariationFragment extends Fragment {
                     });
 
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             String ageedittext = ageedit.getText().toString().trim();
@@ -1007,7 +1016,8 @@ public class DamNregaVariationFragment extends Fragment {
                             }
                         }
 
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -1017,6 +1027,7 @@ public class DamNregaVariationFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog b = builder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
                 }
             });
 
@@ -1112,7 +1123,7 @@ public class DamNregaVariationFragment extends Fragment {
                     });
 
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             String ageedittext = ageedit.getText().toString().trim();
@@ -1177,7 +1188,8 @@ public class DamNregaVariationFragment extends Fragment {
                             }
                         }
 
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -1187,6 +1199,7 @@ public class DamNregaVariationFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog b = builder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
                 }
             });
 
@@ -1282,7 +1295,7 @@ public class DamNregaVariationFragment extends Fragment {
                     });
 
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             String ageedittext = ageedit.getText().toString().trim();
@@ -1345,7 +1358,8 @@ public class DamNregaVariationFragment extends Fragment {
                             }
                         }
 
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -1355,6 +1369,7 @@ public class DamNregaVariationFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog b = builder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
                 }
             });
 
@@ -1450,7 +1465,7 @@ public class DamNregaVariationFragment extends Fragment {
                     });
 
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             String ageedittext = ageedit.getText().toString().trim();
@@ -1512,7 +1527,8 @@ public class DamNregaVariationFragment extends Fragment {
                             }
                         }
 
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -1522,6 +1538,7 @@ public class DamNregaVariationFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog b = builder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
                 }
             });
 
@@ -1617,7 +1634,7 @@ public class DamNregaVariationFragment extends Fragment {
                     });
 
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             String ageedittext = ageedit.getText().toString().trim();
@@ -1679,7 +1696,8 @@ public class DamNregaVariationFragment extends Fragment {
                             }
                         }
 
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -1689,6 +1707,7 @@ public class DamNregaVariationFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog b = builder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
                 }
             });
 
@@ -1788,7 +1807,7 @@ public class DamNregaVariationFragment extends Fragment {
                     });
 
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             String ageedittext = ageedit.getText().toString().trim();
@@ -1850,7 +1869,8 @@ public class DamNregaVariationFragment extends Fragment {
                             }
                         }
 
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -1860,6 +1880,7 @@ public class DamNregaVariationFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog b = builder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
                 }
             });
 
@@ -1955,7 +1976,7 @@ public class DamNregaVariationFragment extends Fragment {
                     });
 
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             String ageedittext = ageedit.getText().toString().trim();
@@ -2017,7 +2038,8 @@ public class DamNregaVariationFragment extends Fragment {
                             }
                         }
 
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -2027,6 +2049,7 @@ public class DamNregaVariationFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog b = builder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
                 }
             });
 
@@ -2122,7 +2145,7 @@ public class DamNregaVariationFragment extends Fragment {
                     });
 
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             String ageedittext = ageedit.getText().toString().trim();
@@ -2184,7 +2207,8 @@ public class DamNregaVariationFragment extends Fragment {
                             }
                         }
 
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -2194,6 +2218,7 @@ public class DamNregaVariationFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog b = builder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
                 }
             });
 
@@ -2289,7 +2314,7 @@ public class DamNregaVariationFragment extends Fragment {
                     });
 
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             String ageedittext = ageedit.getText().toString().trim();
@@ -2351,7 +2376,8 @@ public class DamNregaVariationFragment extends Fragment {
                             }
                         }
 
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -2361,6 +2387,7 @@ public class DamNregaVariationFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog b = builder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
                 }
             });
 
@@ -2456,7 +2483,7 @@ public class DamNregaVariationFragment extends Fragment {
                     });
 
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             String ageedittext = ageedit.getText().toString().trim();
@@ -2518,7 +2545,8 @@ public class DamNregaVariationFragment extends Fragment {
                             }
                         }
 
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -2528,6 +2556,7 @@ public class DamNregaVariationFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog b = builder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
                 }
             });
 
@@ -2623,7 +2652,7 @@ public class DamNregaVariationFragment extends Fragment {
                     });
 
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             String ageedittext = ageedit.getText().toString().trim();
@@ -2685,7 +2714,8 @@ public class DamNregaVariationFragment extends Fragment {
                             }
                         }
 
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -2695,6 +2725,7 @@ public class DamNregaVariationFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog b = builder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
                 }
             });
 
@@ -2790,7 +2821,7 @@ public class DamNregaVariationFragment extends Fragment {
                     });
 
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             String ageedittext = ageedit.getText().toString().trim();
@@ -2852,7 +2883,8 @@ public class DamNregaVariationFragment extends Fragment {
                             }
                         }
 
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -2862,6 +2894,7 @@ public class DamNregaVariationFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog b = builder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
                 }
             });
         } catch (Exception e) {
@@ -2961,9 +2994,10 @@ public class DamNregaVariationFragment extends Fragment {
 
         String ip = Formatter.formatIpAddress(wInfo.getIpAddress());
 
-        // The button is disabled before any work starts. Only the two success branches at the end
-        // enable it again, so after a short insert count it stays disabled.
+        // The button is disabled before any work starts. The two success branches at the end and
+        // any failed row insert enable it again.
         nregaSubbtn.setEnabled(false);
+        amountinsertcount = 0;
 
         // One timestamp is used for all fourteen ids of this submit.
         timeinlong = System.currentTimeMillis();
@@ -3238,6 +3272,8 @@ public class DamNregaVariationFragment extends Fragment {
 
         // Copies each JSON row into a database row. If reading one row fails, only that row is
         // skipped.
+        // A submit again for this round, after Back, replaces the rows of the earlier one.
+        db.getWritableDatabase().delete("dam_player_amount", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRound)});
         for(int i = 0; i < insert_amount_ja.length(); i++){
             ContentValues values = new ContentValues();
             try {
@@ -3277,6 +3313,7 @@ public class DamNregaVariationFragment extends Fragment {
                 } else {
                     // One toast per failed row; the loop continues with the remaining rows.
                     Toast.makeText(getActivity(), "Amount is not inserted", Toast.LENGTH_SHORT).show();
+                    nregaSubbtn.setEnabled(true);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -3285,7 +3322,7 @@ public class DamNregaVariationFragment extends Fragment {
         }
 
         // The screen moves on only on an exact count: 7 for one group, 14 for two. With 6 of 7
-        // rows inserted, nothing navigates and the button stays disabled.
+        // rows inserted, nothing navigates and the button is enabled again for another submit.
         if(groupCount.equalsIgnoreCase("1")){
             if (amountinsertcount == 7) {
                 Toast.makeText(getActivity(), "Amount Inserted Successfully", Toast.LENGTH_SHORT).show();
