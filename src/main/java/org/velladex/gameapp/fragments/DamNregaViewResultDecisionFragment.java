@@ -63,13 +63,14 @@ public class DamNregaViewResultDecisionFragment extends Fragment {
 
         Bundle bundle = getArguments();
         if (bundle != null) {
-            playerRoundNo = bundle.getString("damroundNumber");
+            if (bundle.containsKey("damroundNumber")) {
+                playerRoundNo = bundle.getString("damroundNumber");
+            }
             if (bundle.containsKey("damvariationtype")) {
                 variationType = bundle.getString("damvariationtype");
             }
-            // Clearing the arguments means a later onCreateView on this instance, such as after
-            // Back from the results screen, reads null for the round number and variation type.
-            bundle.clear();
+            // The arguments are kept, so a view rebuilt on a turned screen, or after Back from the
+            // results screen, reads the round number and variation type again.
         }
         groupCount = db.getGroupCountfromCommunity(offlineCommunityId);
         viewResDesTxt = rootView.findViewById(R.id.damviewDestxt);
@@ -207,7 +208,7 @@ public class DamNregaViewResultDecisionFragment extends Fragment {
                 FragmentTransaction viewfragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
                 viewfragmentTransaction.replace(R.id.damframe_container, viewplayresfrag);
                 // Adding to the back stack lets Back return to this screen, which rebuilds its
-                // view from the cleared arguments.
+                // view from the kept arguments.
                 viewfragmentTransaction.addToBackStack(null);
                 viewfragmentTransaction.commit();
 
