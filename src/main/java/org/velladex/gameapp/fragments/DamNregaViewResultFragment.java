@@ -176,14 +176,17 @@ public class DamNregaViewResultFragment extends Fragment {
         g2totalEar = (TextView) rootView.findViewById(R.id.damg2totalear);
 
         viewRoundNumber = (TextView) rootView.findViewById(R.id.damnregaviewroundno);
-        // The round number and variation type are copied into fields before the arguments bundle
-        // is emptied.
+        // The round number and variation type are copied into fields. The arguments are kept, so a
+        // view rebuilt on a turned screen reads them again.
         final Bundle getBundle = this.getArguments();
         if (getBundle != null) {
 
-            variationType = getArguments().getString("damvariationtype");
-            playerRound = getArguments().getString("damroundNumber");
-            getArguments().clear();
+            variationType = getArguments().getString("damvariationtype", variationType);
+            playerRound = getArguments().getString("damroundNumber", playerRound);
+        }
+        if (savedInstanceState != null && variationType == null) {
+            variationType = savedInstanceState.getString("damvariationtype");
+            playerRound = savedInstanceState.getString("damroundNumber");
         }
         //Get the player entered amount and crop data
         try {
@@ -778,6 +781,13 @@ public class DamNregaViewResultFragment extends Fragment {
             }
         });
         return rootView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("damvariationtype", variationType);
+        outState.putString("damroundNumber", playerRound);
     }
 
     @Override
