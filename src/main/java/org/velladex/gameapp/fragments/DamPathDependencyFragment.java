@@ -44,6 +44,7 @@ import org.velladex.gameapp.common.LocaleHelper;
 import org.velladex.gameapp.common.NetworkUtil;
 import org.velladex.gameapp.database.DamMaintenanceDataBaseHandler;
 import org.velladex.gameapp.pojo.GroupPlayers;
+import org.velladex.gameapp.common.SubmitDialog;
 
 /**
  * Screen where the facilitator records one investment amount per player for the current round. It
@@ -107,9 +108,8 @@ public class DamPathDependencyFragment extends Fragment {
      */
     private ArrayList<String> groupid_array = new ArrayList<>();
     /**
-     * Number of amount rows inserted successfully. It is a field and nothing resets it, so it
-     * keeps adding up across every submit press on this fragment instance. pathSubmit moves on
-     * only when the running total is exactly 7 or 14.
+     * Number of amount rows inserted successfully by the current submit press. pathSubmit resets
+     * it before inserting and moves on only when the total is exactly 7 or 14.
      */
     private int amountinsertCount=0;
 
@@ -232,8 +232,7 @@ public class DamPathDependencyFragment extends Fragment {
             // This text is overwritten a few lines below by updateViews, which uses the localized
             // label in place of "Round No".
             roundCount.setText("Round No : " + playerRoundNo);
-            // Clearing the arguments means this first view creation consumes them.
-            bundle.clear();
+            // The arguments are kept so the same values are read again when the view is recreated.
 
         }
         // Only the stored value "English", in any case, selects English; every other value selects
@@ -252,6 +251,11 @@ public class DamPathDependencyFragment extends Fragment {
         // the edit icons without listeners. The submit button is wired after the try and does not
         // depend on it.
         try {
+            groupid_array.clear();
+            idarray.clear();
+            fnamearray.clear();
+            lnamearray.clear();
+            afterchangenameList.clear();
             JSONObject jsonObject = new JSONObject(groupPlayers);
             JSONArray getgroupdata = jsonObject.getJSONArray("groupsdata");
             // Groups are appended in array order, so the first group in the JSON fills slots 0 to
@@ -460,10 +464,9 @@ public class DamPathDependencyFragment extends Fragment {
 
                     // Checks run in this order: first name present, first name at most 50 trimmed
                     // characters, then age in range. The database is written only when all three
-                    // pass. AlertDialog closes itself after a button's listener returns, so on a
-                    // rejected submit the error text lands on a closing dialog and the toast is
-                    // the message the user sees.
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    // pass. On a rejected submit the dialog stays open with its error text and
+                    // the toast.
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // value and firstName are trimmed copies used only for the checks
@@ -518,7 +521,8 @@ public class DamPathDependencyFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     // Cancel discards the typed values; only Submit writes to the database.
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -531,6 +535,7 @@ public class DamPathDependencyFragment extends Fragment {
 
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
                 }
             });
             // Same dialog as slot 0 (see p1nameedit), for slot 1, position 1.2. It loads and
@@ -626,7 +631,7 @@ public class DamPathDependencyFragment extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String value = ageEditTxt.getText().toString().trim();
@@ -666,7 +671,8 @@ public class DamPathDependencyFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -677,6 +683,7 @@ public class DamPathDependencyFragment extends Fragment {
                     builder.setView(dialoglayout);
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
                 }
             });
@@ -773,7 +780,7 @@ public class DamPathDependencyFragment extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String value = ageEditTxt.getText().toString().trim();
@@ -813,7 +820,8 @@ public class DamPathDependencyFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -825,6 +833,7 @@ public class DamPathDependencyFragment extends Fragment {
 
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
                 }
             });
@@ -921,7 +930,7 @@ public class DamPathDependencyFragment extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String value = ageEditTxt.getText().toString().trim();
@@ -961,7 +970,8 @@ public class DamPathDependencyFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -973,6 +983,7 @@ public class DamPathDependencyFragment extends Fragment {
 
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
                 }
             });
@@ -1070,7 +1081,7 @@ public class DamPathDependencyFragment extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String value = ageEditTxt.getText().toString().trim();
@@ -1111,7 +1122,8 @@ public class DamPathDependencyFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -1123,6 +1135,7 @@ public class DamPathDependencyFragment extends Fragment {
 
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
                 }
             });
@@ -1220,7 +1233,7 @@ public class DamPathDependencyFragment extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String value = ageEditTxt.getText().toString().trim();
@@ -1262,7 +1275,8 @@ public class DamPathDependencyFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -1274,6 +1288,7 @@ public class DamPathDependencyFragment extends Fragment {
 
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
                 }
             });
@@ -1371,7 +1386,7 @@ public class DamPathDependencyFragment extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String value = ageEditTxt.getText().toString().trim();
@@ -1411,7 +1426,8 @@ public class DamPathDependencyFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -1423,6 +1439,7 @@ public class DamPathDependencyFragment extends Fragment {
 
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
                 }
             });
@@ -1521,7 +1538,7 @@ public class DamPathDependencyFragment extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String value = ageEditTxt.getText().toString().trim();
@@ -1563,7 +1580,8 @@ public class DamPathDependencyFragment extends Fragment {
                             }
 
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -1575,6 +1593,7 @@ public class DamPathDependencyFragment extends Fragment {
 
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
                 }
             });
@@ -1671,7 +1690,7 @@ public class DamPathDependencyFragment extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String value = ageEditTxt.getText().toString().trim();
@@ -1713,7 +1732,8 @@ public class DamPathDependencyFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -1725,6 +1745,7 @@ public class DamPathDependencyFragment extends Fragment {
 
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
                 }
             });
@@ -1822,7 +1843,7 @@ public class DamPathDependencyFragment extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String value = ageEditTxt.getText().toString().trim();
@@ -1862,7 +1883,8 @@ public class DamPathDependencyFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -1874,6 +1896,7 @@ public class DamPathDependencyFragment extends Fragment {
 
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
                 }
             });
@@ -1971,7 +1994,7 @@ public class DamPathDependencyFragment extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String value = ageEditTxt.getText().toString().trim();
@@ -2013,7 +2036,8 @@ public class DamPathDependencyFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -2025,6 +2049,7 @@ public class DamPathDependencyFragment extends Fragment {
 
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
 
                 }
@@ -2124,7 +2149,7 @@ public class DamPathDependencyFragment extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String value = ageEditTxt.getText().toString().trim();
@@ -2165,7 +2190,8 @@ public class DamPathDependencyFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -2177,6 +2203,7 @@ public class DamPathDependencyFragment extends Fragment {
 
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
                 }
             });
@@ -2274,7 +2301,7 @@ public class DamPathDependencyFragment extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String value = ageEditTxt.getText().toString().trim();
@@ -2316,7 +2343,8 @@ public class DamPathDependencyFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -2329,6 +2357,7 @@ public class DamPathDependencyFragment extends Fragment {
 
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
                 }
             });
@@ -2427,7 +2456,7 @@ public class DamPathDependencyFragment extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String value = ageEditTxt.getText().toString().trim();
@@ -2473,7 +2502,8 @@ public class DamPathDependencyFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -2485,6 +2515,7 @@ public class DamPathDependencyFragment extends Fragment {
 
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
                 }
             });
@@ -2893,6 +2924,7 @@ public class DamPathDependencyFragment extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        amountinsertCount = 0;
         // Each row is inserted on its own. A failed insert shows a toast and the loop carries on
         // with the remaining rows, so one press can store only part of a batch.
         for (int i = 0; i < amountArray.length(); i++) {
@@ -2935,8 +2967,7 @@ public class DamPathDependencyFragment extends Fragment {
                 boolean isInserted = db.insertAmountdata(cv);
                 if (isInserted)
                 {
-                    // This counts across presses because the field is never reset; see its
-                    // declaration.
+                    // Counts the rows stored by this press; see its declaration.
                     amountinsertCount++;
 
 
@@ -2972,9 +3003,8 @@ public class DamPathDependencyFragment extends Fragment {
 
 
 
-        // Moving on needs the running count to equal exactly 7 for one group. Any other total,
-        // from a failed insert or from an earlier press on the same instance, leaves the screen as
-        // it is with no further message.
+        // Moving on needs this press's count to equal exactly 7 for one group. Any other total,
+        // from a failed insert, leaves the screen as it is with no further message.
         if (groupCount.equalsIgnoreCase("1"))
         {
             if (amountinsertCount == 7) {
