@@ -84,15 +84,16 @@ public class DamRoundTwotoSixFragment extends Fragment {
 
         Bundle bundle = this.getArguments();
         if (bundle != null) {
-            playerRound = bundle.getString("damroundNumber");
+            playerRound = bundle.getString("damroundNumber", playerRound);
             round2to6SubBtn.setText("Start Round " + playerRound);
-            // Arguments are cleared once read, so from here on the round number lives only in
-            // playerRound.
-            bundle.clear();
+            // The arguments are kept, so a view rebuilt on a turned screen reads the round again.
+        }
+        if (playerRound == null && savedInstanceState != null) {
+            playerRound = savedInstanceState.getString("damroundNumber");
         }
         // Round "7" is the step after the rounds are played. The round is compared as a string, so
         // "07" would not match.
-        if (playerRound.equalsIgnoreCase("7")) {
+        if ("7".equalsIgnoreCase(playerRound)) {
             getActivity().setTitle("Game variations ");
         } else {
             getActivity().setTitle("Round Discussion");
@@ -100,7 +101,7 @@ public class DamRoundTwotoSixFragment extends Fragment {
 
         // Round 7 hides the start button and asks whether to continue. Every other round only
         // offers starting that round.
-        if (playerRound.equalsIgnoreCase("7")) {
+        if ("7".equalsIgnoreCase(playerRound)) {
             round2to6SubBtn.setVisibility(View.GONE);
             contGamelayout.setVisibility(View.VISIBLE);
             // Yes reveals the variation list and hides the direct submit. No does the opposite, so
@@ -148,6 +149,9 @@ public class DamRoundTwotoSixFragment extends Fragment {
                 public void onClick(View view) {
                     // The checked radio is read again at submit, so the listener's cached value is
                     // not relied on here.
+                    if (gameVariationRg.getCheckedRadioButtonId() == -1) {
+                        return;
+                    }
                     gamevariatioradio = (RadioButton) gameVariationRg.findViewById(gameVariationRg.getCheckedRadioButtonId());
                     String variationtxt = gamevariatioradio.getText().toString();
                     WifiManager wifiManager = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
@@ -304,7 +308,7 @@ public class DamRoundTwotoSixFragment extends Fragment {
     private void updateViews(String languageCode) {
         Context context = LocaleHelper.setLocale(getActivity(), languageCode);
         Resources resources = context.getResources();
-        if (playerRound.equalsIgnoreCase("7")) {
+        if ("7".equalsIgnoreCase(playerRound)) {
             getActivity().setTitle(resources.getString(R.string.twoto6disscussion2));
             continueTxt.setText(resources.getString(R.string.continuetxt));
             radioyes.setText(resources.getString(R.string.proroleyes));
@@ -337,6 +341,12 @@ public class DamRoundTwotoSixFragment extends Fragment {
 
     }
 
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("damroundNumber", playerRound);
+    }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
