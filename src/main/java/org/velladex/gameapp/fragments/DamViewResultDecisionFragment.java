@@ -90,8 +90,9 @@ public class DamViewResultDecisionFragment extends Fragment {
         Bundle arg = getArguments();
         if (arg != null) {
             playerRoundNo = arg.getString("damroundNumber");
-            // The bundle is emptied after reading, so the round number is taken from it only once.
-            arg.clear();
+            // The arguments are kept, so a view rebuilt on a turned screen reads the round number
+            // again.
+            arg.putString("damroundNumber", playerRoundNo);
         }
         groupCount = db.getGroupCountfromCommunity(offlineCommunityId);
 
