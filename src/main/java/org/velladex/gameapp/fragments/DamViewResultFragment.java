@@ -63,6 +63,11 @@ public class DamViewResultFragment extends Fragment{
         setHasOptionsMenu(true);
     }
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("damroundNumber", playerRound);
+    }
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,  Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_dam_view_result, container, false);
         // This title is replaced by the localized one in updateViews.
@@ -158,10 +163,12 @@ public class DamViewResultFragment extends Fragment{
         viewRoundNumber = (TextView) rootView.findViewById(R.id.viewroundno);
         Bundle bundle = getArguments();
         if (bundle != null) {
-            playerRound = bundle.getString("damroundNumber");
-            // The round number is read once, and then the arguments are emptied.
-            bundle.clear();
+            playerRound = bundle.getString("damroundNumber", playerRound);
+            // The arguments are kept, so a view rebuilt on a turned screen reads the round again.
 
+        }
+        if (playerRound == null && savedInstanceState != null) {
+            playerRound = savedInstanceState.getString("damroundNumber");
         }
 
         JSONObject group1jsonObject;
@@ -352,6 +359,11 @@ public class DamViewResultFragment extends Fragment{
                 }
                 Log.e("Round Numberr--->",playerRound);
 
+                // A view rebuilt on this instance fills the lists again, so they start empty.
+                savings_array.clear();
+                name_array.clear();
+                invest_array.clear();
+                earnings_array.clear();
                 for (int i = 0; i < resultarray.length(); i++) {
                     JSONObject jobj = resultarray.getJSONObject(i);
                     if (jobj.has("groupinvestment")) {
