@@ -45,6 +45,7 @@ import org.velladex.gameapp.common.LocaleHelper;
 import org.velladex.gameapp.common.NetworkUtil;
 import org.velladex.gameapp.database.DamMaintenanceDataBaseHandler;
 import org.velladex.gameapp.pojo.GroupPlayers;
+import org.velladex.gameapp.common.SubmitDialog;
 
 /**
  * Screen where the facilitator sets an amount for each of up to fourteen players in one or two
@@ -187,14 +188,13 @@ public class DamVoteForExclusionFragment extends Fragment {
         exclusionSubmit = (Button) v.findViewById(R.id.damexclusionSubmit);
 
 
-        // The arguments are read once and then cleared. The round number and variation type read
-        // here are passed on unchanged on submit.
+        // The arguments are kept, so a view rebuilt on a turned screen reads them again. The
+        // round number and variation type read here are passed on unchanged on submit.
         Bundle bundle = this.getArguments();
-        if (bundle != null) {
+        if (bundle != null && bundle.containsKey("damroundNumber")) {
             playerRoundNo = bundle.getString("damroundNumber");
             roundcountTxt.setText("Round No : "+ playerRoundNo);
             variationType = bundle.getString("damvariationtype");
-            bundle.clear();
         }
 
         // Only "1" and "2" are handled. Any other value leaves both layouts as the XML declares
@@ -223,6 +223,11 @@ public class DamVoteForExclusionFragment extends Fragment {
         // slot texts and all fourteen edit listeners, while the submit listener below is still
         // attached.
         try {
+            groupid_array.clear();
+            fnamearray.clear();
+            lnamearray.clear();
+            idarray.clear();
+            afterchangenameList.clear();
             JSONObject jo = new JSONObject(groupPlayers);
             JSONArray offarray = jo.getJSONArray("groupsdata");
             for (int i = 0; i < offarray.length(); i++) {
@@ -422,8 +427,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                       }
                   });
 
-                  alertDialogBuilder.setPositiveButton("Submit",
-                          new DialogInterface.OnClickListener() {
+                  final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                               @Override
                               public void onClick(DialogInterface dialog, int which) {
                                   // Applies the same rules as the watchers, but to trimmed text at
@@ -512,7 +516,8 @@ public class DamVoteForExclusionFragment extends Fragment {
                                   }
 
                               }
-                          });
+                          };
+                  alertDialogBuilder.setPositiveButton("Submit", submitListener);
 
                   alertDialogBuilder.setNegativeButton("Cancel",
                           new DialogInterface.OnClickListener() {
@@ -523,6 +528,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                   alertDialogBuilder.setView(editview);
                   AlertDialog alertDialog = alertDialogBuilder.create();
                   alertDialog.show();
+                  SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
               }
           });
             // Edit dialog for idarray index 1 (group one, slot two), with the same flow as the
@@ -634,8 +640,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                         }
                     });
 
-                    alertDialogBuilder.setPositiveButton("Submit",
-                            new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     String ageStr = ageedit.getText().toString().trim();
@@ -711,7 +716,8 @@ public class DamVoteForExclusionFragment extends Fragment {
                                     }
 
                                 }
-                            });
+                            };
+                    alertDialogBuilder.setPositiveButton("Submit", submitListener);
 
                     alertDialogBuilder.setNegativeButton("Cancel",
                             new DialogInterface.OnClickListener() {
@@ -722,6 +728,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                     alertDialogBuilder.setView(editview);
                     AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
+                    SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
                 }
             });
             // Edit dialog for idarray index 2 (group one, slot three). A save rewrites g1p3.
@@ -832,8 +839,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                         }
                     });
 
-                    alertDialogBuilder.setPositiveButton("Submit",
-                            new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     String ageStr = ageedit.getText().toString().trim();
@@ -904,7 +910,8 @@ public class DamVoteForExclusionFragment extends Fragment {
                                     }
 
                                 }
-                            });
+                            };
+                    alertDialogBuilder.setPositiveButton("Submit", submitListener);
 
                     alertDialogBuilder.setNegativeButton("Cancel",
                             new DialogInterface.OnClickListener() {
@@ -915,6 +922,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                     alertDialogBuilder.setView(editview);
                     AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
+                    SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
                 }
             });
             // Edit dialog for idarray index 3 (group one, slot four). A save rewrites g1p4.
@@ -1025,8 +1033,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                         }
                     });
 
-                    alertDialogBuilder.setPositiveButton("Submit",
-                            new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     String ageStr = ageedit.getText().toString().trim();
@@ -1098,7 +1105,8 @@ public class DamVoteForExclusionFragment extends Fragment {
                                     }
 
                                 }
-                            });
+                            };
+                    alertDialogBuilder.setPositiveButton("Submit", submitListener);
 
                     alertDialogBuilder.setNegativeButton("Cancel",
                             new DialogInterface.OnClickListener() {
@@ -1109,6 +1117,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                     alertDialogBuilder.setView(editview);
                     AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
+                    SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
                 }
             });
             // Edit dialog for idarray index 4 (group one, slot five). A save rewrites g1p5.
@@ -1219,8 +1228,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                         }
                     });
 
-                    alertDialogBuilder.setPositiveButton("Submit",
-                            new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     String ageStr = ageedit.getText().toString().trim();
@@ -1292,7 +1300,8 @@ public class DamVoteForExclusionFragment extends Fragment {
                                     }
 
                                 }
-                            });
+                            };
+                    alertDialogBuilder.setPositiveButton("Submit", submitListener);
 
                     alertDialogBuilder.setNegativeButton("Cancel",
                             new DialogInterface.OnClickListener() {
@@ -1303,6 +1312,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                     alertDialogBuilder.setView(editview);
                     AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
+                    SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
                 }
             });
 
@@ -1414,8 +1424,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                         }
                     });
 
-                    alertDialogBuilder.setPositiveButton("Submit",
-                            new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     String ageStr = ageedit.getText().toString().trim();
@@ -1486,7 +1495,8 @@ public class DamVoteForExclusionFragment extends Fragment {
                                     }
 
                                 }
-                            });
+                            };
+                    alertDialogBuilder.setPositiveButton("Submit", submitListener);
 
                     alertDialogBuilder.setNegativeButton("Cancel",
                             new DialogInterface.OnClickListener() {
@@ -1497,6 +1507,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                     alertDialogBuilder.setView(editview);
                     AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
+                    SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
 
                 }
             });
@@ -1607,8 +1618,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                         }
                     });
 
-                    alertDialogBuilder.setPositiveButton("Submit",
-                            new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     String ageStr = ageedit.getText().toString().trim();
@@ -1679,7 +1689,8 @@ public class DamVoteForExclusionFragment extends Fragment {
                                     }
 
                                 }
-                            });
+                            };
+                    alertDialogBuilder.setPositiveButton("Submit", submitListener);
 
                     alertDialogBuilder.setNegativeButton("Cancel",
                             new DialogInterface.OnClickListener() {
@@ -1690,6 +1701,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                     alertDialogBuilder.setView(editview);
                     AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
+                    SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
                 }
             });
 
@@ -1802,8 +1814,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                         }
                     });
 
-                    alertDialogBuilder.setPositiveButton("Submit",
-                            new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     String ageStr = ageedit.getText().toString().trim();
@@ -1875,7 +1886,8 @@ public class DamVoteForExclusionFragment extends Fragment {
                                     }
 
                                 }
-                            });
+                            };
+                    alertDialogBuilder.setPositiveButton("Submit", submitListener);
 
                     alertDialogBuilder.setNegativeButton("Cancel",
                             new DialogInterface.OnClickListener() {
@@ -1886,6 +1898,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                     alertDialogBuilder.setView(editview);
                     AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
+                    SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
                 }
             });
 
@@ -1997,8 +2010,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                         }
                     });
 
-                    alertDialogBuilder.setPositiveButton("Submit",
-                            new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     String ageStr = ageedit.getText().toString().trim();
@@ -2068,7 +2080,8 @@ public class DamVoteForExclusionFragment extends Fragment {
                                     }
 
                                 }
-                            });
+                            };
+                    alertDialogBuilder.setPositiveButton("Submit", submitListener);
 
                     alertDialogBuilder.setNegativeButton("Cancel",
                             new DialogInterface.OnClickListener() {
@@ -2079,6 +2092,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                     alertDialogBuilder.setView(editview);
                     AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
+                    SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
                 }
             });
             // Edit dialog for idarray index 9 (group two, slot three). A save rewrites g2p3.
@@ -2189,8 +2203,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                         }
                     });
 
-                    alertDialogBuilder.setPositiveButton("Submit",
-                            new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     String ageStr = ageedit.getText().toString().trim();
@@ -2262,7 +2275,8 @@ public class DamVoteForExclusionFragment extends Fragment {
                                     }
 
                                 }
-                            });
+                            };
+                    alertDialogBuilder.setPositiveButton("Submit", submitListener);
 
                     alertDialogBuilder.setNegativeButton("Cancel",
                             new DialogInterface.OnClickListener() {
@@ -2273,6 +2287,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                     alertDialogBuilder.setView(editview);
                     AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
+                    SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
                 }
             });
             // Edit dialog for idarray index 10 (group two, slot four). A save rewrites g2p4.
@@ -2380,8 +2395,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                         }
                     });
 
-                    alertDialogBuilder.setPositiveButton("Submit",
-                            new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     String ageStr = ageedit.getText().toString().trim();
@@ -2453,7 +2467,8 @@ public class DamVoteForExclusionFragment extends Fragment {
                                     }
 
                                 }
-                            });
+                            };
+                    alertDialogBuilder.setPositiveButton("Submit", submitListener);
 
                     alertDialogBuilder.setNegativeButton("Cancel",
                             new DialogInterface.OnClickListener() {
@@ -2464,6 +2479,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                     alertDialogBuilder.setView(editview);
                     AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
+                    SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
                 }
             });
 
@@ -2575,8 +2591,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                         }
                     });
 
-                    alertDialogBuilder.setPositiveButton("Submit",
-                            new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     String ageStr = ageedit.getText().toString().trim();
@@ -2650,7 +2665,8 @@ public class DamVoteForExclusionFragment extends Fragment {
                                     }
 
                                 }
-                            });
+                            };
+                    alertDialogBuilder.setPositiveButton("Submit", submitListener);
 
                     alertDialogBuilder.setNegativeButton("Cancel",
                             new DialogInterface.OnClickListener() {
@@ -2661,6 +2677,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                     alertDialogBuilder.setView(editview);
                     AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
+                    SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
                 }
             });
             // Edit dialog for idarray index 12 (group two, slot six). A save rewrites g2p6.
@@ -2771,8 +2788,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                         }
                     });
 
-                    alertDialogBuilder.setPositiveButton("Submit",
-                            new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     String ageStr = ageedit.getText().toString().trim();
@@ -2843,7 +2859,8 @@ public class DamVoteForExclusionFragment extends Fragment {
                                     }
 
                                 }
-                            });
+                            };
+                    alertDialogBuilder.setPositiveButton("Submit", submitListener);
 
                     alertDialogBuilder.setNegativeButton("Cancel",
                             new DialogInterface.OnClickListener() {
@@ -2854,6 +2871,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                     alertDialogBuilder.setView(editview);
                     AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
+                    SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
                 }
             });
             // Edit dialog for idarray index 13 (group two, slot seven). A click needs all fourteen
@@ -2965,8 +2983,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                         }
                     });
 
-                    alertDialogBuilder.setPositiveButton("Submit",
-                            new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     String ageStr = ageedit.getText().toString().trim();
@@ -3038,7 +3055,8 @@ public class DamVoteForExclusionFragment extends Fragment {
                                     }
 
                                 }
-                            });
+                            };
+                    alertDialogBuilder.setPositiveButton("Submit", submitListener);
 
                     alertDialogBuilder.setNegativeButton("Cancel",
                             new DialogInterface.OnClickListener() {
@@ -3049,6 +3067,7 @@ public class DamVoteForExclusionFragment extends Fragment {
                     alertDialogBuilder.setView(editview);
                     AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
+                    SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
                 }
             });
 
@@ -3132,6 +3151,7 @@ public class DamVoteForExclusionFragment extends Fragment {
         // The button is disabled at the start of the submit. Only the path that moves to the next
         // screen turns it back on.
         exclusionSubmit.setEnabled(false);
+        amountinsertcount = 0;
         // One timestamp is shared by all fourteen ids of a submit, so they differ only in their
         // six-character suffix.
         timeinlong = System.currentTimeMillis();
@@ -3459,6 +3479,8 @@ public class DamVoteForExclusionFragment extends Fragment {
 
         // Each built object is read back into ContentValues column by column. A failed insert
         // shows a toast and the loop moves on to the next row.
+        // A submit again for this round, after Back, replaces the rows of the earlier one.
+        db.getWritableDatabase().delete("dam_player_amount", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRoundNo)});
         for (int ga = 0; ga < aryjson.length(); ga++) {
             JSONObject json2;
             try {
