@@ -302,19 +302,17 @@ public class DownloadPdfFragment extends Fragment {
         downloadPdfBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The permission request is made only when camera is not granted and storage is
-                // denied together. Every other combination goes straight to savePdf.
+                // The permission request is made whenever storage is denied. Otherwise the tap
+                // goes straight to savePdf.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                     //system os >= marshmallow, request runtime permission
-                    if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                            && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED){
+                    if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED){
                         //permission was not enabled
                         if (getFromPref(getActivity(), ALLOW_KEY)) {
                             // ALLOW_KEY true means an earlier denial was permanent, so a system
                             // prompt would not appear and the user is sent to the settings dialog.
                             showSettingsAlert();
-                        } else if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
-                                != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
+                        } else if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
 
                             // STORAGE_CODE routes the result to the branch that calls savePdf on
                             // grant.
@@ -523,7 +521,7 @@ public class DownloadPdfFragment extends Fragment {
                 //create instance of PdfWriter class
                 PdfWriter.getInstance(mDoc, new FileOutputStream(docFile));
             } catch (FileNotFoundException e) {
-                // a missing output file is ignored here
+                throw e;
             }
             // addContent opens and closes the document. Closing writes the PDF trailer and closes
             // the file stream, so the file is complete before the viewer is started.
@@ -657,6 +655,7 @@ public class DownloadPdfFragment extends Fragment {
 
 
                 Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_LONG).show();
+                throw new RuntimeException(e);
             }
 
 
@@ -689,7 +688,7 @@ public class DownloadPdfFragment extends Fragment {
             }
             case STORAGE_CODE:{
                 //permission from popup was granted
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
+                if (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED){
                     savePdf();
                 }
                 else {
