@@ -243,10 +243,9 @@ public class ExclRevisedViewResultFragment extends Fragment {
         Bundle arguments = this.getArguments();
         if (arguments != null) {
             finalresultjson = arguments.getString("finalresult");
-            variationType = arguments.getString("variationtype");
-            Log.e("final Resulttt-->", finalresultjson);
-            // Clearing empties this bundle, so the same keys cannot be read from it a second time.
-            arguments.clear();
+            variationType = arguments.getString("variationtype", variationType);
+            Log.e("final Resulttt-->", String.valueOf(finalresultjson));
+            // The arguments are kept, so a view rebuilt on a turned screen reads them again.
         }
 
         if (groupCount.equalsIgnoreCase("1")) {
@@ -272,6 +271,18 @@ public class ExclRevisedViewResultFragment extends Fragment {
                 exclviewRoundNumber.setText("Round No: " + playerRound);
                 Log.e("Round Numberr--->", playerRound);
 
+                // A view rebuilt on this instance parses the kept arguments again, so the lists
+                // and exclude counts start empty rather than doubling.
+                groupid_array.clear();
+                id_array.clear();
+                name_array.clear();
+                invest_array.clear();
+                crop_array.clear();
+                earnings_array.clear();
+                nregaamt_array.clear();
+                exclude_array.clear();
+                excludeg1count = 0;
+                excludeg2count = 0;
                 // Flattens the members of every group into the parallel lists, first group first.
                 // The slot layout relies on each group giving exactly seven members.
                 for (int i = 0; i < groupdata.length(); i++) {
@@ -641,6 +652,10 @@ public class ExclRevisedViewResultFragment extends Fragment {
             e.printStackTrace();
         }
 
+        // Without a round number there is nothing to save or start, so the screen stays as inflated.
+        if (playerRound == null) {
+            return rootView;
+        }
         // Needs the round number parsed above. Integer.parseInt on a null playerRound throws
         // NumberFormatException. Example: round "5" makes nextroundcount 6.
         nextroundcount = Integer.parseInt(playerRound) + 1;
@@ -1022,9 +1037,13 @@ public class ExclRevisedViewResultFragment extends Fragment {
                                 // Every row saved from this screen is written with status "1".
                                 value.put("excl_rev_status", "1");
 
+                                if (revviewcount >= 7 || jsonObject.optBoolean("saved")) {
+                                    continue;
+                                }
                                 Boolean insertrevisedexclude = database.insertRevisedExcludedata(value);
                                 if (insertrevisedexclude) {
                                     revviewcount = revviewcount + 1;
+                                    jsonObject.put("saved", true);
                                 } else {
                                     Toast.makeText(getActivity(), "Revised view result not inserted", Toast.LENGTH_SHORT).show();
                                 }
@@ -1092,9 +1111,13 @@ public class ExclRevisedViewResultFragment extends Fragment {
                                 value.put("ip_address", ip);
                                 value.put("excl_rev_status", "1");
 
+                                if (revviewcount >= 7 || jsonObject.optBoolean("saved")) {
+                                    continue;
+                                }
                                 Boolean insertrevisedexclude = database.insertRevisedExcludedata(value);
                                 if (insertrevisedexclude) {
                                     revviewcount = revviewcount + 1;
+                                    jsonObject.put("saved", true);
                                 } else {
                                     Toast.makeText(getActivity(), "Revised view result not inserted", Toast.LENGTH_SHORT).show();
                                 }
@@ -1158,9 +1181,13 @@ public class ExclRevisedViewResultFragment extends Fragment {
                                 value.put("ip_address", ip);
                                 value.put("excl_rev_status", "1");
 
+                                if (revviewcount >= 14 || jsonObject.optBoolean("saved")) {
+                                    continue;
+                                }
                                 Boolean insertrevisedexclude = database.insertRevisedExcludedata(value);
                                 if (insertrevisedexclude) {
                                     revviewcount = revviewcount + 1;
+                                    jsonObject.put("saved", true);
                                 } else {
                                     Toast.makeText(getActivity(), "Revised view result not inserted", Toast.LENGTH_SHORT).show();
                                 }
@@ -1222,9 +1249,13 @@ public class ExclRevisedViewResultFragment extends Fragment {
                                 value.put("ip_address", ip);
                                 value.put("excl_rev_status", "1");
 
+                                if (revviewcount >= 14 || jsonObject.optBoolean("saved")) {
+                                    continue;
+                                }
                                 Boolean insertrevisedexclude = database.insertRevisedExcludedata(value);
                                 if (insertrevisedexclude) {
                                     revviewcount = revviewcount + 1;
+                                    jsonObject.put("saved", true);
                                 } else {
                                     Toast.makeText(getActivity(), "Revised view result not inserted", Toast.LENGTH_SHORT).show();
                                 }
