@@ -123,12 +123,10 @@ public class ExcludeCropSelectFragment extends Fragment {
         // roundNumber and variationtype come from the caller. Without arguments both stay null.
         Bundle bundleObj = getArguments();
         if (bundleObj != null) {
-            playerRoundNo = bundleObj.getString("roundNumber");
-            variationType = bundleObj.getString("variationtype");
+            playerRoundNo = bundleObj.getString("roundNumber", playerRoundNo);
+            variationType = bundleObj.getString("variationtype", variationType);
             playerroundtxt.setText("Player Round No : " + playerRoundNo);
-            // Arguments are cleared once read. Building the view again on this instance, for
-            // example after Back from the result screen, finds no roundNumber.
-            bundleObj.clear();
+            // The arguments are kept, so a view rebuilt on a turned screen reads them again.
         } else {
             Toast.makeText(getActivity(), "Net is Low", Toast.LENGTH_SHORT).show();
         }
@@ -279,6 +277,11 @@ public class ExcludeCropSelectFragment extends Fragment {
         }
         Log.e("total dataaaa--->", totalObj.toString());
         //collect irrigation counts, amounts, group ids and player names/ids from the group data
+        al_irr.clear();
+        al_amt.clear();
+        groupid_array.clear();
+        ar.clear();
+        idarray.clear();
         try {
             if(totalObj.length()>0) {
                 JSONArray groupjsonarray = totalObj.getJSONArray("groupdata");
@@ -723,8 +726,10 @@ public class ExcludeCropSelectFragment extends Fragment {
         String idjoin5 = String.valueOf(timeinlong) + "-" + userId + "-" + oq5 + playerRoundNo + regplayeridl.get(4);
         String idjoin6 = String.valueOf(timeinlong) + "-" + userId + "-" + oq6 + playerRoundNo + regplayeridl.get(5);
         String idjoin7 = String.valueOf(timeinlong) + "-" + userId + "-" + oq7 + playerRoundNo + regplayeridl.get(6);
-        // The id lists are fields that are only appended to. The insert loops read them by player
-        // index from the front, so entry i belongs to player i of the first build.
+        // The id lists are rebuilt on each submit. The insert loops read them by player index, so
+        // entry i belongs to player i.
+        offlineg1idslist.clear();
+        offlineg2idslist.clear();
         offlineg1idslist.add(idjoin1);
         offlineg1idslist.add(idjoin2);
         offlineg1idslist.add(idjoin3);
@@ -1041,8 +1046,8 @@ public class ExcludeCropSelectFragment extends Fragment {
             p14error.setVisibility(View.VISIBLE);
             p14error.setText("Please Select Crop");
         } else {
-            // Disabled before writing. It is turned back on only when the insert count completes
-            // the round and the result screen opens.
+            // Disabled before writing. It is turned back on once the insert count has been
+            // checked.
             nregacropSubbtn.setEnabled(false);
             //build the per-group player crop data and store it in the local database
 
@@ -1450,6 +1455,9 @@ public class ExcludeCropSelectFragment extends Fragment {
                 // Remaining irrigation units of the group being processed. It is reset to that
                 // group's total before the group's loop starts.
                 int groupaminus;
+                cropinsertCount = 0;
+                // A submit again for this round, after Back, replaces the rows of the earlier one.
+                db.getWritableDatabase().delete("player_crop", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRoundNo)});
 
 
                 // One ContentValues is reused for every row. Each insert puts all thirteen keys
@@ -2095,8 +2103,8 @@ public class ExcludeCropSelectFragment extends Fragment {
                 }
 
                 // groupCount decides how many rows a complete submit must have written: 7 for one
-                // group, 14 for two. cropinsertCount is a field that is only ever incremented, so
-                // the check compares the running total kept by this fragment instance.
+                // group, 14 for two. cropinsertCount is reset before the inserts, so the check
+                // compares the rows written by this submit.
                 if (groupCount.equalsIgnoreCase("1")) {
                     if (cropinsertCount == 7) {
                         //collect the group ids and build the round result for the result screen
@@ -2186,8 +2194,8 @@ public class ExcludeCropSelectFragment extends Fragment {
                         finalViewresultobj.put("questions", questionsarray);
 
                         Toast.makeText(getActivity(), "Crop Inserted Successfully", Toast.LENGTH_SHORT).show();
-                        // The submit button is turned back on only on this path. If the count does
-                        // not match, it stays disabled.
+                        // The submit button is turned back on here, and also when the count does
+                        // not match.
                         nregacropSubbtn.setEnabled(true);
 
                         Fragment nregaresDecisionFragmentt = new NregaViewResultDecisionFragment();
@@ -2204,6 +2212,8 @@ public class ExcludeCropSelectFragment extends Fragment {
                         // built again.
                         fragmentTransaction.addToBackStack(null);
                         fragmentTransaction.commit();
+                    } else {
+                        nregacropSubbtn.setEnabled(true);
                     }
                 } else if (groupCount.equalsIgnoreCase("2")) {
                     // Two-group path. It reads communityGruopIds.get(1) directly, so the community
@@ -2283,6 +2293,8 @@ public class ExcludeCropSelectFragment extends Fragment {
                         fragmentTransaction.replace(R.id.frame_container, nregaresultdecisionFragmentt);
                         fragmentTransaction.addToBackStack(null);
                         fragmentTransaction.commit();
+                    } else {
+                        nregacropSubbtn.setEnabled(true);
                     }
                 }
 
