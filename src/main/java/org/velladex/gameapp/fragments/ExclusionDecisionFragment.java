@@ -138,13 +138,11 @@ public class ExclusionDecisionFragment extends Fragment {
 
     Bundle b = getArguments();
 
-    if(b != null){
+    if(b != null && b.containsKey("finalresult")){
       resultjson = b.getString("finalresult");
       variationType = b.getString("variationtype");
       Log.e("final Resulttt-->",resultjson);
-      // Clearing the arguments means later calls to getArguments() return an empty bundle, so a
-      // view rebuilt for this same instance has no result JSON and shows no players.
-      b.clear();
+      // The arguments are kept, so a view rebuilt on a turned screen reads them again.
     }
 
     // groupCount is compared as text. Any value other than "1" or "2" leaves both group layouts as
@@ -170,6 +168,9 @@ public class ExclusionDecisionFragment extends Fragment {
         // The updateViews call at the end of this method overwrites this text.
         viewRoundNumber.setText(("Round No: " + playerRound));
         Log.e("Round Numberr--->", playerRound);
+        name_array.clear();
+        id_array.clear();
+        groupid_array.clear();
 
         // Each groupdata entry adds one group id and then appends its members. The first group
         // therefore fills name_array and id_array from index 0, and the second continues at index
@@ -739,6 +740,9 @@ public class ExclusionDecisionFragment extends Fragment {
 
     // Rows are read back from the JSON built above, so every value reaches the database as a
     // string. An exclusion_choice of 1 becomes "1".
+    excludecount = 0;
+    // A submit again for this round, after Back, replaces the rows of the earlier one.
+    db.getWritableDatabase().delete("player_exclusion", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRound)});
     for (int j = 0; j < jsonArray.length(); j++) {
 
       ContentValues newValues = new ContentValues();
@@ -769,8 +773,8 @@ public class ExclusionDecisionFragment extends Fragment {
         // Every row written here is stored with status "1".
         newValues.put("exclusion_status","1");
 
-        // excludecount is a field. It counts successful inserts across every submit on this
-        // fragment instance and is not reset here.
+        // excludecount is a field. It counts successful inserts of the current submit and is
+        // reset before this loop.
         boolean isExcl = db.insertExcludedata(newValues);
         if (isExcl) {
           excludecount++;
