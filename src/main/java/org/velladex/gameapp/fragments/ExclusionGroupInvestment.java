@@ -85,7 +85,7 @@ public class ExclusionGroupInvestment extends Fragment {
     private int g2player_saving = 0;
 
     /**
-     * Counts successful earning inserts and is never reset within this fragment instance.
+     * Counts successful earning inserts of the current submit; it is reset before the inserts.
      */
     int amountinsertcount;
 
@@ -149,6 +149,13 @@ public class ExclusionGroupInvestment extends Fragment {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
     }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("damroundNumber", playerRoundNo);
+        outState.putString("damvariationtype", variationType);
+    }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -168,16 +175,22 @@ public class ExclusionGroupInvestment extends Fragment {
         selectedLang = preferences.getString("langselection","");
         userId = preferences.getString("navuserid","");
         offlineCommunityId = preferences.getString("damofflinecommunityId", "");
+        if (savedInstanceState != null && playerRoundNo == null) {
+            playerRoundNo = savedInstanceState.getString("damroundNumber");
+            variationType = savedInstanceState.getString("damvariationtype");
+        }
         Bundle bundle = getArguments();
         if (bundle != null) {
-            playerRoundNo = bundle.getString("damroundNumber");
+            if(bundle.containsKey("damroundNumber")){
+                playerRoundNo = bundle.getString("damroundNumber");
+            }
             if(bundle.containsKey("damvariationtype")){
                 variationType = bundle.getString("damvariationtype");
             }
 
-            // The round number and variation type are copied into fields before the arguments are
-            // cleared. Everything afterwards reads the fields.
-            bundle.clear();
+            // The round number and variation type are copied into fields, and everything
+            // afterwards reads the fields. The arguments are kept, so a view rebuilt on a turned
+            // screen reads them again.
         }else{
             Toast.makeText(getActivity(), "Net is Low", Toast.LENGTH_SHORT).show();
         }
@@ -343,6 +356,10 @@ public class ExclusionGroupInvestment extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        groupid_array.clear();
+        crop_amt.clear();
+        crop_irr.clear();
+        idarray.clear();
         try {
             if(g1g2totaldata.length()>0){
                 JSONArray dataArray = g1g2totaldata.getJSONArray("groupdata");
@@ -452,6 +469,9 @@ public class ExclusionGroupInvestment extends Fragment {
         // another set of earnings. They are re-enabled only just before moving to the next screen.
         cropOkBtn.setEnabled(false);
         cropSkipBtn.setEnabled(false);
+        amountinsertcount = 0;
+        // A submit again for this round, after Back, replaces the rows of the earlier one.
+        db.getWritableDatabase().delete("dam_player_earnings", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRoundNo)});
 
         timeinlong = System.currentTimeMillis();
 
@@ -1109,8 +1129,8 @@ public class ExclusionGroupInvestment extends Fragment {
         }
 
         if(groupCount.equalsIgnoreCase("1")){
-            // amountinsertcount is a field that only ever increases. Navigation happens only when
-            // it equals exactly 7 for one group or 14 for two. Any failed insert leaves it short,
+            // amountinsertcount counts the rows of this submit. Navigation happens only when it
+            // equals exactly 7 for one group or 14 for two. Any failed insert leaves it short,
             // and then the buttons disabled at the start of submit stay disabled.
             if (amountinsertcount == 7) {
                 // Rounds 1 to 6 go to DamViewResultFragment with variation type "0". Rounds 7 and
