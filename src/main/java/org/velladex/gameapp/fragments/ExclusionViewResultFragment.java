@@ -52,8 +52,8 @@ public class ExclusionViewResultFragment extends Fragment {
     private String variationType;
 
     /**
-     * These lists are fields and are never cleared. A second parse on the same instance appends
-     * after the first, and the fixed indices below still show the first fourteen entries.
+     * These lists are fields. They are cleared before each parse, so a second parse on the same
+     * instance refills them rather than appending after the first.
      */
     private ArrayList<String> name_array = new ArrayList<>();
     private ArrayList<String> invest_array = new ArrayList<>();
@@ -202,14 +202,16 @@ public class ExclusionViewResultFragment extends Fragment {
 
         //get final result
         Bundle arg = getArguments();
+        if (savedInstanceState != null) {
+            finalresultjson = savedInstanceState.getString("finalresult", finalresultjson);
+            variationType = savedInstanceState.getString("variationtype", variationType);
+        }
         if (arg != null) {
-            finalresultjson = arg.getString("finalresult");
-            variationType = arg.getString("variationtype");
-            Log.e("final Resulttt-->", finalresultjson);
-            // The argument bundle is emptied after reading. If the view is created again on the
-            // same instance, both keys read back as null, the parse below is skipped and the
-            // fields keep their earlier values.
-            arg.clear();
+            finalresultjson = arg.getString("finalresult", finalresultjson);
+            variationType = arg.getString("variationtype", variationType);
+            Log.e("final Resulttt-->", String.valueOf(finalresultjson));
+            // The arguments are kept, so a view rebuilt on a turned screen reads them again, and
+            // the parse below runs on them again.
         }
         try {
             // A missing result and the literal text "null" are treated alike. In both cases
@@ -233,6 +235,14 @@ public class ExclusionViewResultFragment extends Fragment {
 
                 Log.e("Round Numberr--->", playerRound);
 
+                // A view rebuilt on this instance parses the kept arguments again, so the lists
+                // start empty rather than doubling.
+                name_array.clear();
+                invest_array.clear();
+                crop_array.clear();
+                earnings_array.clear();
+                id_array.clear();
+                nregaamt_array.clear();
                 for (int i = 0; i < groupdataarray.length(); i++) {
                     JSONObject newgroupobj = groupdataarray.getJSONObject(i);
                     String groupsarray = newgroupobj.getString("totalmembersdata");
@@ -458,8 +468,8 @@ public class ExclusionViewResultFragment extends Fragment {
                 newFragment.setArguments(bundle);
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.frame_container, newFragment);
-                // Added to the back stack so that Back returns to this summary. Its arguments were
-                // cleared, though, so a re-created view does not parse them again.
+                // Added to the back stack so that Back returns to this summary. Its arguments are
+                // kept, so a re-created view parses the result again.
                 transaction.addToBackStack(null);
                 transaction.commit();
             }
@@ -526,6 +536,13 @@ public class ExclusionViewResultFragment extends Fragment {
         exclg2viewinvstment.setText(resources.getString(R.string.viewinvst));
         exclg2viewcrop.setText(resources.getString(R.string.viewcrop));
         exclg2viewtotear.setText(resources.getString(R.string.viewtotear));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("finalresult", finalresultjson);
+        outState.putString("variationtype", variationType);
     }
 
     @Override
