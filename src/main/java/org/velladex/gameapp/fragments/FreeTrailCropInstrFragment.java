@@ -242,7 +242,7 @@ public class FreeTrailCropInstrFragment extends Fragment {
     }
 
     /**
-     * No initial selection is set, so the spinner starts at index 0 ("Hindi").
+     * The initial selection follows the saved "langselection": "English" for English, otherwise index 0 ("Hindi").
      */
     public void InitialSetUpUI() {
         //Creating the ArrayAdapter instance having the language list
@@ -252,6 +252,7 @@ public class FreeTrailCropInstrFragment extends Fragment {
         cropTrailspinner.setAdapter(aa);
 
         //Adding an Item Selection Listener
+        cropTrailspinner.setSelection(selectLang.equalsIgnoreCase("English") ? 1 : 0);
         cropTrailspinner.setOnItemSelectedListener(new mySpinnerListener());
 
     }
