@@ -44,6 +44,7 @@ import org.velladex.gameapp.common.LocaleHelper;
 import org.velladex.gameapp.common.NetworkUtil;
 import org.velladex.gameapp.database.DataBaseHandler;
 import org.velladex.gameapp.pojo.GroupPlayers;
+import org.velladex.gameapp.common.SubmitDialog;
 
 /**
  * Screen where the facilitator picks one of the community's two crops for each of seven players in
@@ -496,9 +497,8 @@ public class FreeTrailSelectCrop extends Fragment {
                     }
                 });
                 // Checks run in a fixed order: first name, then age. The player row is updated
-                // only when both pass. Buttons set through the builder close the dialog once this
-                // handler returns, so the toast is what reports a failed check.
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                // only when both pass; a failed check leaves the dialog open with the toast.
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String age = ageEditTxt.getText().toString().trim();
@@ -533,7 +533,9 @@ public class FreeTrailSelectCrop extends Fragment {
                                 updatePlayerData.put("highest_education", eduediTxt.getText().toString().trim());
                                 // The stored sex is the label text of the checked button in the
                                 // dialog.
-                                updatePlayerData.put("sex", ((RadioButton) editMaleFemalerg.findViewById(editMaleFemalerg.getCheckedRadioButtonId())).getText().toString());
+                                if (editMaleFemalerg.getCheckedRadioButtonId() != -1) {
+                                    updatePlayerData.put("sex", ((RadioButton) editMaleFemalerg.findViewById(editMaleFemalerg.getCheckedRadioButtonId())).getText().toString());
+                                }
                                 // The update is keyed by this player's id. Only a successful
                                 // update refreshes the visible name, in the same "first last" form
                                 // built from the parsed data.
@@ -552,7 +554,8 @@ public class FreeTrailSelectCrop extends Fragment {
                             Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -562,6 +565,7 @@ public class FreeTrailSelectCrop extends Fragment {
                 builder.setView(dialogView);
                 AlertDialog alertDialog = builder.create();
                 alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
         // Same dialog and rules as the first player's, bound to idarray index 1 and p2name.
@@ -646,7 +650,7 @@ public class FreeTrailSelectCrop extends Fragment {
                                               int before, int count) {
                     }
                 });
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String age = ageEditTxt.getText().toString().trim();
@@ -677,7 +681,9 @@ public class FreeTrailSelectCrop extends Fragment {
                                 updatePlayerData.put("last_name", lnameEdit.getText().toString().trim());
                                 updatePlayerData.put("age", ageEditTxt.getText().toString().trim());
                                 updatePlayerData.put("highest_education", eduediTxt.getText().toString().trim());
-                                updatePlayerData.put("sex", ((RadioButton) editMaleFemalerg.findViewById(editMaleFemalerg.getCheckedRadioButtonId())).getText().toString());
+                                if (editMaleFemalerg.getCheckedRadioButtonId() != -1) {
+                                    updatePlayerData.put("sex", ((RadioButton) editMaleFemalerg.findViewById(editMaleFemalerg.getCheckedRadioButtonId())).getText().toString());
+                                }
                                 boolean play_check = db.updateplayerdata(db.getWritableDatabase(), "player", updatePlayerData, idarray.get(1));
                                 if (play_check) {
                                     p2name.setText(fnameEdit.getText().toString().trim() + " " + lnameEdit.getText().toString().trim());
@@ -693,7 +699,8 @@ public class FreeTrailSelectCrop extends Fragment {
                             Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -703,6 +710,7 @@ public class FreeTrailSelectCrop extends Fragment {
                 builder.setView(dialogView);
                 AlertDialog alertDialog = builder.create();
                 alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
         // Same dialog and rules as the first player's, bound to idarray index 2 and p3name.
@@ -787,7 +795,7 @@ public class FreeTrailSelectCrop extends Fragment {
                                               int before, int count) {
                     }
                 });
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String age = ageEditTxt.getText().toString().trim();
@@ -818,7 +826,9 @@ public class FreeTrailSelectCrop extends Fragment {
                                 updatePlayerData.put("last_name", lnameEdit.getText().toString().trim());
                                 updatePlayerData.put("age", ageEditTxt.getText().toString().trim());
                                 updatePlayerData.put("highest_education", eduediTxt.getText().toString().trim());
-                                updatePlayerData.put("sex", ((RadioButton) editMaleFemalerg.findViewById(editMaleFemalerg.getCheckedRadioButtonId())).getText().toString());
+                                if (editMaleFemalerg.getCheckedRadioButtonId() != -1) {
+                                    updatePlayerData.put("sex", ((RadioButton) editMaleFemalerg.findViewById(editMaleFemalerg.getCheckedRadioButtonId())).getText().toString());
+                                }
                                 boolean play_check = db.updateplayerdata(db.getWritableDatabase(), "player", updatePlayerData, idarray.get(2));
                                 if (play_check) {
                                     p3name.setText(fnameEdit.getText().toString().trim() + " " + lnameEdit.getText().toString().trim());
@@ -834,7 +844,8 @@ public class FreeTrailSelectCrop extends Fragment {
                             Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -844,6 +855,7 @@ public class FreeTrailSelectCrop extends Fragment {
                 builder.setView(dialogView);
                 AlertDialog alertDialog = builder.create();
                 alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
         // Same dialog and rules as the first player's, bound to idarray index 3 and p4name.
@@ -928,7 +940,7 @@ public class FreeTrailSelectCrop extends Fragment {
                                               int before, int count) {
                     }
                 });
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String age = ageEditTxt.getText().toString().trim();
@@ -959,7 +971,9 @@ public class FreeTrailSelectCrop extends Fragment {
                                 updatePlayerData.put("last_name", lnameEdit.getText().toString().trim());
                                 updatePlayerData.put("age", ageEditTxt.getText().toString().trim());
                                 updatePlayerData.put("highest_education", eduediTxt.getText().toString().trim());
-                                updatePlayerData.put("sex", ((RadioButton) editMaleFemalerg.findViewById(editMaleFemalerg.getCheckedRadioButtonId())).getText().toString());
+                                if (editMaleFemalerg.getCheckedRadioButtonId() != -1) {
+                                    updatePlayerData.put("sex", ((RadioButton) editMaleFemalerg.findViewById(editMaleFemalerg.getCheckedRadioButtonId())).getText().toString());
+                                }
                                 boolean play_check = db.updateplayerdata(db.getWritableDatabase(), "player", updatePlayerData, idarray.get(3));
                                 if (play_check) {
                                     p4name.setText(fnameEdit.getText().toString().trim() + " " + lnameEdit.getText().toString().trim());
@@ -975,7 +989,8 @@ public class FreeTrailSelectCrop extends Fragment {
                             Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -985,6 +1000,7 @@ public class FreeTrailSelectCrop extends Fragment {
                 builder.setView(dialogView);
                 AlertDialog alertDialog = builder.create();
                 alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
         // Same dialog and rules as the first player's, bound to idarray index 4 and p5name.
@@ -1069,7 +1085,7 @@ public class FreeTrailSelectCrop extends Fragment {
                                               int before, int count) {
                     }
                 });
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String age = ageEditTxt.getText().toString().trim();
@@ -1100,7 +1116,9 @@ public class FreeTrailSelectCrop extends Fragment {
                                 updatePlayerData.put("last_name", lnameEdit.getText().toString().trim());
                                 updatePlayerData.put("age", ageEditTxt.getText().toString().trim());
                                 updatePlayerData.put("highest_education", eduediTxt.getText().toString().trim());
-                                updatePlayerData.put("sex", ((RadioButton) editMaleFemalerg.findViewById(editMaleFemalerg.getCheckedRadioButtonId())).getText().toString());
+                                if (editMaleFemalerg.getCheckedRadioButtonId() != -1) {
+                                    updatePlayerData.put("sex", ((RadioButton) editMaleFemalerg.findViewById(editMaleFemalerg.getCheckedRadioButtonId())).getText().toString());
+                                }
                                 boolean play_check = db.updateplayerdata(db.getWritableDatabase(), "player", updatePlayerData, idarray.get(4));
                                 if (play_check) {
                                     p5name.setText(fnameEdit.getText().toString().trim() + " " + lnameEdit.getText().toString().trim());
@@ -1116,7 +1134,8 @@ public class FreeTrailSelectCrop extends Fragment {
                             Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -1126,6 +1145,7 @@ public class FreeTrailSelectCrop extends Fragment {
                 builder.setView(dialogView);
                 AlertDialog alertDialog = builder.create();
                 alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
         // Same dialog and rules as the first player's, bound to idarray index 5 and p6name.
@@ -1210,7 +1230,7 @@ public class FreeTrailSelectCrop extends Fragment {
                                               int before, int count) {
                     }
                 });
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String age = ageEditTxt.getText().toString().trim();
@@ -1241,7 +1261,9 @@ public class FreeTrailSelectCrop extends Fragment {
                                 updatePlayerData.put("last_name", lnameEdit.getText().toString().trim());
                                 updatePlayerData.put("age", ageEditTxt.getText().toString().trim());
                                 updatePlayerData.put("highest_education", eduediTxt.getText().toString().trim());
-                                updatePlayerData.put("sex", ((RadioButton) editMaleFemalerg.findViewById(editMaleFemalerg.getCheckedRadioButtonId())).getText().toString());
+                                if (editMaleFemalerg.getCheckedRadioButtonId() != -1) {
+                                    updatePlayerData.put("sex", ((RadioButton) editMaleFemalerg.findViewById(editMaleFemalerg.getCheckedRadioButtonId())).getText().toString());
+                                }
                                 boolean play_check = db.updateplayerdata(db.getWritableDatabase(), "player", updatePlayerData, idarray.get(5));
                                 if (play_check) {
                                     p6name.setText(fnameEdit.getText().toString().trim() + " " + lnameEdit.getText().toString().trim());
@@ -1257,7 +1279,8 @@ public class FreeTrailSelectCrop extends Fragment {
                             Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -1267,6 +1290,7 @@ public class FreeTrailSelectCrop extends Fragment {
                 builder.setView(dialogView);
                 AlertDialog alertDialog = builder.create();
                 alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
         // Same dialog and rules as the first player's, bound to idarray index 6 and p7name.
@@ -1351,7 +1375,7 @@ public class FreeTrailSelectCrop extends Fragment {
                                               int before, int count) {
                     }
                 });
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String age = ageEditTxt.getText().toString().trim();
@@ -1382,7 +1406,9 @@ public class FreeTrailSelectCrop extends Fragment {
                                 updatePlayerData.put("last_name", lnameEdit.getText().toString().trim());
                                 updatePlayerData.put("age", ageEditTxt.getText().toString().trim());
                                 updatePlayerData.put("highest_education", eduediTxt.getText().toString().trim());
-                                updatePlayerData.put("sex", ((RadioButton) editMaleFemalerg.findViewById(editMaleFemalerg.getCheckedRadioButtonId())).getText().toString());
+                                if (editMaleFemalerg.getCheckedRadioButtonId() != -1) {
+                                    updatePlayerData.put("sex", ((RadioButton) editMaleFemalerg.findViewById(editMaleFemalerg.getCheckedRadioButtonId())).getText().toString());
+                                }
                                 boolean play_check = db.updateplayerdata(db.getWritableDatabase(), "player", updatePlayerData, idarray.get(6));
                                 if (play_check) {
                                     p7name.setText(fnameEdit.getText().toString().trim() + " " + lnameEdit.getText().toString().trim());
@@ -1398,7 +1424,8 @@ public class FreeTrailSelectCrop extends Fragment {
                             Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -1408,6 +1435,7 @@ public class FreeTrailSelectCrop extends Fragment {
                 builder.setView(dialogView);
                 AlertDialog alertDialog = builder.create();
                 alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
 
@@ -1542,6 +1570,7 @@ public class FreeTrailSelectCrop extends Fragment {
 
         // Indices 0 to 6 of off_cropids pair with seats 1.1 to 1.7. The insert loop reads them by
         // the same index j.
+        off_cropids.clear();
         off_cropids.add(firstCropString);
         off_cropids.add(secondCropString);
         off_cropids.add(thirdCropString);
@@ -1912,6 +1941,7 @@ public class FreeTrailSelectCrop extends Fragment {
                 }
                 gameplayerdetailsarray.put(g2);
 
+                cropinsertCount = 0;
                 ContentValues ccropdata = new ContentValues();
 
                 // Rows are written only when at least one group's irrigation count was parsed. If
