@@ -247,10 +247,9 @@ public class FreeTrailViewResult extends Fragment {
                     }
 
                 }
-                // Reads indices 0 to 6 unconditionally. Any non-empty result needs at least seven
-                // members, or get() throws IndexOutOfBoundsException. Members past the seventh are
-                // not shown.
-                if (name_array.size() > 0) {
+                // Reads indices 0 to 6, so the rows are filled only when there are at least seven
+                // members. Members past the seventh are not shown.
+                if (name_array.size() >= 7) {
 
                     resp1name.setText(name_array.get(0));
                     resp2name.setText(name_array.get(1));
