@@ -45,6 +45,7 @@ import org.velladex.gameapp.common.LocaleHelper;
 import org.velladex.gameapp.common.NetworkUtil;
 import org.velladex.gameapp.database.DataBaseHandler;
 import org.velladex.gameapp.pojo.GroupPlayers;
+import org.velladex.gameapp.common.SubmitDialog;
 
 /**
  * The screen where amounts are chosen for the seven players of one group in a round. Each player's
@@ -344,7 +345,7 @@ public class FreetrailSelectGameAmount extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
@@ -406,7 +407,8 @@ public class FreetrailSelectGameAmount extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -417,6 +419,7 @@ public class FreetrailSelectGameAmount extends Fragment {
                     builder.setView(dialogLayout);
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
                 }
             });
 
@@ -517,7 +520,7 @@ public class FreetrailSelectGameAmount extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
@@ -565,7 +568,8 @@ public class FreetrailSelectGameAmount extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -576,6 +580,7 @@ public class FreetrailSelectGameAmount extends Fragment {
                     builder.setView(dialogLayout);
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
                 }
             });
 
@@ -675,7 +680,7 @@ public class FreetrailSelectGameAmount extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
@@ -722,7 +727,8 @@ public class FreetrailSelectGameAmount extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -733,6 +739,7 @@ public class FreetrailSelectGameAmount extends Fragment {
                     builder.setView(dialogLayout);
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
                 }
             });
 
@@ -832,7 +839,7 @@ public class FreetrailSelectGameAmount extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
@@ -879,7 +886,8 @@ public class FreetrailSelectGameAmount extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -890,6 +898,7 @@ public class FreetrailSelectGameAmount extends Fragment {
                     builder.setView(dialogLayout);
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
                 }
             });
 
@@ -989,7 +998,7 @@ public class FreetrailSelectGameAmount extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
@@ -1050,7 +1059,8 @@ public class FreetrailSelectGameAmount extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -1061,6 +1071,7 @@ public class FreetrailSelectGameAmount extends Fragment {
                     builder.setView(dialogLayout);
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
                 }
             });
 
@@ -1160,7 +1171,7 @@ public class FreetrailSelectGameAmount extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
@@ -1207,7 +1218,8 @@ public class FreetrailSelectGameAmount extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -1218,6 +1230,7 @@ public class FreetrailSelectGameAmount extends Fragment {
                     builder.setView(dialogLayout);
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
                 }
             });
@@ -1319,7 +1332,7 @@ public class FreetrailSelectGameAmount extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
@@ -1366,7 +1379,8 @@ public class FreetrailSelectGameAmount extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -1377,6 +1391,7 @@ public class FreetrailSelectGameAmount extends Fragment {
                     builder.setView(dialogLayout);
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
                 }
             });
