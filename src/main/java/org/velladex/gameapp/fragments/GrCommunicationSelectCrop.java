@@ -77,7 +77,7 @@ public class GrCommunicationSelectCrop extends Fragment {
     private Button cropSelectSubmit,finalresultBtn;
     private TextView p1error,p2error,p3error,p4error,p5error,p6error,p7error,p8error,p9error,p10error;
     /**
-     * count holds the round number. cropinsertCount counts successful inserts and is not cleared
+     * count holds the round number. cropinsertCount counts successful inserts and is cleared
      * when a press starts.
      */
     int count,cropinsertCount;
@@ -395,6 +395,7 @@ private void cropSubBtn(){
     // One timestamp for the whole press. All ten IDs share it and the userId, so only the
     // six-character part tells them apart.
     timeinlong = System.currentTimeMillis();
+    cropinsertCount = 0;
     final String cshuffle = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
     final String nshuffle = NetworkUtil.shuffle("0123456789");
     final String cshuffle2 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
@@ -454,8 +455,10 @@ private void cropSubBtn(){
     String finalcropId10 = timeinlong+"-"+userId+"-"+ncropId10;
 
     // Ten IDs are appended per press: the first five feed group 1 rows and the next five group 2.
-    // Both lists are fields that keep growing across presses, while the insert loops read indexes
-    // 0 to 4.
+    // Both lists are fields that are cleared on each press, so the insert loops read this press's
+    // IDs at indexes 0 to 4.
+    offlineg1idslist.clear();
+    offlineg2idslist.clear();
     offlineg1idslist.add(finalcropId1);
     offlineg1idslist.add(finalcropId2);
     offlineg1idslist.add(finalcropId3);
@@ -786,7 +789,7 @@ private void cropSubBtn(){
                     values.put("crop_status", "1");
 
                     // cropinsertCount is a field. Each successful insert adds 1, a failed insert
-                    // sets it to 0, and it is not cleared at the start of a press. The check below
+                    // sets it to 0, and it is cleared at the start of a press. The check below
                     // needs exactly 10. For example, ten successes from 0 give 10, but a failure
                     // on the third row followed by seven successes gives 7, and the screen stays.
                     if (db.insertplayerCropdata(values)){
