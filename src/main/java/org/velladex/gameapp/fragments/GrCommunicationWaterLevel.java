@@ -152,6 +152,18 @@ public class GrCommunicationWaterLevel extends Fragment {
 
         selectedLang = preferences.getString("langselection","");
 
+        g1cropAcount=0;
+        g1cropBcount=0;
+        g2cropAcount=0;
+        g2cropBcount=0;
+        rescount=0;
+        name_array.clear();
+        water_array.clear();
+        crop_array.clear();
+        earnings_array.clear();
+        waterleft_array.clear();
+        waterid_array.clear();
+
         Bundle bundle=getArguments();
 
         if (bundle!=null)
