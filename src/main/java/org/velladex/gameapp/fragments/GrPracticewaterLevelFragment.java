@@ -101,6 +101,10 @@ public class GrPracticewaterLevelFragment extends Fragment {
         }
 
 
+        name_array.clear();
+        crop_array.clear();
+        water_array.clear();
+        earnings_array.clear();
         JSONObject roundobject = null;
         try {
             // A missing argument or the literal text "null" skips parsing. The lists then stay
@@ -143,6 +147,8 @@ public class GrPracticewaterLevelFragment extends Fragment {
 
         // A player's water_used of "1" counts as crop A and "3" as crop B. Any other value adds to
         // neither count, so it draws no water below.
+        cropAcount = 0;
+        cropBcount = 0;
         for (int i = 0; i < water_array.size(); i++) {
 
             if (water_array.get(i).equalsIgnoreCase("1")) {
