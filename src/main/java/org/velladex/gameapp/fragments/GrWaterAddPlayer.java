@@ -62,8 +62,8 @@ public class GrWaterAddPlayer extends Fragment {
     private String selectedLang, communityId, offlineCommunityId, userId, addPlayerCount, communitygroup_id, communitygroup_name;
     private Long timeinlong;
     /**
-     * offlinePlayerCount starts at 0 for every new instance of this fragment and counts only
-     * inserts made here. It, not addCount, is what gets written back to graddplayerscount.
+     * offlinePlayerCount starts from the saved count when the view is created and goes up by one
+     * per insert made here. It, not addCount, is what gets written back to graddplayerscount.
      */
     private int addCount, offlinePlayerCount = 0;
     private TextView watertabletxt, agreeTxt, firstNameTxt, selGroupTxt, lastNameTxt, ageTxt, sexTxt, profilePhnumtxt, educationTxt, roleTxt, roleYestxt, lastyearTxt, lastyearcropTxt, lastyearirrigationtxt, pfnameerror, plnameerror, pageerror, propherror, peducationerror, pgendererror, pwhichroleerror, howmuchlanderror, lastyearcroperror, playerCounttxt, playersCount, lastyearirrigationerror;
@@ -213,6 +213,7 @@ public class GrWaterAddPlayer extends Fragment {
             playersCount.setText(String.valueOf(addCount));
             KAA = addCount;
         }
+        offlinePlayerCount = addCount;
         // A red asterisk marks the field as required. updateViews overwrites this label with the
         // localized text.
         firstNameTxt.setText(Html.fromHtml("<font color='#000000'> </font>" + firstNameTxt.getText().toString() + "<a><font color='#ff0000'> * </font></a>"));
@@ -573,11 +574,11 @@ public class GrWaterAddPlayer extends Fragment {
         String communityGroup1Count = "0";
         String communityGroup2Count = "0";
         String communityGroup3Count = "0";
-        if (communitygroup_name.equalsIgnoreCase("Group1")) {
+        if ("Group1".equalsIgnoreCase(communitygroup_name)) {
             communityGroup1Count = mydb.getGroupUserCount(offlineCommunityId, communitygroup_id);
-        } else if (communitygroup_name.equalsIgnoreCase("Group2")) {
+        } else if ("Group2".equalsIgnoreCase(communitygroup_name)) {
             communityGroup2Count = mydb.getGroupUserCount(offlineCommunityId, communitygroup_id);
-        } else if (communitygroup_name.equalsIgnoreCase("Group3")) {
+        } else if ("Group3".equalsIgnoreCase(communitygroup_name)) {
             communityGroup3Count = mydb.getGroupUserCount(offlineCommunityId, communitygroup_id);
         }
         // malefemaleradiotxt is a field, so with nothing checked it keeps the value from an
@@ -607,9 +608,9 @@ public class GrWaterAddPlayer extends Fragment {
         }
         // Only the label text "Agree" (any case) gives 1. Any other label text gives 0.
         int perv = 0;
-        if (agreedisagreeradiotxt.equalsIgnoreCase(("Agree"))) {
+        if ("Agree".equalsIgnoreCase(agreedisagreeradiotxt)) {
             perv = 1;
-        } else if (agreedisagreeradiotxt.equalsIgnoreCase(("Disagree"))) {
+        } else if ("Disagree".equalsIgnoreCase(agreedisagreeradiotxt)) {
             perv = 0;
         }
         if (TextUtils.isEmpty(fname)) {
@@ -646,11 +647,11 @@ public class GrWaterAddPlayer extends Fragment {
                     || education.length() > 50) {
                 peducationerror.setVisibility(View.VISIBLE);
                 peducationerror.setText("Education must be between 1 to 50 digits");
-            } else if (roleyesnoradiotxt.equalsIgnoreCase("yes") && TextUtils.isEmpty(village)) {
+            } else if (roleyesrb.isChecked() && TextUtils.isEmpty(village)) {
                 pwhichroleerror.setVisibility(View.VISIBLE);
                 pwhichroleerror.setText("Please provide role name");
                 Toast.makeText(getActivity(), "Please provide role name", Toast.LENGTH_SHORT).show();
-            } else if ((roleyesnoradiotxt.equalsIgnoreCase("yes") && village.length() < 2) || village.length() > 50) {
+            } else if ((roleyesrb.isChecked() && village.length() < 2) || village.length() > 50) {
                 pwhichroleerror.setVisibility(View.VISIBLE);
                 pwhichroleerror.setText("Role must be between 2 to 50 characters");
                 Toast.makeText(getActivity(), "Role must be between 2 to 50 characters", Toast.LENGTH_SHORT).show();
@@ -677,18 +678,18 @@ public class GrWaterAddPlayer extends Fragment {
                 } else {
                     sex = null;
                 }
-                if (roleyesnoradiotxt.equalsIgnoreCase("Yes") || roleyesnoradiotxt.equalsIgnoreCase("हाँ")) {
+                if ("Yes".equalsIgnoreCase(roleyesnoradiotxt) || "हाँ".equalsIgnoreCase(roleyesnoradiotxt)) {
                     role = "Yes";
-                } else if (roleyesnoradiotxt.equalsIgnoreCase("No") || roleyesnoradiotxt.equalsIgnoreCase("नहीं")) {
+                } else if ("No".equalsIgnoreCase(roleyesnoradiotxt) || "नहीं".equalsIgnoreCase(roleyesnoradiotxt)) {
                     role = "No";
                 } else {
                     role = null;
                 }
-                if (last10yearsradiotxt.equalsIgnoreCase("Has fallen") || last10yearsradiotxt.equalsIgnoreCase("गिर गया है")) {
+                if ("Has fallen".equalsIgnoreCase(last10yearsradiotxt) || "गिर गया है".equalsIgnoreCase(last10yearsradiotxt)) {
                     last10yr = "Has fallen";
-                } else if (last10yearsradiotxt.equalsIgnoreCase("Is unchanged") || last10yearsradiotxt.equalsIgnoreCase("अपरिवर्तित है")) {
+                } else if ("Is unchanged".equalsIgnoreCase(last10yearsradiotxt) || "अपरिवर्तित है".equalsIgnoreCase(last10yearsradiotxt)) {
                     last10yr = "Is unchanged";
-                } else if (last10yearsradiotxt.equalsIgnoreCase("Has Risen") || last10yearsradiotxt.equalsIgnoreCase("बढा है")) {
+                } else if ("Has Risen".equalsIgnoreCase(last10yearsradiotxt) || "बढा है".equalsIgnoreCase(last10yearsradiotxt)) {
                     last10yr = "Has Risen";
                 } else {
                     last10yr = null;
@@ -750,7 +751,7 @@ public class GrWaterAddPlayer extends Fragment {
                     playersubmitDown.setEnabled(true);
                     playersubmitUp.setEnabled(true);
                 }
-                // Navigation happens once this instance has inserted 5 players per group, for
+                // Navigation happens once the player count reaches 5 players per group, for
                 // example 10 for 2 groups. The count must equal that number exactly, and it only
                 // changes on a successful insert.
                 if (groupCount.equalsIgnoreCase("1")) {
