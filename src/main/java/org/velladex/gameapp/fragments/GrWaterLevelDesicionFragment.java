@@ -44,7 +44,7 @@ public class GrWaterLevelDesicionFragment extends Fragment {
     String groupCount;
     String selectLang;
     String finalresultjson,playerRoundNo;
-    String viewg1Decision,viewg2decision;
+    String viewg1Decision,viewg2decision,viewg3decision;
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
@@ -105,9 +105,6 @@ public class GrWaterLevelDesicionFragment extends Fragment {
         {
             finalresultjson = bundle1.getString("grfinalresult");
             playerRoundNo = bundle1.getString("roundNumber");
-            // The values are copied into fields first because the bundle is emptied here. Any
-            // later read of these arguments finds nothing.
-            bundle1.clear();
         }
 
         groupCount = db.getGroupCountfromCommunity(offlineCommunityId);
@@ -220,6 +217,10 @@ public class GrWaterLevelDesicionFragment extends Fragment {
         {
             viewg2decision= radioButton2.getText().toString();
         }
+        if(radioButton3 != null)
+        {
+            viewg3decision= radioButton3.getText().toString();
+        }
 
         // The decisions are fields, so a choice from an earlier submit is kept when no button is
         // checked now. If nothing was ever chosen, an empty string is stored.
@@ -239,6 +240,15 @@ public class GrWaterLevelDesicionFragment extends Fragment {
         else
         {
             editor.putString("viewg2Decision","");
+        }
+
+        if(viewg3decision != null)
+        {
+            editor.putString("viewg3Decision",viewg3decision);
+        }
+        else
+        {
+            editor.putString("viewg3Decision","");
         }
 
 
