@@ -135,6 +135,11 @@ public class GrWaterLevelFragment extends Fragment {
         // Any other value leaves the layout's default visibility and computes no levels.
         groupCount = db.getGroupCountfromCommunity(offlineComminityId);
 
+        // The same instance can rebuild its view, so lists and counters start empty each time.
+        comgroupids.clear(); name_array.clear(); water_array.clear(); crop_array.clear(); earnings_array.clear();
+        waterleft_array.clear(); waterleftnext_array.clear(); waterid_array.clear();
+        g1cropAcount = g1cropBcount = g2cropAcount = g2cropBcount = g3cropAcount = g3cropBcount = 0;
+
         try {
 
             // The argument can hold the literal text "null". That case is treated the same as no
@@ -1228,6 +1233,8 @@ public class GrWaterLevelFragment extends Fragment {
                 @Override
                 public void onClick(final View view) {
 
+                    rescount = 0;
+
                     if (groupCount.equals("1")) {
 
                     // The loop runs once per computed group level, so waterleft_array,
@@ -1550,6 +1557,8 @@ public class GrWaterLevelFragment extends Fragment {
         waterlevelSubBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
+
+                rescount = 0;
 
                 if (groupCount.equals("1")) {
 
