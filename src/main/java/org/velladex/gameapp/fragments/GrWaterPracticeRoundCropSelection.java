@@ -277,6 +277,7 @@ private String selectLang;
 
         // Index i in the insert loop below takes its crop id from this list, so list order must
         // follow player order 1 to 5.
+        off_cropids.clear();
         off_cropids.add(off_p1cropid);
         off_cropids.add(off_p2cropid);
         off_cropids.add(off_p3cropid);
@@ -454,6 +455,7 @@ private String selectLang;
                 // One ContentValues object is reused for all five rows. Every key is put again on
                 // each pass, so each insert carries only that player's values.
                 ContentValues practicecontentValues = new ContentValues();
+                cropinsertCount = 0;
 
                 for(int i=0;i<parray.length();i++) {
                     JSONObject jsonObject = parray.getJSONObject(i);
