@@ -166,9 +166,9 @@ public class GrWaterPracticeRoundSummary extends Fragment {
                         earnings_array.add(json.getString("dam_earning"));
                     }
                 }
-                // If any member is present, at least five are expected. Only indexes 0 to 4 are
-                // shown, and later members are left out of the table and the totals.
-                if (name_array.size() > 0) {
+                // The table is filled only when at least five members are present. Only indexes 0
+                // to 4 are shown, and later members are left out of the table and the totals.
+                if (name_array.size() >= 5) {
                     player1.setText(name_array.get(0));
                     player2.setText(name_array.get(1));
                     player3.setText(name_array.get(2));
