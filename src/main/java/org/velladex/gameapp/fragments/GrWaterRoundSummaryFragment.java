@@ -409,14 +409,14 @@ public class GrWaterRoundSummaryFragment extends Fragment {
 
             } else if (groupCount.equals("2")) {
 
-                // With two groups, the second entry is read only when Group1 is above 10. If
-                // Group1 is at 10 or less, Group2 is shown whatever its value.
+                // With two groups, the second entry is read whatever Group1's value. If
+                // Group1 is at 10 or less, Group2 is shown only when its value is above 10.
                 int total = Integer.parseInt(remwater_array.get(0));
 
                 if (total <= 10) {
 
                     g1viewresultLayout.setVisibility(View.GONE);
-                    g2viewresultLayout.setVisibility(View.VISIBLE);
+                    g2viewresultLayout.setVisibility(Integer.parseInt(remwater_array.get(1)) <= 10 ? View.GONE : View.VISIBLE);
                     g3viewresultLayout.setVisibility(View.GONE);
 
                 } else {
@@ -446,7 +446,7 @@ public class GrWaterRoundSummaryFragment extends Fragment {
 
                 // With three groups and remaining water of 8, 15 and 4, only the Group2 layout
                 // stays visible. If both of the first two groups are at 10 or less, Group3 is
-                // shown without reading its entry.
+                // shown only when its entry is above 10.
                 int total = Integer.parseInt(remwater_array.get(0));
 
 
@@ -458,7 +458,7 @@ public class GrWaterRoundSummaryFragment extends Fragment {
 
                         g1viewresultLayout.setVisibility(View.GONE);
                         g2viewresultLayout.setVisibility(View.GONE);
-                        g3viewresultLayout.setVisibility(View.VISIBLE);
+                        g3viewresultLayout.setVisibility(Integer.parseInt(remwater_array.get(2)) <= 10 ? View.GONE : View.VISIBLE);
 
                     } else {
                         int total3 = Integer.parseInt(remwater_array.get(2));
