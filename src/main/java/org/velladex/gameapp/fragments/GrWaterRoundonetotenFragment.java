@@ -165,8 +165,11 @@ public class GrWaterRoundonetotenFragment extends Fragment {
             public void onClick(View v) {
                 int selectedId = gameVariationRg.getCheckedRadioButtonId();
                 gamevariatioradio = gameVariationRg.findViewById(selectedId);
-                // Assumes a variation radio is checked. getCheckedRadioButtonId returns -1 when
-                // none is, and the lookup then yields no view.
+                // getCheckedRadioButtonId returns -1 when no variation radio is checked, and the
+                // lookup then yields no view; the submit is then ignored.
+                if (gamevariatioradio == null) {
+                    return;
+                }
                 String variationStr = gamevariatioradio.getText().toString();
                 final WifiManager wifiManager = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                 WifiInfo wifiInfo = wifiManager.getConnectionInfo();
@@ -186,12 +189,12 @@ public class GrWaterRoundonetotenFragment extends Fragment {
                 // "1234567890123-7-K2QX9A". The millisecond time plus the user id keeps ids from
                 // different users and moments apart.
                 String communityvariationid = time_string + "-" + userId + "-" + unkey;
-                // Only the Communication choice sets variationtype, to 1. Every other choice keeps
-                // the field's current value, which is 0 unless Communication was chosen earlier on
-                // this same instance. The stored row and the next screen's argument both read this
-                // field.
+                // The Communication choice sets variationtype to 1. Every other choice sets it to
+                // 0. The stored row and the next screen's argument both read this field.
                 if (variationStr.equalsIgnoreCase("Communication") || variationStr.equalsIgnoreCase("वार्तालाप")) {
                     variationtype = 1;
+                } else {
+                    variationtype = 0;
                 }
                 ContentValues variationvalues = new ContentValues();
                 variationvalues.put("community_variation_id", communityvariationid);
