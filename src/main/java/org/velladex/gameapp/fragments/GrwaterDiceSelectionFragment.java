@@ -79,9 +79,8 @@ public class GrwaterDiceSelectionFragment extends Fragment{
         Bundle args = getArguments();
         if (args != null) {
             playerRoundNo = args.getString("roundNumber");
-            // The arguments bundle is emptied once read, so a later read of it on this instance
-            // finds no round number.
-            args.clear();
+            // The arguments bundle is kept, so a later read of it on this instance finds the same
+            // round number.
         }
 
         // The count is a string. Only "1", "2" and "3" are handled. Any other value leaves the
@@ -249,6 +248,8 @@ public class GrwaterDiceSelectionFragment extends Fragment{
         String diceid2=timeinlong+"-"+userId+"-"+RandFULL2;
         String diceid3=timeinlong+"-"+userId+"-"+RandFULL3;
 
+        diceid_array.clear();
+        rescount = 0;
         diceid_array.add(diceid1);
         diceid_array.add(diceid2);
         diceid_array.add(diceid3);
