@@ -240,6 +240,8 @@ public class ResetForgotPassword extends AppCompatActivity {
                                     }
                                 }catch (JSONException e) {
                                     e.printStackTrace();
+                                    resetpassbtn.setVisibility(View.VISIBLE);
+                                    dialog.dismiss();
                                 }
                             }
                         },
