@@ -24,6 +24,8 @@ public class GrWaterWelcomeActivity extends AppCompatActivity {
      */
     private static int SPLASH_TIME_OUT = 2000;
     private GrUserSessionManager session;
+    private Handler splashHandler;
+    private Runnable splashRunnable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,7 +35,8 @@ public class GrWaterWelcomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_gr_water_welcome);
 
         session = new GrUserSessionManager(GrWaterWelcomeActivity.this);
-        new Handler().postDelayed(new Runnable() {
+        splashHandler = new Handler();
+        splashRunnable = new Runnable() {
             @Override
             public void run() {
                 Intent i;
@@ -55,6 +58,19 @@ public class GrWaterWelcomeActivity extends AppCompatActivity {
                 // Finishing stops Back on the next screen from returning to the splash.
                 finish();
             }
-        }, SPLASH_TIME_OUT);
+        };
+        splashHandler.postDelayed(splashRunnable, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        splashHandler.postDelayed(splashRunnable, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onStop() {
+        splashHandler.removeCallbacks(splashRunnable);
+        super.onStop();
     }
 }
