@@ -46,6 +46,7 @@ import org.velladex.gameapp.common.LocaleHelper;
 import org.velladex.gameapp.common.NetworkUtil;
 import org.velladex.gameapp.database.DamMaintenanceDataBaseHandler;
 import org.velladex.gameapp.pojo.GroupPlayers;
+import org.velladex.gameapp.common.SubmitDialog;
 
 /**
  * Shows up to fourteen players in two groups of seven, lets the facilitator correct each player's
@@ -486,14 +487,10 @@ public class DamSelectGameAmount extends Fragment {
                     // The id is captured when the dialog opens, so Submit updates this player even
                     // if idarray changes later.
                     final String finalP1idstr = idarray.get(0);
-                    alertDialog.setPositiveButton("Submit",
-                            new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
-                                // Buttons added through AlertDialog.Builder close the dialog once
-                                // this handler returns, whichever branch ran. On a validation
-                                // failure the dialog still closes, so the Toast is what the user
-                                // is left with, and the error label set beside it closes along
-                                // with the dialog.
+                                // On a validation failure the dialog stays open with the Toast
+                                // and the error label set beside it.
                                 public void onClick(DialogInterface supdialog, int which) {
 
                                     String valueageTxt = ageTxt.getText().toString().trim();
@@ -570,7 +567,8 @@ public class DamSelectGameAmount extends Fragment {
                                     }
 
                                 }
-                            });
+                            };
+                    alertDialog.setPositiveButton("Submit", submitListener);
 
                     // Setting Negative "Cancel" Button
                     alertDialog.setNegativeButton("Cancel",
@@ -586,7 +584,7 @@ public class DamSelectGameAmount extends Fragment {
                     // The view must be set before create so the dialog is built with the edit
                     // form.
                     alertDialog.setView(editTextlayout);
-                    alertDialog.create().show();
+                    SubmitDialog.keepOpenOnSubmit(alertDialog.show(), submitListener);
                 }
             });
 
@@ -693,8 +691,7 @@ public class DamSelectGameAmount extends Fragment {
                     // Must name the same index (1) as the prefill above, so the row shown is the
                     // row updated.
                     final String finalP2idstr = idarray.get(1);
-                    alertDialog.setPositiveButton("Submit",
-                            new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                                 public void onClick(DialogInterface supdialog, int which) {
 
@@ -749,7 +746,8 @@ public class DamSelectGameAmount extends Fragment {
                                     }
 
                                 }
-                            });
+                            };
+                    alertDialog.setPositiveButton("Submit", submitListener);
 
                     // Setting Negative "Cancel" Button
                     alertDialog.setNegativeButton("Cancel",
@@ -763,7 +761,7 @@ public class DamSelectGameAmount extends Fragment {
                             });
 
                     alertDialog.setView(editTextlayout);
-                    alertDialog.create().show();
+                    SubmitDialog.keepOpenOnSubmit(alertDialog.show(), submitListener);
                 }
             });
             p3nameedit.setOnClickListener(new View.OnClickListener() {
@@ -866,8 +864,7 @@ public class DamSelectGameAmount extends Fragment {
 
                     // Must match the prefill index 2 above.
                     final String finalP3idstr = idarray.get(2);
-                    alertDialog.setPositiveButton("Submit",
-                            new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                                 public void onClick(DialogInterface supdialog, int which) {
 
@@ -921,7 +918,8 @@ public class DamSelectGameAmount extends Fragment {
                                     }
 
                                 }
-                            });
+                            };
+                    alertDialog.setPositiveButton("Submit", submitListener);
 
                     // Setting Negative "Cancel" Button
                     alertDialog.setNegativeButton("Cancel",
@@ -935,7 +933,7 @@ public class DamSelectGameAmount extends Fragment {
                             });
 
                     alertDialog.setView(editTextlayout);
-                    alertDialog.create().show();
+                    SubmitDialog.keepOpenOnSubmit(alertDialog.show(), submitListener);
                 }
             });
             p4nameedit.setOnClickListener(new View.OnClickListener() {
@@ -1038,8 +1036,7 @@ public class DamSelectGameAmount extends Fragment {
 
                     // Must match the prefill index 3 above.
                     final String finalP4idstr = idarray.get(3);
-                    alertDialog.setPositiveButton("Submit",
-                            new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                                 public void onClick(DialogInterface supdialog, int which) {
 
@@ -1093,7 +1090,8 @@ public class DamSelectGameAmount extends Fragment {
                                     }
 
                                 }
-                            });
+                            };
+                    alertDialog.setPositiveButton("Submit", submitListener);
 
                     // Setting Negative "Cancel" Button
                     alertDialog.setNegativeButton("Cancel",
@@ -1107,7 +1105,7 @@ public class DamSelectGameAmount extends Fragment {
                             });
 
                     alertDialog.setView(editTextlayout);
-                    alertDialog.create().show();
+                    SubmitDialog.keepOpenOnSubmit(alertDialog.show(), submitListener);
                 }
             });
             p5nameedit.setOnClickListener(new View.OnClickListener() {
@@ -1210,8 +1208,7 @@ public class DamSelectGameAmount extends Fragment {
 
                     // Must match the prefill index 4 above.
                     final String finalP5idstr = idarray.get(4);
-                    alertDialog.setPositiveButton("Submit",
-                            new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                                 public void onClick(DialogInterface supdialog, int which) {
 
@@ -1265,7 +1262,8 @@ public class DamSelectGameAmount extends Fragment {
                                     }
 
                                 }
-                            });
+                            };
+                    alertDialog.setPositiveButton("Submit", submitListener);
 
                     // Setting Negative "Cancel" Button
                     alertDialog.setNegativeButton("Cancel",
@@ -1279,7 +1277,7 @@ public class DamSelectGameAmount extends Fragment {
                             });
 
                     alertDialog.setView(editTextlayout);
-                    alertDialog.create().show();
+                    SubmitDialog.keepOpenOnSubmit(alertDialog.show(), submitListener);
                 }
             });
             p6nameedit.setOnClickListener(new View.OnClickListener() {
@@ -1382,8 +1380,7 @@ public class DamSelectGameAmount extends Fragment {
 
                     // Must match the prefill index 5 above.
                     final String finalP6idstr = idarray.get(5);
-                    alertDialog.setPositiveButton("Submit",
-                            new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                                 public void onClick(DialogInterface supdialog, int which) {
 
@@ -1437,7 +1434,8 @@ public class DamSelectGameAmount extends Fragment {
                                     }
 
                                 }
-                            });
+                            };
+                    alertDialog.setPositiveButton("Submit", submitListener);
 
                     // Setting Negative "Cancel" Button
                     alertDialog.setNegativeButton("Cancel",
@@ -1451,7 +1449,7 @@ public class DamSelectGameAmount extends Fragment {
                             });
 
                     alertDialog.setView(editTextlayout);
-                    alertDialog.create().show();
+                    SubmitDialog.keepOpenOnSubmit(alertDialog.show(), submitListener);
                 }
             });
             p7nameedit.setOnClickListener(new View.OnClickListener() {
@@ -1555,8 +1553,7 @@ public class DamSelectGameAmount extends Fragment {
 
                     // Must match the prefill index 6 above.
                     final String finalP7idstr = idarray.get(6);
-                    alertDialog.setPositiveButton("Submit",
-                            new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                                 public void onClick(DialogInterface supdialog, int which) {
 
@@ -1610,7 +1607,8 @@ public class DamSelectGameAmount extends Fragment {
                                     }
 
                                 }
-                            });
+                            };
+                    alertDialog.setPositiveButton("Submit", submitListener);
 
                     // Setting Negative "Cancel" Button
                     alertDialog.setNegativeButton("Cancel",
@@ -1624,7 +1622,7 @@ public class DamSelectGameAmount extends Fragment {
                             });
 
                     alertDialog.setView(editTextlayout);
-                    alertDialog.create().show();
+                    SubmitDialog.keepOpenOnSubmit(alertDialog.show(), submitListener);
                 }
             });
             p8nameedit.setOnClickListener(new View.OnClickListener() {
@@ -1729,8 +1727,7 @@ public class DamSelectGameAmount extends Fragment {
 
                     // Must match the prefill index 7 above.
                     final String finalP8idstr = idarray.get(7);
-                    alertDialog.setPositiveButton("Submit",
-                            new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                                 public void onClick(DialogInterface supdialog, int which) {
 
@@ -1784,7 +1781,8 @@ public class DamSelectGameAmount extends Fragment {
                                     }
 
                                 }
-                            });
+                            };
+                    alertDialog.setPositiveButton("Submit", submitListener);
 
                     // Setting Negative "Cancel" Button
                     alertDialog.setNegativeButton("Cancel",
@@ -1798,7 +1796,7 @@ public class DamSelectGameAmount extends Fragment {
                             });
 
                     alertDialog.setView(editTextlayout);
-                    alertDialog.create().show();
+                    SubmitDialog.keepOpenOnSubmit(alertDialog.show(), submitListener);
                 }
             });
             p9nameedit.setOnClickListener(new View.OnClickListener() {
@@ -1902,8 +1900,7 @@ public class DamSelectGameAmount extends Fragment {
 
                     // Must match the prefill index 8 above.
                     final String finalP9idstr = idarray.get(8);
-                    alertDialog.setPositiveButton("Submit",
-                            new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                                 public void onClick(DialogInterface supdialog, int which) {
 
@@ -1957,7 +1954,8 @@ public class DamSelectGameAmount extends Fragment {
                                     }
 
                                 }
-                            });
+                            };
+                    alertDialog.setPositiveButton("Submit", submitListener);
 
                     // Setting Negative "Cancel" Button
                     alertDialog.setNegativeButton("Cancel",
@@ -1971,7 +1969,7 @@ public class DamSelectGameAmount extends Fragment {
                             });
 
                     alertDialog.setView(editTextlayout);
-                    alertDialog.create().show();
+                    SubmitDialog.keepOpenOnSubmit(alertDialog.show(), submitListener);
                 }
             });
             p10nameedit.setOnClickListener(new View.OnClickListener() {
@@ -2075,8 +2073,7 @@ public class DamSelectGameAmount extends Fragment {
 
                     // Must match the prefill index 9 above.
                     final String finalP10idstr = idarray.get(9);
-                    alertDialog.setPositiveButton("Submit",
-                            new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                                 public void onClick(DialogInterface supdialog, int which) {
 
@@ -2130,7 +2127,8 @@ public class DamSelectGameAmount extends Fragment {
                                     }
 
                                 }
-                            });
+                            };
+                    alertDialog.setPositiveButton("Submit", submitListener);
 
                     // Setting Negative "Cancel" Button
                     alertDialog.setNegativeButton("Cancel",
@@ -2144,7 +2142,7 @@ public class DamSelectGameAmount extends Fragment {
                             });
 
                     alertDialog.setView(editTextlayout);
-                    alertDialog.create().show();
+                    SubmitDialog.keepOpenOnSubmit(alertDialog.show(), submitListener);
                 }
             });
             p11nameedit.setOnClickListener(new View.OnClickListener() {
@@ -2248,8 +2246,7 @@ public class DamSelectGameAmount extends Fragment {
 
                     // Must match the prefill index 10 above.
                     final String finalP11idstr = idarray.get(10);
-                    alertDialog.setPositiveButton("Submit",
-                            new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                                 public void onClick(DialogInterface supdialog, int which) {
 
@@ -2303,7 +2300,8 @@ public class DamSelectGameAmount extends Fragment {
                                     }
 
                                 }
-                            });
+                            };
+                    alertDialog.setPositiveButton("Submit", submitListener);
 
                     // Setting Negative "Cancel" Button
                     alertDialog.setNegativeButton("Cancel",
@@ -2317,7 +2315,7 @@ public class DamSelectGameAmount extends Fragment {
                             });
 
                     alertDialog.setView(editTextlayout);
-                    alertDialog.create().show();
+                    SubmitDialog.keepOpenOnSubmit(alertDialog.show(), submitListener);
                 }
             });
             p12nameedit.setOnClickListener(new View.OnClickListener() {
@@ -2421,8 +2419,7 @@ public class DamSelectGameAmount extends Fragment {
 
                     // Must match the prefill index 11 above.
                     final String finalP12idstr = idarray.get(11);
-                    alertDialog.setPositiveButton("Submit",
-                            new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                                 public void onClick(DialogInterface supdialog, int which) {
 
@@ -2476,7 +2473,8 @@ public class DamSelectGameAmount extends Fragment {
                                     }
 
                                 }
-                            });
+                            };
+                    alertDialog.setPositiveButton("Submit", submitListener);
 
                     // Setting Negative "Cancel" Button
                     alertDialog.setNegativeButton("Cancel",
@@ -2490,7 +2488,7 @@ public class DamSelectGameAmount extends Fragment {
                             });
 
                     alertDialog.setView(editTextlayout);
-                    alertDialog.create().show();
+                    SubmitDialog.keepOpenOnSubmit(alertDialog.show(), submitListener);
                 }
             });
             p13nameedit.setOnClickListener(new View.OnClickListener() {
@@ -2594,8 +2592,7 @@ public class DamSelectGameAmount extends Fragment {
 
                     // Must match the prefill index 12 above.
                     final String finalP13idstr = idarray.get(12);
-                    alertDialog.setPositiveButton("Submit",
-                            new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                                 public void onClick(DialogInterface supdialog, int which) {
 
@@ -2649,7 +2646,8 @@ public class DamSelectGameAmount extends Fragment {
                                     }
 
                                 }
-                            });
+                            };
+                    alertDialog.setPositiveButton("Submit", submitListener);
 
                     // Setting Negative "Cancel" Button
                     alertDialog.setNegativeButton("Cancel",
@@ -2663,7 +2661,7 @@ public class DamSelectGameAmount extends Fragment {
                             });
 
                     alertDialog.setView(editTextlayout);
-                    alertDialog.create().show();
+                    SubmitDialog.keepOpenOnSubmit(alertDialog.show(), submitListener);
                 }
             });
             p14nameedit.setOnClickListener(new View.OnClickListener() {
@@ -2767,8 +2765,7 @@ public class DamSelectGameAmount extends Fragment {
 
                     // Must match the prefill index 13 above.
                     final String finalP14idstr = idarray.get(13);
-                    alertDialog.setPositiveButton("Submit",
-                            new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                                 public void onClick(DialogInterface supdialog, int which) {
 
@@ -2822,7 +2819,8 @@ public class DamSelectGameAmount extends Fragment {
                                     }
 
                                 }
-                            });
+                            };
+                    alertDialog.setPositiveButton("Submit", submitListener);
 
                     // Setting Negative "Cancel" Button
                     alertDialog.setNegativeButton("Cancel",
@@ -2836,7 +2834,7 @@ public class DamSelectGameAmount extends Fragment {
                             });
 
                     alertDialog.setView(editTextlayout);
-                    alertDialog.create().show();
+                    SubmitDialog.keepOpenOnSubmit(alertDialog.show(), submitListener);
                 }
             });
 
