@@ -46,6 +46,7 @@ import android.view.MenuItem;
 import androidx.fragment.app.FragmentManager;
 import org.velladex.gameapp.common.LocaleHelper;
 import org.velladex.gameapp.common.NetworkUtil;
+import org.velladex.gameapp.common.SubmitDialog;
 
 /**
  * This fragment only handles the language menu: picking an entry saves the language to preferences
@@ -1105,7 +1106,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
 
 
                 //set update button
-                dialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         // The same empty-to-"0" substitution as the live check. It only affects
                         // validation; the stored age comes from the field itself.
@@ -1158,7 +1159,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                };
+                dialog.setPositiveButton("Submit", submitListener);
                 //set cancel button
                 dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
@@ -1169,6 +1171,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 dialog.setView(dialogView);
                 AlertDialog alertDialog = dialog.create();
                 alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
 
@@ -1264,7 +1267,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
 
 
                 //set update button
-                dialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         String age1 = ageedittext.getText().toString().trim();
                         String fn = fnameEdittext.getText().toString();
@@ -1303,7 +1306,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                };
+                dialog.setPositiveButton("Submit", submitListener);
                 //set cancel button
                 dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
@@ -1313,6 +1317,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 dialog.setView(dialogView);
                 AlertDialog alertDialog = dialog.create();
                 alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
 
@@ -1408,7 +1413,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
 
 
                 //set update button
-                dialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         String age1 = ageedittext.getText().toString().trim();
                         String fn = fnameEdittext.getText().toString();
@@ -1447,7 +1452,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                };
+                dialog.setPositiveButton("Submit", submitListener);
                 //set cancel button
                 dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
@@ -1457,6 +1463,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 dialog.setView(dialogView);
                 AlertDialog alertDialog = dialog.create();
                 alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
 
@@ -1552,7 +1559,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
 
 
                 //set update button
-                dialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         String age1 = ageedittext.getText().toString().trim();
                         String fn = fnameEdittext.getText().toString();
@@ -1591,7 +1598,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                };
+                dialog.setPositiveButton("Submit", submitListener);
                 //set cancel button
                 dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
@@ -1601,6 +1609,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 dialog.setView(dialogView);
                 AlertDialog alertDialog = dialog.create();
                 alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
 
@@ -1696,7 +1705,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
 
 
                 //set update button
-                dialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         String age1 = ageedittext.getText().toString().trim();
                         String fn = fnameEdittext.getText().toString();
@@ -1735,7 +1744,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                };
+                dialog.setPositiveButton("Submit", submitListener);
                 //set cancel button
                 dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
@@ -1745,6 +1755,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 dialog.setView(dialogView);
                 AlertDialog alertDialog = dialog.create();
                 alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
 
@@ -1841,7 +1852,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
 
 
                 //set update button
-                dialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         String age1 = ageedittext.getText().toString().trim();
                         String fn = fnameEdittext.getText().toString();
@@ -1880,7 +1891,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                };
+                dialog.setPositiveButton("Submit", submitListener);
                 //set cancel button
                 dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
@@ -1890,6 +1902,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 dialog.setView(dialogView);
                 AlertDialog alertDialog = dialog.create();
                 alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
 
@@ -1985,7 +1998,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
 
 
                 //set update button
-                dialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         String age1 = ageedittext.getText().toString().trim();
                         String fn = fnameEdittext.getText().toString();
@@ -2024,7 +2037,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                };
+                dialog.setPositiveButton("Submit", submitListener);
                 //set cancel button
                 dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
@@ -2034,6 +2048,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 dialog.setView(dialogView);
                 AlertDialog alertDialog = dialog.create();
                 alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
 
@@ -2129,7 +2144,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
 
 
                 //set update button
-                dialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         String age1 = ageedittext.getText().toString().trim();
                         String fn = fnameEdittext.getText().toString();
@@ -2168,7 +2183,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                };
+                dialog.setPositiveButton("Submit", submitListener);
                 //set cancel button
                 dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
@@ -2178,6 +2194,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 dialog.setView(dialogView);
                 AlertDialog alertDialog = dialog.create();
                 alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
 
@@ -2273,7 +2290,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
 
 
                 //set update button
-                dialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         String age1 = ageedittext.getText().toString().trim();
                         String fn = fnameEdittext.getText().toString();
@@ -2312,7 +2329,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                };
+                dialog.setPositiveButton("Submit", submitListener);
                 //set cancel button
                 dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
@@ -2322,6 +2340,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 dialog.setView(dialogView);
                 AlertDialog alertDialog = dialog.create();
                 alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
 
@@ -2417,7 +2436,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
 
 
                 //set update button
-                dialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         String age1 = ageedittext.getText().toString().trim();
                         String fn = fnameEdittext.getText().toString();
@@ -2456,7 +2475,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                };
+                dialog.setPositiveButton("Submit", submitListener);
                 //set cancel button
                 dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
@@ -2466,6 +2486,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 dialog.setView(dialogView);
                 AlertDialog alertDialog = dialog.create();
                 alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
 
@@ -2562,7 +2583,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
 
 
                 //set update button
-                dialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         String age1 = ageedittext.getText().toString().trim();
                         String fn = fnameEdittext.getText().toString();
@@ -2601,7 +2622,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                };
+                dialog.setPositiveButton("Submit", submitListener);
                 //set cancel button
                 dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
@@ -2611,6 +2633,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 dialog.setView(dialogView);
                 AlertDialog alertDialog = dialog.create();
                 alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
 
@@ -2706,7 +2729,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
 
 
                 //set update button
-                dialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         String age1 = ageedittext.getText().toString().trim();
                         String fn = fnameEdittext.getText().toString();
@@ -2745,7 +2768,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                };
+                dialog.setPositiveButton("Submit", submitListener);
                 //set cancel button
                 dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
@@ -2755,6 +2779,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 dialog.setView(dialogView);
                 AlertDialog alertDialog = dialog.create();
                 alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
 
@@ -2850,7 +2875,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
 
 
                 //set update button
-                dialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         String age1 = ageedittext.getText().toString().trim();
                         String fn = fnameEdittext.getText().toString();
@@ -2889,7 +2914,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                };
+                dialog.setPositiveButton("Submit", submitListener);
                 //set cancel button
                 dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
@@ -2899,6 +2925,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 dialog.setView(dialogView);
                 AlertDialog alertDialog = dialog.create();
                 alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
 
@@ -2994,7 +3021,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
 
 
                 //set update button
-                dialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         String age1 = ageedittext.getText().toString().trim();
                         String fn = fnameEdittext.getText().toString();
@@ -3033,7 +3060,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                };
+                dialog.setPositiveButton("Submit", submitListener);
                 //set cancel button
                 dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
@@ -3043,6 +3071,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 dialog.setView(dialogView);
                 AlertDialog alertDialog = dialog.create();
                 alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
 
@@ -3138,7 +3167,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
 
 
                 //set update button
-                dialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         String age1 = ageedittext.getText().toString().trim();
                         String fn = fnameEdittext.getText().toString();
@@ -3177,7 +3206,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                };
+                dialog.setPositiveButton("Submit", submitListener);
                 //set cancel button
                 dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
@@ -3187,6 +3217,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 dialog.setView(dialogView);
                 AlertDialog alertDialog = dialog.create();
                 alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
 
