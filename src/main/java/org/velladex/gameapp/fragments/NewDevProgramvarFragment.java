@@ -46,6 +46,7 @@ import org.velladex.gameapp.R;
 import org.velladex.gameapp.common.LocaleHelper;
 import org.velladex.gameapp.common.NetworkUtil;
 import org.velladex.gameapp.database.DataBaseHandler;
+import org.velladex.gameapp.common.SubmitDialog;
 
 /**
  * Investment screen for one round. It shows up to two groups of seven players and lets each
@@ -371,9 +372,8 @@ public class NewDevProgramvarFragment extends Fragment {
                         }
                     });
 
-                    // Buttons added with setPositiveButton close the dialog once onClick returns,
-                    // on every branch. On rejected input, the toast is what stays visible.
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    // On rejected input the dialog stays open and the toast shows.
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
                             String ageeditlen = ageeditTxt.getText().toString().trim();
@@ -461,7 +461,8 @@ public class NewDevProgramvarFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -473,6 +474,7 @@ public class NewDevProgramvarFragment extends Fragment {
                     builder.setView(alertLayout);
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
                 }
             });
 
@@ -575,7 +577,7 @@ public class NewDevProgramvarFragment extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
                             String ageeditlen = ageeditTxt.getText().toString().trim();
@@ -643,7 +645,8 @@ public class NewDevProgramvarFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -656,6 +659,7 @@ public class NewDevProgramvarFragment extends Fragment {
                     builder.setView(alertLayout);
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
                 }
             });
 
@@ -760,7 +764,7 @@ public class NewDevProgramvarFragment extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
                             String ageeditlen = ageeditTxt.getText().toString().trim();
@@ -828,7 +832,8 @@ public class NewDevProgramvarFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -841,6 +846,7 @@ public class NewDevProgramvarFragment extends Fragment {
                     builder.setView(alertLayout);
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
                 }
             });
 
@@ -945,7 +951,7 @@ public class NewDevProgramvarFragment extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
                             String ageeditlen = ageeditTxt.getText().toString().trim();
@@ -1013,7 +1019,8 @@ public class NewDevProgramvarFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -1026,6 +1033,7 @@ public class NewDevProgramvarFragment extends Fragment {
                     builder.setView(alertLayout);
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
                 }
             });
 
@@ -1128,7 +1136,7 @@ public class NewDevProgramvarFragment extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
                             String ageeditlen = ageeditTxt.getText().toString().trim();
@@ -1196,7 +1204,8 @@ public class NewDevProgramvarFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -1209,6 +1218,7 @@ public class NewDevProgramvarFragment extends Fragment {
                     builder.setView(alertLayout);
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
                 }
             });
@@ -1312,7 +1322,7 @@ public class NewDevProgramvarFragment extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
                             String ageeditlen = ageeditTxt.getText().toString().trim();
@@ -1380,7 +1390,8 @@ public class NewDevProgramvarFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -1393,6 +1404,7 @@ public class NewDevProgramvarFragment extends Fragment {
                     builder.setView(alertLayout);
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
                 }
             });
 
@@ -1497,7 +1509,7 @@ public class NewDevProgramvarFragment extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
                             String ageeditlen = ageeditTxt.getText().toString().trim();
@@ -1565,7 +1577,8 @@ public class NewDevProgramvarFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -1578,6 +1591,7 @@ public class NewDevProgramvarFragment extends Fragment {
                     builder.setView(alertLayout);
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
                 }
             });
 
@@ -1682,7 +1696,7 @@ public class NewDevProgramvarFragment extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
                             String ageeditlen = ageeditTxt.getText().toString().trim();
@@ -1750,7 +1764,8 @@ public class NewDevProgramvarFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -1763,6 +1778,7 @@ public class NewDevProgramvarFragment extends Fragment {
                     builder.setView(alertLayout);
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
                 }
             });
 
@@ -1866,7 +1882,7 @@ public class NewDevProgramvarFragment extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
                             String ageeditlen = ageeditTxt.getText().toString().trim();
@@ -1934,7 +1950,8 @@ public class NewDevProgramvarFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -1947,6 +1964,7 @@ public class NewDevProgramvarFragment extends Fragment {
                     builder.setView(alertLayout);
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
                 }
             });
 
@@ -2049,7 +2067,7 @@ public class NewDevProgramvarFragment extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
                             String ageeditlen = ageeditTxt.getText().toString().trim();
@@ -2117,7 +2135,8 @@ public class NewDevProgramvarFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -2129,6 +2148,7 @@ public class NewDevProgramvarFragment extends Fragment {
                     builder.setView(alertLayout);
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
                 }
             });
 
@@ -2231,7 +2251,7 @@ public class NewDevProgramvarFragment extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
                             String ageeditlen = ageeditTxt.getText().toString().trim();
@@ -2299,7 +2319,8 @@ public class NewDevProgramvarFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -2311,6 +2332,7 @@ public class NewDevProgramvarFragment extends Fragment {
                     builder.setView(alertLayout);
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
                 }
             });
 
@@ -2413,7 +2435,7 @@ public class NewDevProgramvarFragment extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
                             String ageeditlen = ageeditTxt.getText().toString().trim();
@@ -2481,7 +2503,8 @@ public class NewDevProgramvarFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -2493,6 +2516,7 @@ public class NewDevProgramvarFragment extends Fragment {
                     builder.setView(alertLayout);
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
                 }
             });
 
@@ -2595,7 +2619,7 @@ public class NewDevProgramvarFragment extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
                             String ageeditlen = ageeditTxt.getText().toString().trim();
@@ -2663,7 +2687,8 @@ public class NewDevProgramvarFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -2675,6 +2700,7 @@ public class NewDevProgramvarFragment extends Fragment {
                     builder.setView(alertLayout);
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
                 }
             });
 
@@ -2776,7 +2802,7 @@ public class NewDevProgramvarFragment extends Fragment {
                         }
                     });
 
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
                             String ageeditlen = ageeditTxt.getText().toString().trim();
@@ -2844,7 +2870,8 @@ public class NewDevProgramvarFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -2856,6 +2883,7 @@ public class NewDevProgramvarFragment extends Fragment {
                     builder.setView(alertLayout);
                     AlertDialog dialog = builder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
                 }
             });
         } catch (Exception e) {
