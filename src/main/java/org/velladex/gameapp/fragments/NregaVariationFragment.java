@@ -47,6 +47,7 @@ import org.velladex.gameapp.R;
 import org.velladex.gameapp.common.LocaleHelper;
 import org.velladex.gameapp.common.NetworkUtil;
 import org.velladex.gameapp.database.DataBaseHandler;
+import org.velladex.gameapp.common.SubmitDialog;
 
 /**
  * Screen where the facilitator picks an amount for each player of one or two seven-player groups
@@ -542,7 +543,7 @@ public class NregaVariationFragment extends Fragment {
                         }
                     });
 
-                    dialogBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -605,7 +606,8 @@ public class NregaVariationFragment extends Fragment {
 
                             }
                         }
-                    });
+                    };
+                    dialogBuilder.setPositiveButton("Submit", submitListener);
                     // Cancel discards every edit; nothing is written.
                     dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -616,6 +618,7 @@ public class NregaVariationFragment extends Fragment {
                     dialogBuilder.setView(editView);
                     AlertDialog b = dialogBuilder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
 
 
                 }
@@ -720,7 +723,7 @@ public class NregaVariationFragment extends Fragment {
                         }
                     });
 
-                    dialogBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -778,7 +781,8 @@ public class NregaVariationFragment extends Fragment {
 
                             }
                         }
-                    });
+                    };
+                    dialogBuilder.setPositiveButton("Submit", submitListener);
                     dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -788,6 +792,7 @@ public class NregaVariationFragment extends Fragment {
                     dialogBuilder.setView(editView);
                     AlertDialog b = dialogBuilder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
 
 
                 }
@@ -891,7 +896,7 @@ public class NregaVariationFragment extends Fragment {
                         }
                     });
 
-                    dialogBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -940,7 +945,8 @@ public class NregaVariationFragment extends Fragment {
 
                             }
                         }
-                    });
+                    };
+                    dialogBuilder.setPositiveButton("Submit", submitListener);
                     dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -950,6 +956,7 @@ public class NregaVariationFragment extends Fragment {
                     dialogBuilder.setView(editView);
                     AlertDialog b = dialogBuilder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
 
 
                 }
@@ -1052,7 +1059,7 @@ public class NregaVariationFragment extends Fragment {
                         }
                     });
 
-                    dialogBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -1101,7 +1108,8 @@ public class NregaVariationFragment extends Fragment {
 
                             }
                         }
-                    });
+                    };
+                    dialogBuilder.setPositiveButton("Submit", submitListener);
                     dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -1111,6 +1119,7 @@ public class NregaVariationFragment extends Fragment {
                     dialogBuilder.setView(editView);
                     AlertDialog b = dialogBuilder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
 
 
                 }
@@ -1215,7 +1224,7 @@ public class NregaVariationFragment extends Fragment {
                         }
                     });
 
-                    dialogBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -1264,7 +1273,8 @@ public class NregaVariationFragment extends Fragment {
 
                             }
                         }
-                    });
+                    };
+                    dialogBuilder.setPositiveButton("Submit", submitListener);
                     dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -1274,6 +1284,7 @@ public class NregaVariationFragment extends Fragment {
                     dialogBuilder.setView(editView);
                     AlertDialog b = dialogBuilder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
 
 
                 }
@@ -1375,7 +1386,7 @@ public class NregaVariationFragment extends Fragment {
                         }
                     });
 
-                    dialogBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -1424,7 +1435,8 @@ public class NregaVariationFragment extends Fragment {
 
                             }
                         }
-                    });
+                    };
+                    dialogBuilder.setPositiveButton("Submit", submitListener);
                     dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -1434,6 +1446,7 @@ public class NregaVariationFragment extends Fragment {
                     dialogBuilder.setView(editView);
                     AlertDialog b = dialogBuilder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
 
 
                 }
@@ -1536,7 +1549,7 @@ public class NregaVariationFragment extends Fragment {
                         }
                     });
 
-                    dialogBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -1586,7 +1599,8 @@ public class NregaVariationFragment extends Fragment {
 
                             }
                         }
-                    });
+                    };
+                    dialogBuilder.setPositiveButton("Submit", submitListener);
                     dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -1596,6 +1610,7 @@ public class NregaVariationFragment extends Fragment {
                     dialogBuilder.setView(editView);
                     AlertDialog b = dialogBuilder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
 
 
                 }
@@ -1700,7 +1715,7 @@ public class NregaVariationFragment extends Fragment {
                         }
                     });
 
-                    dialogBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -1751,7 +1766,8 @@ public class NregaVariationFragment extends Fragment {
 
                             }
                         }
-                    });
+                    };
+                    dialogBuilder.setPositiveButton("Submit", submitListener);
                     dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -1761,6 +1777,7 @@ public class NregaVariationFragment extends Fragment {
                     dialogBuilder.setView(editView);
                     AlertDialog b = dialogBuilder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
 
 
                 }
@@ -1864,7 +1881,7 @@ public class NregaVariationFragment extends Fragment {
                         }
                     });
 
-                    dialogBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -1913,7 +1930,8 @@ public class NregaVariationFragment extends Fragment {
 
                             }
                         }
-                    });
+                    };
+                    dialogBuilder.setPositiveButton("Submit", submitListener);
                     dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -1923,6 +1941,7 @@ public class NregaVariationFragment extends Fragment {
                     dialogBuilder.setView(editView);
                     AlertDialog b = dialogBuilder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
 
 
                 }
@@ -2024,7 +2043,7 @@ public class NregaVariationFragment extends Fragment {
                         }
                     });
 
-                    dialogBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -2073,7 +2092,8 @@ public class NregaVariationFragment extends Fragment {
 
                             }
                         }
-                    });
+                    };
+                    dialogBuilder.setPositiveButton("Submit", submitListener);
                     dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -2083,6 +2103,7 @@ public class NregaVariationFragment extends Fragment {
                     dialogBuilder.setView(editView);
                     AlertDialog b = dialogBuilder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
 
 
                 }
@@ -2186,7 +2207,7 @@ public class NregaVariationFragment extends Fragment {
                         }
                     });
 
-                    dialogBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -2238,7 +2259,8 @@ public class NregaVariationFragment extends Fragment {
 
                             }
                         }
-                    });
+                    };
+                    dialogBuilder.setPositiveButton("Submit", submitListener);
                     dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -2248,6 +2270,7 @@ public class NregaVariationFragment extends Fragment {
                     dialogBuilder.setView(editView);
                     AlertDialog b = dialogBuilder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
 
 
                 }
@@ -2351,7 +2374,7 @@ public class NregaVariationFragment extends Fragment {
                         }
                     });
 
-                    dialogBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -2400,7 +2423,8 @@ public class NregaVariationFragment extends Fragment {
 
                             }
                         }
-                    });
+                    };
+                    dialogBuilder.setPositiveButton("Submit", submitListener);
                     dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -2410,6 +2434,7 @@ public class NregaVariationFragment extends Fragment {
                     dialogBuilder.setView(editView);
                     AlertDialog b = dialogBuilder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
 
 
                 }
@@ -2511,7 +2536,7 @@ public class NregaVariationFragment extends Fragment {
                         }
                     });
 
-                    dialogBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -2560,7 +2585,8 @@ public class NregaVariationFragment extends Fragment {
 
                             }
                         }
-                    });
+                    };
+                    dialogBuilder.setPositiveButton("Submit", submitListener);
                     dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -2570,6 +2596,7 @@ public class NregaVariationFragment extends Fragment {
                     dialogBuilder.setView(editView);
                     AlertDialog b = dialogBuilder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
 
 
                 }
@@ -2670,7 +2697,7 @@ public class NregaVariationFragment extends Fragment {
                         }
                     });
 
-                    dialogBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -2719,7 +2746,8 @@ public class NregaVariationFragment extends Fragment {
 
                             }
                         }
-                    });
+                    };
+                    dialogBuilder.setPositiveButton("Submit", submitListener);
                     dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -2729,6 +2757,7 @@ public class NregaVariationFragment extends Fragment {
                     dialogBuilder.setView(editView);
                     AlertDialog b = dialogBuilder.create();
                     b.show();
+                    SubmitDialog.keepOpenOnSubmit(b, submitListener);
 
 
                 }
