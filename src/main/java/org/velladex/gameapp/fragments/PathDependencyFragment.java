@@ -45,6 +45,7 @@ import org.velladex.gameapp.common.LocaleHelper;
 import org.velladex.gameapp.common.NetworkUtil;
 import org.velladex.gameapp.database.DataBaseHandler;
 import org.velladex.gameapp.pojo.GroupPlayers;
+import org.velladex.gameapp.common.SubmitDialog;
 
 /**
  * Screen for one round's investment choice. It shows one or two groups of seven players, each with
@@ -417,7 +418,7 @@ public class PathDependencyFragment extends Fragment {
                             }
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -481,7 +482,8 @@ public class PathDependencyFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -491,6 +493,7 @@ public class PathDependencyFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog ad = builder.create();
                     ad.show();
+                    SubmitDialog.keepOpenOnSubmit(ad, submitListener);
                 }
             });
 
@@ -582,7 +585,7 @@ public class PathDependencyFragment extends Fragment {
                             }
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -630,7 +633,8 @@ public class PathDependencyFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -640,6 +644,7 @@ public class PathDependencyFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog ad = builder.create();
                     ad.show();
+                    SubmitDialog.keepOpenOnSubmit(ad, submitListener);
                 }
             });
 
@@ -731,7 +736,7 @@ public class PathDependencyFragment extends Fragment {
                             }
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -779,7 +784,8 @@ public class PathDependencyFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -789,6 +795,7 @@ public class PathDependencyFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog ad = builder.create();
                     ad.show();
+                    SubmitDialog.keepOpenOnSubmit(ad, submitListener);
                 }
             });
 
@@ -879,7 +886,7 @@ public class PathDependencyFragment extends Fragment {
                             }
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -926,7 +933,8 @@ public class PathDependencyFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -936,6 +944,7 @@ public class PathDependencyFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog ad = builder.create();
                     ad.show();
+                    SubmitDialog.keepOpenOnSubmit(ad, submitListener);
                 }
             });
 
@@ -1026,7 +1035,7 @@ public class PathDependencyFragment extends Fragment {
                             }
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1073,7 +1082,8 @@ public class PathDependencyFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1083,6 +1093,7 @@ public class PathDependencyFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog ad = builder.create();
                     ad.show();
+                    SubmitDialog.keepOpenOnSubmit(ad, submitListener);
                 }
             });
             // Edit dialog for idArray index 5, slot 6 of the first group; success relabels
@@ -1172,7 +1183,7 @@ public class PathDependencyFragment extends Fragment {
                             }
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1219,7 +1230,8 @@ public class PathDependencyFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1229,6 +1241,7 @@ public class PathDependencyFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog ad = builder.create();
                     ad.show();
+                    SubmitDialog.keepOpenOnSubmit(ad, submitListener);
                 }
             });
             // Edit dialog for idArray index 6, the last slot of the first group; success relabels
@@ -1319,7 +1332,7 @@ public class PathDependencyFragment extends Fragment {
                             }
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1366,7 +1379,8 @@ public class PathDependencyFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1376,6 +1390,7 @@ public class PathDependencyFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog ad = builder.create();
                     ad.show();
+                    SubmitDialog.keepOpenOnSubmit(ad, submitListener);
                 }
             });
             // Edit dialog for idArray index 7, slot 1 of the second group; success relabels
@@ -1466,7 +1481,7 @@ public class PathDependencyFragment extends Fragment {
                             }
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1513,7 +1528,8 @@ public class PathDependencyFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1523,6 +1539,7 @@ public class PathDependencyFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog ad = builder.create();
                     ad.show();
+                    SubmitDialog.keepOpenOnSubmit(ad, submitListener);
                 }
             });
             // Edit dialog for idArray index 8, slot 2 of the second group; success relabels
@@ -1613,7 +1630,7 @@ public class PathDependencyFragment extends Fragment {
                             }
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1660,7 +1677,8 @@ public class PathDependencyFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1670,6 +1688,7 @@ public class PathDependencyFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog ad = builder.create();
                     ad.show();
+                    SubmitDialog.keepOpenOnSubmit(ad, submitListener);
                 }
             });
             // Edit dialog for idArray index 9, slot 3 of the second group; success relabels
@@ -1759,7 +1778,7 @@ public class PathDependencyFragment extends Fragment {
                             }
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1806,7 +1825,8 @@ public class PathDependencyFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1816,6 +1836,7 @@ public class PathDependencyFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog ad = builder.create();
                     ad.show();
+                    SubmitDialog.keepOpenOnSubmit(ad, submitListener);
                 }
             });
             // Edit dialog for idArray index 10, slot 4 of the second group; success relabels
@@ -1906,7 +1927,7 @@ public class PathDependencyFragment extends Fragment {
                             }
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1953,7 +1974,8 @@ public class PathDependencyFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1963,6 +1985,7 @@ public class PathDependencyFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog ad = builder.create();
                     ad.show();
+                    SubmitDialog.keepOpenOnSubmit(ad, submitListener);
                 }
             });
             // Edit dialog for idArray index 11, slot 5 of the second group; success relabels
@@ -2053,7 +2076,7 @@ public class PathDependencyFragment extends Fragment {
                             }
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -2100,7 +2123,8 @@ public class PathDependencyFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -2110,6 +2134,7 @@ public class PathDependencyFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog ad = builder.create();
                     ad.show();
+                    SubmitDialog.keepOpenOnSubmit(ad, submitListener);
                 }
             });
             // Edit dialog for idArray index 12, slot 6 of the second group; success relabels
@@ -2200,7 +2225,7 @@ public class PathDependencyFragment extends Fragment {
                             }
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -2247,7 +2272,8 @@ public class PathDependencyFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -2257,6 +2283,7 @@ public class PathDependencyFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog ad = builder.create();
                     ad.show();
+                    SubmitDialog.keepOpenOnSubmit(ad, submitListener);
                 }
             });
             // Edit dialog for idArray index 13, the last slot of the second group; success
@@ -2347,7 +2374,7 @@ public class PathDependencyFragment extends Fragment {
                             }
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -2394,7 +2421,8 @@ public class PathDependencyFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -2404,6 +2432,7 @@ public class PathDependencyFragment extends Fragment {
                     builder.setView(dialogView);
                     AlertDialog ad = builder.create();
                     ad.show();
+                    SubmitDialog.keepOpenOnSubmit(ad, submitListener);
                 }
             });
         } catch (JSONException e) {
