@@ -76,6 +76,7 @@ import org.velladex.gameapp.common.LocaleHelper;
 import org.velladex.gameapp.common.NetworkUtil;
 import org.velladex.gameapp.database.DataBaseHandler;
 import org.velladex.gameapp.pojo.GroupPlayers;
+import org.velladex.gameapp.common.SubmitDialog;
 
 /**
  * Screen where the facilitator enters each player's amount for one round, for one group of seven
@@ -492,10 +493,9 @@ public class SelectGame extends Fragment {
                         }
                     });
 
-                    // Builder buttons close the dialog once onClick returns, even when a check
-                    // fails. The toast is the message that stays visible; the inline error text is
-                    // set on a dialog that is closing.
-                    alertDialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    // A failed check leaves the dialog open with the toast and the inline error
+                    // text.
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageedittxt.getText().toString().trim();
                             String fname = fnameedittxt.getText().toString().trim();
@@ -567,7 +567,8 @@ public class SelectGame extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    alertDialog.setPositiveButton("Submit", submitListener);
                     alertDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -576,6 +577,7 @@ public class SelectGame extends Fragment {
                     alertDialog.setView(dialogview);
                     AlertDialog alert = alertDialog.create();
                     alert.show();
+                    SubmitDialog.keepOpenOnSubmit(alert, submitListener);
 
                 }
             });
@@ -677,7 +679,7 @@ public class SelectGame extends Fragment {
 
                     // Blank age is saved as an empty string. A non-zero age must be 14–100. A true
                     // update relabels ptv2 only.
-                    alertDialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageedittxt.getText().toString().trim();
                             String fname = fnameedittxt.getText().toString().trim();
@@ -740,7 +742,8 @@ public class SelectGame extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    alertDialog.setPositiveButton("Submit", submitListener);
                     alertDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -749,6 +752,7 @@ public class SelectGame extends Fragment {
                     alertDialog.setView(dialogview);
                     AlertDialog alert = alertDialog.create();
                     alert.show();
+                    SubmitDialog.keepOpenOnSubmit(alert, submitListener);
 
                 }
             });
@@ -848,7 +852,7 @@ public class SelectGame extends Fragment {
 
                     // Same checks as the other dialogs: first name 1–50 characters after trim, and
                     // age blank, "0" or 14–100.
-                    alertDialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageedittxt.getText().toString().trim();
                             String fname = fnameedittxt.getText().toString().trim();
@@ -910,7 +914,8 @@ public class SelectGame extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    alertDialog.setPositiveButton("Submit", submitListener);
                     alertDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -919,6 +924,7 @@ public class SelectGame extends Fragment {
                     alertDialog.setView(dialogview);
                     AlertDialog alert = alertDialog.create();
                     alert.show();
+                    SubmitDialog.keepOpenOnSubmit(alert, submitListener);
 
                 }
             });
@@ -1014,9 +1020,8 @@ public class SelectGame extends Fragment {
                         }
                     });
 
-                    // Blank age skips the range check and is stored blank. The dialog closes after
-                    // this handler whatever the outcome.
-                    alertDialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    // Blank age skips the range check and is stored blank.
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageedittxt.getText().toString().trim();
                             String fname = fnameedittxt.getText().toString().trim();
@@ -1077,7 +1082,8 @@ public class SelectGame extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    alertDialog.setPositiveButton("Submit", submitListener);
                     alertDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -1086,6 +1092,7 @@ public class SelectGame extends Fragment {
                     alertDialog.setView(dialogview);
                     AlertDialog alert = alertDialog.create();
                     alert.show();
+                    SubmitDialog.keepOpenOnSubmit(alert, submitListener);
 
                 }
             });
@@ -1182,7 +1189,7 @@ public class SelectGame extends Fragment {
 
                     // First name must be 1–50 characters after trim. A non-zero age must be
                     // 14–100.
-                    alertDialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageedittxt.getText().toString().trim();
                             String fname = fnameedittxt.getText().toString().trim();
@@ -1243,7 +1250,8 @@ public class SelectGame extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    alertDialog.setPositiveButton("Submit", submitListener);
                     alertDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -1252,6 +1260,7 @@ public class SelectGame extends Fragment {
                     alertDialog.setView(dialogview);
                     AlertDialog alert = alertDialog.create();
                     alert.show();
+                    SubmitDialog.keepOpenOnSubmit(alert, submitListener);
 
                 }
             });
@@ -1347,7 +1356,7 @@ public class SelectGame extends Fragment {
                     });
 
                     // Blank age is saved blank. A non-zero age must be 14–100.
-                    alertDialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageedittxt.getText().toString().trim();
                             String fname = fnameedittxt.getText().toString().trim();
@@ -1408,7 +1417,8 @@ public class SelectGame extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    alertDialog.setPositiveButton("Submit", submitListener);
                     alertDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -1417,6 +1427,7 @@ public class SelectGame extends Fragment {
                     alertDialog.setView(dialogview);
                     AlertDialog alert = alertDialog.create();
                     alert.show();
+                    SubmitDialog.keepOpenOnSubmit(alert, submitListener);
 
                 }
             });
@@ -1514,7 +1525,7 @@ public class SelectGame extends Fragment {
 
                     // Same validation as the other dialogs. On a failed check only the toast stays
                     // on screen.
-                    alertDialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageedittxt.getText().toString().trim();
                             String fname = fnameedittxt.getText().toString().trim();
@@ -1575,7 +1586,8 @@ public class SelectGame extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    alertDialog.setPositiveButton("Submit", submitListener);
                     alertDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -1584,6 +1596,7 @@ public class SelectGame extends Fragment {
                     alertDialog.setView(dialogview);
                     AlertDialog alert = alertDialog.create();
                     alert.show();
+                    SubmitDialog.keepOpenOnSubmit(alert, submitListener);
 
                 }
             });
@@ -1681,7 +1694,7 @@ public class SelectGame extends Fragment {
                     });
 
                     // Blank age is saved blank. A non-zero age must be 14–100.
-                    alertDialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageedittxt.getText().toString().trim();
                             String fname = fnameedittxt.getText().toString().trim();
@@ -1742,7 +1755,8 @@ public class SelectGame extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    alertDialog.setPositiveButton("Submit", submitListener);
                     alertDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -1751,6 +1765,7 @@ public class SelectGame extends Fragment {
                     alertDialog.setView(dialogview);
                     AlertDialog alert = alertDialog.create();
                     alert.show();
+                    SubmitDialog.keepOpenOnSubmit(alert, submitListener);
 
                 }
             });
@@ -1849,7 +1864,7 @@ public class SelectGame extends Fragment {
 
                     // First name must be 1–50 characters after trim. Age must be blank, "0" or
                     // 14–100.
-                    alertDialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageedittxt.getText().toString().trim();
                             String fname = fnameedittxt.getText().toString().trim();
@@ -1910,7 +1925,8 @@ public class SelectGame extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    alertDialog.setPositiveButton("Submit", submitListener);
                     alertDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -1919,6 +1935,7 @@ public class SelectGame extends Fragment {
                     alertDialog.setView(dialogview);
                     AlertDialog alert = alertDialog.create();
                     alert.show();
+                    SubmitDialog.keepOpenOnSubmit(alert, submitListener);
 
                 }
             });
@@ -2016,7 +2033,7 @@ public class SelectGame extends Fragment {
                     });
 
                     // Same validation as the other dialogs.
-                    alertDialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageedittxt.getText().toString().trim();
                             String fname = fnameedittxt.getText().toString().trim();
@@ -2077,7 +2094,8 @@ public class SelectGame extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    alertDialog.setPositiveButton("Submit", submitListener);
                     alertDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -2086,6 +2104,7 @@ public class SelectGame extends Fragment {
                     alertDialog.setView(dialogview);
                     AlertDialog alert = alertDialog.create();
                     alert.show();
+                    SubmitDialog.keepOpenOnSubmit(alert, submitListener);
 
                 }
             });
@@ -2182,7 +2201,7 @@ public class SelectGame extends Fragment {
                     });
 
                     // Blank age is saved blank. A non-zero age must be 14–100.
-                    alertDialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageedittxt.getText().toString().trim();
                             String fname = fnameedittxt.getText().toString().trim();
@@ -2243,7 +2262,8 @@ public class SelectGame extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    alertDialog.setPositiveButton("Submit", submitListener);
                     alertDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -2252,6 +2272,7 @@ public class SelectGame extends Fragment {
                     alertDialog.setView(dialogview);
                     AlertDialog alert = alertDialog.create();
                     alert.show();
+                    SubmitDialog.keepOpenOnSubmit(alert, submitListener);
 
                 }
             });
@@ -2348,7 +2369,7 @@ public class SelectGame extends Fragment {
                     });
 
                     // Same validation as the other dialogs.
-                    alertDialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageedittxt.getText().toString().trim();
                             String fname = fnameedittxt.getText().toString().trim();
@@ -2410,7 +2431,8 @@ public class SelectGame extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    alertDialog.setPositiveButton("Submit", submitListener);
                     alertDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -2419,6 +2441,7 @@ public class SelectGame extends Fragment {
                     alertDialog.setView(dialogview);
                     AlertDialog alert = alertDialog.create();
                     alert.show();
+                    SubmitDialog.keepOpenOnSubmit(alert, submitListener);
 
                 }
             });
@@ -2515,7 +2538,7 @@ public class SelectGame extends Fragment {
 
                     // First name must be 1–50 characters after trim. Age must be blank, "0" or
                     // 14–100.
-                    alertDialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageedittxt.getText().toString().trim();
                             String fname = fnameedittxt.getText().toString().trim();
@@ -2576,7 +2599,8 @@ public class SelectGame extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    alertDialog.setPositiveButton("Submit", submitListener);
                     alertDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -2585,6 +2609,7 @@ public class SelectGame extends Fragment {
                     alertDialog.setView(dialogview);
                     AlertDialog alert = alertDialog.create();
                     alert.show();
+                    SubmitDialog.keepOpenOnSubmit(alert, submitListener);
 
                 }
             });
@@ -2681,7 +2706,7 @@ public class SelectGame extends Fragment {
                     });
 
                     // Same validation as the other dialogs.
-                    alertDialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageedittxt.getText().toString().trim();
                             String fname = fnameedittxt.getText().toString().trim();
@@ -2742,7 +2767,8 @@ public class SelectGame extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    alertDialog.setPositiveButton("Submit", submitListener);
                     alertDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -2751,6 +2777,7 @@ public class SelectGame extends Fragment {
                     alertDialog.setView(dialogview);
                     AlertDialog alert = alertDialog.create();
                     alert.show();
+                    SubmitDialog.keepOpenOnSubmit(alert, submitListener);
 
                 }
             });
