@@ -50,6 +50,7 @@ import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import java.text.SimpleDateFormat;
+import org.velladex.gameapp.common.SubmitDialog;
 
 /**
  * Crop-choice screen for one round. It shows each group's invested total and the irrigation count
@@ -1017,7 +1018,7 @@ public class SelectGameCrop extends Fragment {
 
                 // Checks run in order: first name, then age. The first failing check shows its
                 // message and toast, and nothing is written.
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         EditText editText = (EditText) age_edit;
@@ -1066,7 +1067,8 @@ public class SelectGameCrop extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
@@ -1075,7 +1077,7 @@ public class SelectGameCrop extends Fragment {
                     }
                 });
                 builder.setView(alertLayout);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
             }
         });
         p2cropNameEdit.setOnClickListener(new View.OnClickListener() {
@@ -1171,7 +1173,7 @@ public class SelectGameCrop extends Fragment {
                 });
 
                 // Name is checked before age; only when both pass is the row written.
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         EditText editText = (EditText) age_edit;
@@ -1215,7 +1217,8 @@ public class SelectGameCrop extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
@@ -1224,7 +1227,7 @@ public class SelectGameCrop extends Fragment {
                     }
                 });
                 builder.setView(alertLayout);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
             }
         });
         p3cropNameEdit.setOnClickListener(new View.OnClickListener() {
@@ -1317,7 +1320,7 @@ public class SelectGameCrop extends Fragment {
                     }
                 });
 
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         EditText editText = (EditText) age_edit;
@@ -1359,7 +1362,8 @@ public class SelectGameCrop extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
@@ -1368,7 +1372,7 @@ public class SelectGameCrop extends Fragment {
                     }
                 });
                 builder.setView(alertLayout);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
             }
         });
         p4cropNameEdit.setOnClickListener(new View.OnClickListener() {
@@ -1461,7 +1465,7 @@ public class SelectGameCrop extends Fragment {
                     }
                 });
 
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         EditText editText = (EditText) age_edit;
@@ -1503,7 +1507,8 @@ public class SelectGameCrop extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
@@ -1512,7 +1517,7 @@ public class SelectGameCrop extends Fragment {
                     }
                 });
                 builder.setView(alertLayout);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
             }
         });
         p5cropNameEdit.setOnClickListener(new View.OnClickListener() {
@@ -1605,7 +1610,7 @@ public class SelectGameCrop extends Fragment {
                     }
                 });
 
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         EditText editText = (EditText) age_edit;
@@ -1647,7 +1652,8 @@ public class SelectGameCrop extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
@@ -1656,7 +1662,7 @@ public class SelectGameCrop extends Fragment {
                     }
                 });
                 builder.setView(alertLayout);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
             }
         });
         p6cropNameEdit.setOnClickListener(new View.OnClickListener() {
@@ -1749,7 +1755,7 @@ public class SelectGameCrop extends Fragment {
                     }
                 });
 
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         EditText editText = (EditText) age_edit;
@@ -1791,7 +1797,8 @@ public class SelectGameCrop extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
@@ -1800,7 +1807,7 @@ public class SelectGameCrop extends Fragment {
                     }
                 });
                 builder.setView(alertLayout);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
             }
         });
         p7cropNameEdit.setOnClickListener(new View.OnClickListener() {
@@ -1893,7 +1900,7 @@ public class SelectGameCrop extends Fragment {
                     }
                 });
 
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         EditText editText = (EditText) age_edit;
@@ -1935,7 +1942,8 @@ public class SelectGameCrop extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
@@ -1944,7 +1952,7 @@ public class SelectGameCrop extends Fragment {
                     }
                 });
                 builder.setView(alertLayout);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
             }
         });
         p8cropNameEdit.setOnClickListener(new View.OnClickListener() {
@@ -2038,7 +2046,7 @@ public class SelectGameCrop extends Fragment {
                     }
                 });
 
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         EditText editText = (EditText) age_edit;
@@ -2080,7 +2088,8 @@ public class SelectGameCrop extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
@@ -2089,7 +2098,7 @@ public class SelectGameCrop extends Fragment {
                     }
                 });
                 builder.setView(alertLayout);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
             }
         });
         p9cropNameEdit.setOnClickListener(new View.OnClickListener() {
@@ -2182,7 +2191,7 @@ public class SelectGameCrop extends Fragment {
                     }
                 });
 
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         EditText editText = (EditText) age_edit;
@@ -2224,7 +2233,8 @@ public class SelectGameCrop extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
@@ -2233,7 +2243,7 @@ public class SelectGameCrop extends Fragment {
                     }
                 });
                 builder.setView(alertLayout);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
             }
         });
         p10cropNameEdit.setOnClickListener(new View.OnClickListener() {
@@ -2326,7 +2336,7 @@ public class SelectGameCrop extends Fragment {
                     }
                 });
 
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         EditText editText = (EditText) age_edit;
@@ -2368,7 +2378,8 @@ public class SelectGameCrop extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
@@ -2377,7 +2388,7 @@ public class SelectGameCrop extends Fragment {
                     }
                 });
                 builder.setView(alertLayout);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
             }
         });
         p11cropNameEdit.setOnClickListener(new View.OnClickListener() {
@@ -2470,7 +2481,7 @@ public class SelectGameCrop extends Fragment {
                     }
                 });
 
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         EditText editText = (EditText) age_edit;
@@ -2512,7 +2523,8 @@ public class SelectGameCrop extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
@@ -2521,7 +2533,7 @@ public class SelectGameCrop extends Fragment {
                     }
                 });
                 builder.setView(alertLayout);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
             }
         });
         p12cropNameEdit.setOnClickListener(new View.OnClickListener() {
@@ -2614,7 +2626,7 @@ public class SelectGameCrop extends Fragment {
                     }
                 });
 
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         EditText editText = (EditText) age_edit;
@@ -2656,7 +2668,8 @@ public class SelectGameCrop extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
@@ -2665,7 +2678,7 @@ public class SelectGameCrop extends Fragment {
                     }
                 });
                 builder.setView(alertLayout);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
             }
         });
         p13cropNameEdit.setOnClickListener(new View.OnClickListener() {
@@ -2758,7 +2771,7 @@ public class SelectGameCrop extends Fragment {
                     }
                 });
 
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         EditText editText = (EditText) age_edit;
@@ -2800,7 +2813,8 @@ public class SelectGameCrop extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
@@ -2809,7 +2823,7 @@ public class SelectGameCrop extends Fragment {
                     }
                 });
                 builder.setView(alertLayout);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
             }
         });
         p14cropNameEdit.setOnClickListener(new View.OnClickListener() {
@@ -2902,7 +2916,7 @@ public class SelectGameCrop extends Fragment {
                     }
                 });
 
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         EditText editText = (EditText) age_edit;
@@ -2944,7 +2958,8 @@ public class SelectGameCrop extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
@@ -2953,7 +2968,7 @@ public class SelectGameCrop extends Fragment {
                     }
                 });
                 builder.setView(alertLayout);
-                builder.create().show();
+                SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
             }
         });
         gamecropsubmit.setOnClickListener(new View.OnClickListener() {
