@@ -45,6 +45,7 @@ import org.velladex.gameapp.common.LocaleHelper;
 import org.velladex.gameapp.common.NetworkUtil;
 import org.velladex.gameapp.database.DataBaseHandler;
 import org.velladex.gameapp.pojo.GroupPlayers;
+import org.velladex.gameapp.common.SubmitDialog;
 
 /**
  * Investment-decision screen for one round: fourteen players in two groups of seven. It shows
@@ -355,7 +356,7 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String play0 = ageEditTxt.getText().toString().trim();
@@ -406,9 +407,8 @@ public class UpstreamDownstreamFragment extends Fragment {
                                             // space, matching how the labels were first built.
                                             updownG1p1nametxt.setText(fnameEdit.getText().toString().trim() + " " + lnameEdit.getText().toString().trim());
                                             Toast.makeText(getActivity(), " Updated Successfully", Toast.LENGTH_SHORT).show();
-                                            // AlertDialog closes itself after a button handler
-                                            // returns. On a validation failure the dialog still
-                                            // closes, and the toast is what the user sees.
+                                            // On a validation failure the dialog stays open
+                                            // with the toast.
                                             dialog.dismiss();
                                         } else {
                                             Toast.makeText(getActivity(), " Not updated", Toast.LENGTH_SHORT).show();
@@ -421,7 +421,8 @@ public class UpstreamDownstreamFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     // Cancel discards the edits, and nothing is written.
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -431,7 +432,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                         }
                     });
                     builder.setView(spinnerlayout);
-                    builder.create().show();
+                    SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
             // Edits player 2 (idarray index 1), shown as the second label of group 1. Its submit
@@ -530,7 +531,7 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // The raw age text stays in age for the required check. play1 holds
@@ -592,7 +593,8 @@ public class UpstreamDownstreamFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -601,7 +603,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                         }
                     });
                     builder.setView(spinnerlayout);
-                    builder.create().show();
+                    SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
             // Edits player 3 (idarray index 2), the third label of group 1.
@@ -698,7 +700,7 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String play0 = ageEditTxt.getText().toString().trim();
@@ -745,7 +747,8 @@ public class UpstreamDownstreamFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -754,7 +757,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                         }
                     });
                     builder.setView(spinnerlayout);
-                    builder.create().show();
+                    SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
             // Edits player 4 (idarray index 3), the fourth label of group 1.
@@ -850,7 +853,7 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String play0 = ageEditTxt.getText().toString().trim();
@@ -897,7 +900,8 @@ public class UpstreamDownstreamFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -906,7 +910,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                         }
                     });
                     builder.setView(spinnerlayout);
-                    builder.create().show();
+                    SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
             // Edits player 5 (idarray index 4), the fifth label of group 1.
@@ -1002,7 +1006,7 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String play0 = ageEditTxt.getText().toString().trim();
@@ -1049,7 +1053,8 @@ public class UpstreamDownstreamFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -1058,7 +1063,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                         }
                     });
                     builder.setView(spinnerlayout);
-                    builder.create().show();
+                    SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
             // Edits player 6 (idarray index 5), the sixth label of group 1.
@@ -1154,7 +1159,7 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String play0 = ageEditTxt.getText().toString().trim();
@@ -1201,7 +1206,8 @@ public class UpstreamDownstreamFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -1210,7 +1216,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                         }
                     });
                     builder.setView(spinnerlayout);
-                    builder.create().show();
+                    SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
             // Edits player 7 (idarray index 6), the last seat of group 1.
@@ -1307,7 +1313,7 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String play0 = ageEditTxt.getText().toString().trim();
@@ -1354,7 +1360,8 @@ public class UpstreamDownstreamFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -1363,7 +1370,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                         }
                     });
                     builder.setView(spinnerlayout);
-                    builder.create().show();
+                    SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
             // Edits player 8 (idarray index 7), the first label of group 2.
@@ -1460,7 +1467,7 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String play0 = ageEditTxt.getText().toString().trim();
@@ -1507,7 +1514,8 @@ public class UpstreamDownstreamFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -1516,7 +1524,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                         }
                     });
                     builder.setView(spinnerlayout);
-                    builder.create().show();
+                    SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
             // Edits player 9 (idarray index 8), the second label of group 2.
@@ -1612,7 +1620,7 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String play0 = ageEditTxt.getText().toString().trim();
@@ -1659,7 +1667,8 @@ public class UpstreamDownstreamFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -1668,7 +1677,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                         }
                     });
                     builder.setView(spinnerlayout);
-                    builder.create().show();
+                    SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
             // Edits player 10 (idarray index 9), the third label of group 2.
@@ -1765,7 +1774,7 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String play0 = ageEditTxt.getText().toString().trim();
@@ -1812,7 +1821,8 @@ public class UpstreamDownstreamFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -1821,7 +1831,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                         }
                     });
                     builder.setView(spinnerlayout);
-                    builder.create().show();
+                    SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
             // Edits player 11 (idarray index 10), the fourth label of group 2.
@@ -1918,7 +1928,7 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String play0 = ageEditTxt.getText().toString().trim();
@@ -1965,7 +1975,8 @@ public class UpstreamDownstreamFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -1974,7 +1985,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                         }
                     });
                     builder.setView(spinnerlayout);
-                    builder.create().show();
+                    SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
             // Edits player 12 (idarray index 11), the fifth label of group 2.
@@ -2071,7 +2082,7 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String play0 = ageEditTxt.getText().toString().trim();
@@ -2118,7 +2129,8 @@ public class UpstreamDownstreamFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -2127,7 +2139,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                         }
                     });
                     builder.setView(spinnerlayout);
-                    builder.create().show();
+                    SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
             // Edits player 13 (idarray index 12), the sixth label of group 2.
@@ -2224,7 +2236,7 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String play0 = ageEditTxt.getText().toString().trim();
@@ -2271,7 +2283,8 @@ public class UpstreamDownstreamFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -2280,7 +2293,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                         }
                     });
                     builder.setView(spinnerlayout);
-                    builder.create().show();
+                    SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
             // Edits player 14 (idarray index 13), the last seat of group 2 and the highest index
@@ -2378,7 +2391,7 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         }
                     });
-                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String play0 = ageEditTxt.getText().toString().trim();
@@ -2425,7 +2438,8 @@ public class UpstreamDownstreamFragment extends Fragment {
                                 }
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("Submit", submitListener);
 
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -2434,7 +2448,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                         }
                     });
                     builder.setView(spinnerlayout);
-                    builder.create().show();
+                    SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
 
