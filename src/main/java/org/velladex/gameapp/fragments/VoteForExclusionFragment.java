@@ -45,6 +45,7 @@ import org.velladex.gameapp.common.LocaleHelper;
 import org.velladex.gameapp.common.NetworkUtil;
 import org.velladex.gameapp.database.DataBaseHandler;
 import org.velladex.gameapp.pojo.GroupPlayers;
+import org.velladex.gameapp.common.SubmitDialog;
 
 /**
  * Shows up to two groups of seven players and lets the facilitator correct each player's details.
@@ -426,7 +427,7 @@ public class VoteForExclusionFragment extends Fragment {
 
                     // Submit re-runs both checks on trimmed text, because the watchers only show
                     // messages and do not block the button.
-                    alertBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -485,7 +486,8 @@ public class VoteForExclusionFragment extends Fragment {
                             }
 
                         }
-                    });
+                    };
+                    alertBuilder.setPositiveButton("Submit", submitListener);
                     // Cancel writes nothing and discards all edits.
                     alertBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
@@ -500,6 +502,7 @@ public class VoteForExclusionFragment extends Fragment {
 
                     AlertDialog dialog = alertBuilder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
 
                 }
@@ -599,7 +602,7 @@ public class VoteForExclusionFragment extends Fragment {
                         }
                     });
 
-                    alertBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -644,7 +647,8 @@ public class VoteForExclusionFragment extends Fragment {
                             }
 
                         }
-                    });
+                    };
+                    alertBuilder.setPositiveButton("Submit", submitListener);
                     alertBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
                         @Override
@@ -658,6 +662,7 @@ public class VoteForExclusionFragment extends Fragment {
 
                     AlertDialog dialog = alertBuilder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
 
                 }
@@ -757,7 +762,7 @@ public class VoteForExclusionFragment extends Fragment {
                         }
                     });
 
-                    alertBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -802,7 +807,8 @@ public class VoteForExclusionFragment extends Fragment {
                             }
 
                         }
-                    });
+                    };
+                    alertBuilder.setPositiveButton("Submit", submitListener);
                     alertBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
                         @Override
@@ -816,6 +822,7 @@ public class VoteForExclusionFragment extends Fragment {
 
                     AlertDialog dialog = alertBuilder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
 
                 }
@@ -915,7 +922,7 @@ public class VoteForExclusionFragment extends Fragment {
                         }
                     });
 
-                    alertBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -960,7 +967,8 @@ public class VoteForExclusionFragment extends Fragment {
                             }
 
                         }
-                    });
+                    };
+                    alertBuilder.setPositiveButton("Submit", submitListener);
                     alertBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
                         @Override
@@ -974,6 +982,7 @@ public class VoteForExclusionFragment extends Fragment {
 
                     AlertDialog dialog = alertBuilder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
 
                 }
@@ -1073,7 +1082,7 @@ public class VoteForExclusionFragment extends Fragment {
                         }
                     });
 
-                    alertBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1118,7 +1127,8 @@ public class VoteForExclusionFragment extends Fragment {
                             }
 
                         }
-                    });
+                    };
+                    alertBuilder.setPositiveButton("Submit", submitListener);
                     alertBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
                         @Override
@@ -1132,6 +1142,7 @@ public class VoteForExclusionFragment extends Fragment {
 
                     AlertDialog dialog = alertBuilder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
 
                 }
@@ -1231,7 +1242,7 @@ public class VoteForExclusionFragment extends Fragment {
                         }
                     });
 
-                    alertBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1276,7 +1287,8 @@ public class VoteForExclusionFragment extends Fragment {
                             }
 
                         }
-                    });
+                    };
+                    alertBuilder.setPositiveButton("Submit", submitListener);
                     alertBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
                         @Override
@@ -1290,6 +1302,7 @@ public class VoteForExclusionFragment extends Fragment {
 
                     AlertDialog dialog = alertBuilder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
 
                 }
@@ -1389,7 +1402,7 @@ public class VoteForExclusionFragment extends Fragment {
                         }
                     });
 
-                    alertBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1434,7 +1447,8 @@ public class VoteForExclusionFragment extends Fragment {
                             }
 
                         }
-                    });
+                    };
+                    alertBuilder.setPositiveButton("Submit", submitListener);
                     alertBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
                         @Override
@@ -1448,6 +1462,7 @@ public class VoteForExclusionFragment extends Fragment {
 
                     AlertDialog dialog = alertBuilder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
 
                 }
@@ -1549,7 +1564,7 @@ public class VoteForExclusionFragment extends Fragment {
                         }
                     });
 
-                    alertBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1594,7 +1609,8 @@ public class VoteForExclusionFragment extends Fragment {
                             }
 
                         }
-                    });
+                    };
+                    alertBuilder.setPositiveButton("Submit", submitListener);
                     alertBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
                         @Override
@@ -1608,6 +1624,7 @@ public class VoteForExclusionFragment extends Fragment {
 
                     AlertDialog dialog = alertBuilder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
 
                 }
@@ -1707,7 +1724,7 @@ public class VoteForExclusionFragment extends Fragment {
                         }
                     });
 
-                    alertBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1752,7 +1769,8 @@ public class VoteForExclusionFragment extends Fragment {
                             }
 
                         }
-                    });
+                    };
+                    alertBuilder.setPositiveButton("Submit", submitListener);
                     alertBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
                         @Override
@@ -1766,6 +1784,7 @@ public class VoteForExclusionFragment extends Fragment {
 
                     AlertDialog dialog = alertBuilder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
 
                 }
@@ -1865,7 +1884,7 @@ public class VoteForExclusionFragment extends Fragment {
                         }
                     });
 
-                    alertBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -1910,7 +1929,8 @@ public class VoteForExclusionFragment extends Fragment {
                             }
 
                         }
-                    });
+                    };
+                    alertBuilder.setPositiveButton("Submit", submitListener);
                     alertBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
                         @Override
@@ -1924,6 +1944,7 @@ public class VoteForExclusionFragment extends Fragment {
 
                     AlertDialog dialog = alertBuilder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
 
 
@@ -2024,7 +2045,7 @@ public class VoteForExclusionFragment extends Fragment {
                         }
                     });
 
-                    alertBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -2069,7 +2090,8 @@ public class VoteForExclusionFragment extends Fragment {
                             }
 
                         }
-                    });
+                    };
+                    alertBuilder.setPositiveButton("Submit", submitListener);
                     alertBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
                         @Override
@@ -2083,6 +2105,7 @@ public class VoteForExclusionFragment extends Fragment {
 
                     AlertDialog dialog = alertBuilder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
 
                 }
@@ -2182,7 +2205,7 @@ public class VoteForExclusionFragment extends Fragment {
                         }
                     });
 
-                    alertBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -2227,7 +2250,8 @@ public class VoteForExclusionFragment extends Fragment {
                             }
 
                         }
-                    });
+                    };
+                    alertBuilder.setPositiveButton("Submit", submitListener);
                     alertBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
                         @Override
@@ -2241,6 +2265,7 @@ public class VoteForExclusionFragment extends Fragment {
 
                     AlertDialog dialog = alertBuilder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
 
 
@@ -2341,7 +2366,7 @@ public class VoteForExclusionFragment extends Fragment {
                         }
                     });
 
-                    alertBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -2386,7 +2411,8 @@ public class VoteForExclusionFragment extends Fragment {
                             }
 
                         }
-                    });
+                    };
+                    alertBuilder.setPositiveButton("Submit", submitListener);
                     alertBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
                         @Override
@@ -2400,6 +2426,7 @@ public class VoteForExclusionFragment extends Fragment {
 
                     AlertDialog dialog = alertBuilder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
 
                 }
@@ -2499,7 +2526,7 @@ public class VoteForExclusionFragment extends Fragment {
                         }
                     });
 
-                    alertBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -2544,7 +2571,8 @@ public class VoteForExclusionFragment extends Fragment {
                             }
 
                         }
-                    });
+                    };
+                    alertBuilder.setPositiveButton("Submit", submitListener);
                     alertBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
                         @Override
@@ -2558,6 +2586,7 @@ public class VoteForExclusionFragment extends Fragment {
 
                     AlertDialog dialog = alertBuilder.create();
                     dialog.show();
+                    SubmitDialog.keepOpenOnSubmit(dialog, submitListener);
 
 
                 }
