@@ -16,6 +16,7 @@ import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Spinner;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.velladex.gameapp.activity.AppDecideActivity;
@@ -39,11 +41,13 @@ import org.velladex.gameapp.activity.RegistrationActivity;
 import org.velladex.gameapp.activity.ResetForgotPassword;
 import org.velladex.gameapp.activity.SuitabilityToolIntroActivity;
 import org.velladex.gameapp.activity.SyncActivity;
+import org.velladex.gameapp.activity.WelcomeActivity;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Locale;
 
 /** The account screens from the launcher: splash, login, registration, forgotten and reset password, tool choice. */
@@ -55,6 +59,20 @@ public class AccountTest {
     public void splashOpensToolChoiceWhenLoggedIn() {
         TestSupport.launchAndLogIn();
         assertEquals(AppDecideActivity.class, TestSupport.launch().getClass());
+    }
+
+    // A1: leaving during the splash opens nothing; coming back waits the splash out again.
+    @Test
+    public void splashLeftBeforeItEndsOpensNothingUntilShownAgain() {
+        TestSupport.server();
+        ActivityController<WelcomeActivity> splash = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        splash.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertNull(TestSupport.nextStarted(splash.get()));
+
+        splash.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(LoginActivity.class, TestSupport.started(splash.get()).getClass());
     }
 
     // A4: login against the stand-in stores the user and opens the tool choice.

@@ -37,10 +37,13 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import org.velladex.gameapp.activity.AppDecideActivity;
 import org.velladex.gameapp.activity.ChannelGroupSelectionActivity;
 import org.velladex.gameapp.activity.ChannelNavigationActivity;
@@ -484,6 +487,69 @@ public class ChannelTest {
         assertEquals(0, rows("channel_comment"));
     }
 
+    @Test
+    public void aTurnedScreenKeepsItsPlaceAndItsPlayerCount() {
+        ActivityController<ChannelNavigationActivity> held = heldGame();
+        addPlayers(held.get(), 0, 3);
+        ChannelNavigationActivity nav = held.recreate().get();
+        addPlayers(nav, 3, 4);
+        assertTrue(current(nav) instanceof ChannelDownloadPdfFragment);
+        assertEquals("7", prefs().getString("channeladdplayerscount", ""));
+
+        TestSupport.click(nav.findViewById(R.id.channeldownloadPdfskipBtn));
+        TestSupport.click(nav.findViewById(R.id.channelcreatebtn));
+        nav = held.recreate().get();
+        assertTrue(current(nav) instanceof ChannelSelectCoinFragment);
+    }
+
+    @Test
+    public void aTurnedCropChoiceStillPlaysItsRound() {
+        ChannelNavigationActivity nav = startRealGame(1);
+        check(nav, R.id.g1coinHeadRb);
+        TestSupport.click(nav.findViewById(R.id.channelcoinSubmit));
+        TestSupport.click(nav.findViewById(R.id.realcropokbtn));
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(nav), "controller");
+        nav.recreate();
+        TestSupport.idle();
+        nav = (ChannelNavigationActivity) controller.get();
+        assertTrue(current(nav) instanceof ChannelSelectCrop);
+        for (int i = 0; i < 7; i++) {
+            check(nav, REAL_CROP_B[i]);
+        }
+        TestSupport.click(nav.findViewById(R.id.channelgamecropsubmit));
+        assertTrue(current(nav) instanceof ChannelViewResult);
+        TestSupport.click(nav.findViewById(R.id.channelstartAnotherId));
+        assertTrue(current(nav) instanceof ChannelSelectCoinFragment);
+        assertEquals("2", current(nav).getArguments().getString("channelroundNumber"));
+    }
+
+    @Test
+    public void aCancelledLeaveKeepsTheScreenShown() {
+        ChannelNavigationActivity nav = startGame(1);
+        drawer(nav, R.id.channel_profile);
+        addPlayers(nav, 0, 7);
+        drawer(nav, R.id.channel_profile);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(current(nav) instanceof ChannelDownloadPdfFragment);
+    }
+
+    @Test
+    public void inHindiAYesStillNeedsTheRoleNameAndTheLabour() {
+        ChannelNavigationActivity nav = startGame(1);
+        shadowOf(nav).clickMenuItem(R.id.item1);
+        View submit = nav.findViewById(R.id.channelprofilesubmit);
+        TestSupport.type(nav, R.id.channelprofname, "Ravi");
+        TestSupport.type(nav, R.id.channelproage, "40");
+        check(nav, R.id.channelroleyesradio);
+        TestSupport.click(submit);
+        assertShown(nav, R.id.channelplayerwhichroleerror, "Please provide role name");
+        check(nav, R.id.channelrolenoradio);
+        check(nav, R.id.channelvolentaryyesradio);
+        TestSupport.click(submit);
+        assertShown(nav, R.id.channellaborerror, "Please provide labor count");
+        assertEquals(0, rows("channel_player"));
+    }
+
     // ---------------------------------------------------------------- shared steps
 
     private ChannelSelectLocationActivity openLocationForm() {
@@ -518,6 +584,17 @@ public class ChannelTest {
         ChannelNavigationActivity nav = (ChannelNavigationActivity) TestSupport.started(groups);
         TestSupport.idle();
         return nav;
+    }
+
+    /** Launcher to the add-player screen of one group, with the screen's controller kept to turn it. */
+    private ActivityController<ChannelNavigationActivity> heldGame() {
+        ChannelSelectLocationActivity form = openLocationForm();
+        fillLocation(form);
+        TestSupport.click(form.findViewById(R.id.channellocationSubbtn));
+        ChannelGroupSelectionActivity groups = (ChannelGroupSelectionActivity) TestSupport.started(form);
+        check(groups, R.id.channelgroup1rb);
+        TestSupport.click(groups.findViewById(R.id.channelgroupSelSubbtn));
+        return Robolectric.buildActivity(ChannelNavigationActivity.class, TestSupport.nextStarted(groups)).setup();
     }
 
     /** Seven players in each group, PDF skipped, real game chosen: round 1's coin screen. */

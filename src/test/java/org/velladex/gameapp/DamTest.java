@@ -39,8 +39,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import org.velladex.gameapp.activity.AppDecideActivity;
 import org.velladex.gameapp.activity.DamGroupSelectionActivity;
 import org.velladex.gameapp.activity.DamNavigationActivity;
@@ -58,8 +60,10 @@ import org.velladex.gameapp.fragments.DamFreeTrailViewResult;
 import org.velladex.gameapp.fragments.DamGameSummaryFragment;
 import org.velladex.gameapp.fragments.DamGroupInvestmentFragment;
 import org.velladex.gameapp.fragments.DamInstructionsFragment;
+import org.velladex.gameapp.fragments.DamNewDevCropInstrFragment;
 import org.velladex.gameapp.fragments.DamNregaInstructionsFragment;
 import org.velladex.gameapp.fragments.DamNregaSelectionFragment;
+import org.velladex.gameapp.fragments.DamNregaVariationFragment;
 import org.velladex.gameapp.fragments.DamNregaViewResultFragment;
 import org.velladex.gameapp.fragments.DamRoundSeventoElevenFragment;
 import org.velladex.gameapp.fragments.DamRoundTwotoSixFragment;
@@ -403,6 +407,18 @@ public class DamTest {
     }
 
     @Test
+    public void withCameraAloneGrantedThePdfButtonAsksForStorageAndARefusalWritesNothing() {
+        DamNavigationActivity nav = startGame(1);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        addPlayers(nav, 0, 7);
+        TestSupport.click(nav.findViewById(R.id.damdownloadPdfBtn));
+        TestSupport.answerPermissionPrompt(nav, PackageManager.PERMISSION_DENIED);
+        assertEquals("Storage Access Permission denied", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "KANHARI").exists());
+        assertTrue(current(nav) instanceof DamDownloadPdfFragment);
+    }
+
+    @Test
     public void eachGroupEarnsByTheTierOfItsOwnInvestment() {
         DamNavigationActivity nav = startRealGame(2);
         TestSupport.click(nav.findViewById(R.id.daminvestokbtn));
@@ -563,6 +579,179 @@ public class DamTest {
         assertEquals(1, count("SELECT COUNT(*) FROM dam_community_game_variation WHERE variation_id = ?", "6"));
     }
 
+    @Test
+    public void aTurnedScreenKeepsThePlayerCountAndDoesNotCrashTheRound() {
+        DamNavigationActivity nav = startGame(1);
+        addPlayers(nav, 0, 3);
+        nav = turn(nav);
+        assertEquals("3", text(nav, R.id.damplayercounttxt));
+        addPlayers(nav, 3, 4);
+        assertTrue(current(nav) instanceof DamDownloadPdfFragment);
+        assertEquals("7", prefs().getString("damaddplayerscount", ""));
+
+        TestSupport.click(nav.findViewById(R.id.damdownloadPdfskipBtn));
+        TestSupport.click(nav.findViewById(R.id.daminstrokbtn));
+        TestSupport.click(nav.findViewById(R.id.damStartGamebtn));
+        TestSupport.click(nav.findViewById(R.id.daminvestokbtn));
+        spinners(nav, "damamountspi", 7, P3000);
+        TestSupport.click(nav.findViewById(R.id.damgamesubmitbtn1));
+        assertTrue(current(nav) instanceof DamGroupInvestmentFragment);
+        // the round's screen is rebuilt from its saved arguments
+        turn(nav);
+    }
+
+    @Test
+    public void aTurnedNewDevelopmentScreenDoesNotCrash() {
+        DamNavigationActivity nav = startRealGame(1);
+        playSixRounds(nav, P3000, 1);
+        chooseVariation(nav, R.id.damnewdevproradio);
+        TestSupport.click(nav.findViewById(R.id.damnregainstrokbtn));
+        spinners(nav, "damnewdevamountspi", 7, P1000);
+        TestSupport.click(nav.findViewById(R.id.damnewdevSubmit));
+        assertTrue(current(nav) instanceof DamNewDevCropInstrFragment);
+        // the screen is rebuilt from its saved arguments
+        turn(nav);
+    }
+
+    @Test
+    public void aTurnedAmountScreenStillStoresItsRoundAndMovesOn() {
+        DamNavigationActivity nav = startRealGame(1);
+        TestSupport.click(nav.findViewById(R.id.daminvestokbtn));
+        nav = turn(nav);
+        spinners(nav, "damamountspi", 7, P3000);
+        TestSupport.click(nav.findViewById(R.id.damgamesubmitbtn1));
+        assertTrue(current(nav) instanceof DamGroupInvestmentFragment);
+        assertEquals(7, count("SELECT COUNT(*) FROM dam_player_amount WHERE roundnumber = ?", "1"));
+    }
+
+    @Test
+    public void aTurnedRoundSummaryDoesNotCrash() {
+        DamNavigationActivity nav = startRealGame(1);
+        TestSupport.click(nav.findViewById(R.id.daminvestokbtn));
+        spinners(nav, "damamountspi", 7, P3000);
+        TestSupport.click(nav.findViewById(R.id.damgamesubmitbtn1));
+        TestSupport.click(nav.findViewById(R.id.damdemocropokbtn));
+        assertTrue(current(nav) instanceof DamViewResultFragment);
+        turn(nav);
+    }
+
+    @Test
+    public void atRoundSevenASubmitWithoutAVariationStaysAndATurnedScreenDoesNotCrash() {
+        DamNavigationActivity nav = startRealGame(1);
+        playSixRounds(nav, P3000, 1);
+        check(nav, R.id.damcontinueyesradio);
+        TestSupport.click(nav.findViewById(R.id.damvariationsubbtn));
+        assertTrue(current(nav) instanceof DamRoundTwotoSixFragment);
+        assertEquals(0, count("SELECT COUNT(*) FROM dam_community_game_variation"));
+        turn(nav);
+    }
+
+    @Test
+    public void aTurnedVariationInstructionsScreenKeepsItsVariationAndRound() {
+        DamNavigationActivity nav = startRealGame(1);
+        playSixRounds(nav, P3000, 1);
+        chooseVariation(nav, R.id.damnregaradio);
+        assertTrue(current(nav) instanceof DamNregaInstructionsFragment);
+        nav = turn(nav);
+        TestSupport.click(nav.findViewById(R.id.damnregainstrokbtn));
+        assertTrue(current(nav) instanceof DamNregaSelectionFragment);
+        assertTrue(text(nav, R.id.damnregaroundcount).endsWith(" 7"));
+    }
+
+    @Test
+    public void nregaChoicesAndAmountsSentAgainAfterBackReplaceTheFirstOnes() {
+        DamNavigationActivity nav = startRealGame(1);
+        playSixRounds(nav, P3000, 1);
+        chooseVariation(nav, R.id.damnregaradio);
+        TestSupport.click(nav.findViewById(R.id.damnregainstrokbtn));
+        for (int p = 1; p <= 7; p++) {
+            answer(nav, id("damnregaselp" + p + "rg"), p % 2 == 1);
+        }
+        TestSupport.click(nav.findViewById(R.id.damnregasubmit));
+        back(nav);
+        TestSupport.click(nav.findViewById(R.id.damnregasubmit));
+        assertTrue(current(nav) instanceof DamNregaVariationFragment);
+        assertEquals(7, count("SELECT COUNT(*) FROM dam_player_investment WHERE roundnumber = ?", "7"));
+
+        spinners(nav, "dampamtspi", 7, P2000);
+        TestSupport.click(nav.findViewById(R.id.damnregasubmit));
+        back(nav);
+        assertTrue(text(nav, R.id.damnregaroundcount).endsWith(" 7"));
+        TestSupport.click(nav.findViewById(R.id.damnregasubmit));
+        assertTrue(current(nav) instanceof DamGroupInvestmentFragment);
+        // 14000 invested plus 2000 for each of the four NREGA players, counted once
+        assertEquals("22000", text(nav, R.id.damcropGameamtg1));
+        assertEquals(7, count("SELECT COUNT(*) FROM dam_player_amount WHERE roundnumber = ?", "7"));
+
+        back(nav);
+        turn(nav);
+    }
+
+    @Test
+    public void aVoteSentAgainAfterBackReplacesTheFirstOne() {
+        DamNavigationActivity nav = startRealGame(1);
+        playSixRounds(nav, P3000, 1);
+        chooseVariation(nav, R.id.damvoteexclradio);
+        TestSupport.click(nav.findViewById(R.id.damnregainstrokbtn));
+        spinners(nav, "damvoteamountspi", 7, P2000);
+        TestSupport.click(nav.findViewById(R.id.damexclusionSubmit));
+        back(nav);
+        assertTrue(text(nav, R.id.damvoteroundcount).endsWith(" 7"));
+        TestSupport.click(nav.findViewById(R.id.damexclusionSubmit));
+        assertTrue(current(nav) instanceof ExclusionGroupInvestment);
+        assertEquals("14000", text(nav, R.id.damcropGameamtg1));
+        TestSupport.click(nav.findViewById(R.id.damdemocropokbtn));
+        check(nav, R.id.damviewg1r1);
+        TestSupport.click(nav.findViewById(R.id.damviewDesSubBtn));
+        TestSupport.click(nav.findViewById(R.id.damnregastartAnotherId));
+        TestSupport.type(nav, R.id.damcommentedttxt, "vote");
+        TestSupport.click(nav.findViewById(R.id.damnregacommentsubbtn));
+
+        answer(nav, R.id.damexclp1rg, true);
+        TestSupport.click(nav.findViewById(R.id.damexcldecsubmit));
+        back(nav);
+        // the vote is changed: player 2 instead of player 1
+        answer(nav, R.id.damexclp1rg, false);
+        answer(nav, R.id.damexclp2rg, true);
+        TestSupport.click(nav.findViewById(R.id.damexcldecsubmit));
+        assertTrue(current(nav) instanceof DamExclRevisedViewResultFragment);
+        assertEquals("3500", text(nav, R.id.damrevexclp1totalear));
+        assertEquals("4000", text(nav, R.id.damrevexclp2totalear));
+        assertEquals(7, count("SELECT COUNT(*) FROM dam_player_exclusion"));
+        turn(nav);
+    }
+
+    @Test
+    public void withHindiLabelsAYesStillNeedsTheRoleAndTheLabour() {
+        DamNavigationActivity nav = startGame(1);
+        shadowOf(nav).clickMenuItem(R.id.item1);
+        View submit = nav.findViewById(R.id.damprofilesubmit);
+        TestSupport.type(nav, R.id.damprofname, "Ravi");
+        TestSupport.type(nav, R.id.damproage, "40");
+        check(nav, R.id.damroleyesradio);
+        TestSupport.click(submit);
+        assertShown(nav, R.id.damplayerwhichroleerror, "Please provide role name");
+        check(nav, R.id.damrolenoradio);
+        check(nav, R.id.damvolentaryyesradio);
+        TestSupport.click(submit);
+        assertShown(nav, R.id.damlaborerror, "Please provide labor count");
+        assertEquals(0, count("SELECT COUNT(*) FROM dam_player"));
+    }
+
+    @Test
+    public void theDrawerStillAsksBeforeLeavingAfterAnEarlierVisitWithNoGame() {
+        DamNavigationActivity nav = startGame(1);
+        drawer(nav, R.id.dam_profile);
+        addPlayers(nav, 0, 7);
+        assertTrue(current(nav) instanceof DamDownloadPdfFragment);
+        drawer(nav, R.id.dam_profile);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TestSupport.idle();
+        assertTrue(current(nav) instanceof DamDownloadPdfFragment);
+        assertEquals("7", prefs().getString("damaddplayerscount", ""));
+    }
+
     // ---------------------------------------------------------------- shared steps
 
     private DamSelectLocationActivity openLocationForm() {
@@ -708,6 +897,20 @@ public class DamTest {
 
     private int id(String name) {
         return app.getResources().getIdentifier(name, "id", app.getPackageName());
+    }
+
+    /** Turns the screen: the activity is rebuilt from its saved state, as on a rotation. */
+    private static DamNavigationActivity turn(DamNavigationActivity nav) {
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(nav), "controller");
+        nav.recreate();
+        TestSupport.idle();
+        return (DamNavigationActivity) controller.get();
+    }
+
+    /** Back to the previous screen of the game's back stack. */
+    private static void back(DamNavigationActivity nav) {
+        nav.getSupportFragmentManager().popBackStack();
+        TestSupport.idle();
     }
 
     private static void drawer(DamNavigationActivity nav, int item) {

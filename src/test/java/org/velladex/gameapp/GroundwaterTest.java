@@ -544,6 +544,45 @@ public class GroundwaterTest {
         assertTrue(!nav.getDatabasePath("groundwater.db").exists());
     }
 
+    @Test
+    public void cancellingTheDrawerDialogsKeepsTheGameScreen() {
+        GrWaterNavigationActivity nav = startGame(1);
+        NavigationView drawer = nav.findViewById(R.id.grwaternav_view);
+        // with no player yet the profile item opens the player form at once
+        assertTrue(drawer.getMenu().performIdentifierAction(R.id.grwater_profile, 0));
+        TestSupport.idle();
+        registerPlayers(nav, 5);
+        for (int item : new int[]{R.id.grwater_profile, R.id.grwater_logout}) {
+            assertTrue(drawer.getMenu().performIdentifierAction(item, 0));
+            TestSupport.idle();
+            TestSupport.click(latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+            assertTrue(current(nav) instanceof GrDownloadPdfFragment);
+        }
+    }
+
+    @Test
+    public void aRebuiltPlayerFormCountsOnAndInHindiARoleNeedsItsName() {
+        GrWaterNavigationActivity nav = startGame(1);
+        registerPlayers(nav, 2);
+        // the screen is built again (e.g. the device turned) after Hindi was chosen
+        prefs().edit().putString("langselection", "Hindi").commit();
+        nav = Robolectric.buildActivity(GrWaterNavigationActivity.class).setup().get();
+        View form = current(nav).getView();
+        fillPlayer(form, 3);
+        ((RadioButton) form.findViewById(R.id.grroleyesradio)).setChecked(true);
+        TestSupport.click(form.findViewById(R.id.grprofilesubmit));
+        assertEquals("Please provide role name", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, rows("groundwater_player"));
+        TestSupport.type(form, R.id.grroleyes, "Sarpanch");
+        TestSupport.click(form.findViewById(R.id.grprofilesubmit));
+        for (int n = 4; n <= 5; n++) {
+            fillPlayer(form, n);
+            TestSupport.click(form.findViewById(R.id.grprofilesubmit));
+        }
+        assertEquals("5", prefs().getString("graddplayerscount", ""));
+        assertTrue(current(nav) instanceof GrDownloadPdfFragment);
+    }
+
     // ---------------------------------------------------------------- steps
 
     private static String lastWater;

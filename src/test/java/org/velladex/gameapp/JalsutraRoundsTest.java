@@ -29,8 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import org.velladex.gameapp.activity.AppDecideActivity;
 import org.velladex.gameapp.activity.NavigationActivity;
 import org.velladex.gameapp.activity.SelectLocationActivity;
@@ -216,6 +218,20 @@ public class JalsutraRoundsTest {
     }
 
     @Test
+    public void backFromTheCropChoicesShowsTheCropInstructionsAgain() {
+        NavigationActivity nav = realGame(7);
+        TestSupport.click(view(nav, R.id.instrokbtn));
+        TestSupport.click(view(nav, R.id.investokbtn));
+        invest(nav, "1", 2, "14000", "4");
+        back(nav);
+        assertTrue(current(nav) instanceof CropInstructionFragment);
+        assertEquals("14000", text(nav, R.id.cropGameamtg1));
+        assertEquals("4", text(nav, R.id.cropnoofIrrg1));
+        TestSupport.click(view(nav, R.id.cropokbtn));
+        assertTrue(current(nav) instanceof SelectGameCrop);
+    }
+
+    @Test
     public void anEmptyCommentIsRefusedOnBothCommentScreens() {
         NavigationActivity nav = realGame(7);
         toRoundTwo(nav);
@@ -292,6 +308,46 @@ public class JalsutraRoundsTest {
             assertEquals(i + 1, last.getInt(0));
             back(nav);
         }
+    }
+
+    @Test
+    public void aTurnedRoundSummaryOrDecisionKeepsItsRound() {
+        NavigationActivity nav = realGame(7);
+        toRoundTwo(nav);
+        playRound(nav, "2", 2, "14000", "4", A, A, A, A, A, A, A);
+        nav = turn(nav);
+        assertTrue(current(nav) instanceof ViewResults);
+        assertTrue(text(nav, R.id.viewroundno).endsWith(" 2"));
+        TestSupport.type(current(nav).getView(), R.id.viewrsultedtxt, "Round 2");
+        TestSupport.click(view(nav, R.id.viewrescommentbtn));
+        NavigationActivity shown = nav;
+        TestSupport.waitUntil("the next round from the server", () -> current(shown) instanceof RoundTwotoSixFragment);
+        TestSupport.click(view(nav, R.id.round2to6btn));
+
+        playRound(nav, "3", 2, "14000", "4", A, A, A, A, A, A, A);
+        nav = turn(nav);
+        check(nav, R.id.viewg1r1);
+        TestSupport.click(view(nav, R.id.viewDesSubBtn));
+        assertTrue(current(nav) instanceof ViewResults);
+        assertTrue(text(nav, R.id.viewroundno).endsWith(" 3"));
+    }
+
+    @Test
+    public void aTurnedInvestmentAndCropScreenKeepTheirRound() {
+        NavigationActivity nav = realGame(7);
+        TestSupport.click(view(nav, R.id.instrokbtn));
+        TestSupport.click(view(nav, R.id.investokbtn));
+        nav = turn(nav);
+        invest(nav, "1", 2, "14000", "4");
+        nav = turn(nav);
+        assertEquals("1", text(nav, R.id.cropRoundno));
+        for (int seat = 0; seat < 7; seat++) {
+            check(nav, CROPS[seat][A]);
+        }
+        TestSupport.click(view(nav, R.id.gamecropsubmit));
+        assertTrue(current(nav) instanceof ViewResults);
+        assertEquals(7, db().getReadableDatabase().rawQuery(
+                "SELECT 1 FROM player_crop WHERE roundnumber = ?", new String[]{"1"}).getCount());
     }
 
     // ---------------------------------------------------------------- steps
@@ -375,7 +431,7 @@ public class JalsutraRoundsTest {
         assertAtRoundSeven(nav);
     }
 
-    /** RoundTwotoSixFragment offering to start the given round (it clears its arguments). */
+    /** RoundTwotoSixFragment offering to start the given round. */
     private static void assertStartsRound(NavigationActivity nav, int round) {
         assertTrue(current(nav) instanceof RoundTwotoSixFragment);
         Button start = (Button) view(nav, R.id.round2to6btn);
@@ -437,6 +493,14 @@ public class JalsutraRoundsTest {
     private static void check(NavigationActivity nav, int radio) {
         ((RadioButton) view(nav, radio)).setChecked(true);
         TestSupport.idle();
+    }
+
+    /** Turns the screen: the activity is rebuilt from its saved state, as on a rotation. */
+    private static NavigationActivity turn(NavigationActivity nav) {
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(nav), "controller");
+        nav.recreate();
+        TestSupport.idle();
+        return (NavigationActivity) controller.get();
     }
 
     private static void back(NavigationActivity nav) {

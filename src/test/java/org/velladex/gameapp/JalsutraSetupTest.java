@@ -1,6 +1,7 @@
 package org.velladex.gameapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,8 +42,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import org.velladex.gameapp.activity.AppDecideActivity;
 import org.velladex.gameapp.activity.LoginActivity;
 import org.velladex.gameapp.activity.NavigationActivity;
@@ -199,6 +203,26 @@ public class JalsutraSetupTest {
         assertEquals("1", next.getArguments().getString("roundNumber"));
         // the real game's own heading, not the practice round's
         assertEquals("Real game", ((TextView) next.getView().findViewById(R.id.h1title)).getText().toString());
+    }
+
+    @Test
+    public void aPracticePlayerEditWithNoFirstNameStaysOpenUntilItIsGiven() {
+        NavigationActivity nav = startGame(1);
+        registerPlayers(nav, 7);
+        TestSupport.click(current(nav).getView().findViewById(R.id.downloadPdfskipBtn));
+        TestSupport.click(current(nav).getView().findViewById(R.id.freetrailbtn));
+        TestSupport.click(current(nav).getView().findViewById(R.id.instrokbtn));
+        TestSupport.click(current(nav).getView().findViewById(R.id.investokbtn));
+        TestSupport.click(current(nav).getView().findViewById(R.id.p1trailedit));
+        AlertDialog edit = latestDialog();
+        View form = edit.findViewById(R.id.fnameedittxt).getRootView();
+        TestSupport.type(form, R.id.fnameedittxt, "");
+        TestSupport.click(edit.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(edit.isShowing());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.fnameediterrorTxt).getVisibility());
+        TestSupport.type(form, R.id.fnameedittxt, "Asha");
+        TestSupport.click(edit.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertFalse(edit.isShowing());
     }
 
     @Test
@@ -366,6 +390,80 @@ public class JalsutraSetupTest {
         assertEquals(7, rows("player"));
     }
 
+    @Test
+    public void aTurnedScreenKeepsThePlayerCountAndTheSeventhPlayerOpensThePdfScreen() {
+        NavigationActivity nav = startGame(1);
+        registerPlayers(nav, 3);
+        nav = turn(nav);
+        assertEquals("3", ((TextView) nav.findViewById(R.id.playercounttxt)).getText().toString());
+        for (int n = 4; n <= 7; n++) {
+            fillPlayer(current(nav).getView(), n, 0);
+            TestSupport.click(current(nav).getView().findViewById(R.id.profilesubmit));
+        }
+        assertEquals("7", prefs().getString("addplayerscount", ""));
+        assertTrue(current(nav) instanceof DownloadPdfFragment);
+    }
+
+    @Test
+    public void inHindiAYesStillNeedsTheRoleNameAndTheLabour() {
+        NavigationActivity nav = startGame(1);
+        shadowOf(nav).clickMenuItem(R.id.item1);
+        View form = current(nav).getView();
+        fillPlayer(form, 1, 0);
+        ((RadioButton) form.findViewById(R.id.roleyesradio)).setChecked(true);
+        TestSupport.click(form.findViewById(R.id.profilesubmit));
+        assertEquals("Please provide role name", ((TextView) form.findViewById(R.id.playerwhichroleerror)).getText().toString());
+        ((RadioButton) form.findViewById(R.id.rolenoradio)).setChecked(true);
+        ((RadioButton) form.findViewById(R.id.volentaryyesradio)).setChecked(true);
+        TestSupport.click(form.findViewById(R.id.profilesubmit));
+        assertEquals("Please provide labor count", ((TextView) form.findViewById(R.id.laborerror)).getText().toString());
+        assertEquals(0, rows("player"));
+    }
+
+    @Test
+    public void withCameraAloneGrantedThePdfButtonAsksForStorageAndARefusalWritesNothing() {
+        NavigationActivity nav = startGame(1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        registerPlayers(nav, 7);
+
+        TestSupport.click(current(nav).getView().findViewById(R.id.downloadPdfBtn));
+        answerPromptGranting(nav, Manifest.permission.CAMERA);
+        assertEquals("Storage Access Permission denied", ShadowToast.getTextOfLatestToast());
+        assertTrue(!new File(Environment.getExternalStorageDirectory(), "KANHARI").exists());
+        assertTrue(current(nav) instanceof DownloadPdfFragment);
+    }
+
+    @Test
+    public void goingBackInAPracticeRoundResubmitsWithNewCropIdsAndKeepsTheLanguage() {
+        NavigationActivity nav = startGame(1);
+        registerPlayers(nav, 7);
+        TestSupport.click(current(nav).getView().findViewById(R.id.downloadPdfskipBtn));
+        TestSupport.click(current(nav).getView().findViewById(R.id.freetrailbtn));
+        TestSupport.click(current(nav).getView().findViewById(R.id.instrokbtn));
+        TestSupport.click(current(nav).getView().findViewById(R.id.investokbtn));
+        playPracticeRound(nav, 2, "14000", "4");
+
+        nav.getSupportFragmentManager().popBackStack();
+        TestSupport.idle();
+        Fragment crops = current(nav);
+        assertTrue(crops instanceof FreeTrailSelectCrop);
+        for (int radio : new int[]{R.id.g1p1r2, R.id.radioButton4, R.id.radioButton6, R.id.radioButton8, R.id.radioButton10, R.id.radioButton12, R.id.p7gram}) {
+            ((RadioButton) crops.getView().findViewById(radio)).setChecked(true);
+        }
+        TestSupport.click(crops.getView().findViewById(R.id.gamecropsubmit));
+        assertTrue(current(nav) instanceof FreeTrailViewResult);
+        Cursor ids = new DataBaseHandler(nav).getReadableDatabase().rawQuery("SELECT COUNT(DISTINCT crop_id) FROM player_crop", null);
+        assertTrue(ids.moveToFirst());
+        assertEquals(14, ids.getInt(0));
+
+        // back to the crop instructions: they stay in the saved language, English
+        nav.getSupportFragmentManager().popBackStack();
+        nav.getSupportFragmentManager().popBackStack();
+        TestSupport.idle();
+        assertTrue(current(nav) instanceof FreeTrailCropInstrFragment);
+        assertEquals("Group investment and irrigation", ((TextView) current(nav).getView().findViewById(R.id.freetrailcropgrouphead)).getText().toString());
+    }
+
     // ---------------------------------------------------------------- steps
 
     private static SyncActivity openSync(AppDecideActivity hub) {
@@ -467,11 +565,40 @@ public class JalsutraSetupTest {
         return result.getView();
     }
 
+    /** Answers the last permission prompt, granting only the permission named. */
+    private static void answerPromptGranting(Activity nav, String granted) {
+        ShadowActivity.IntentForResult prompt = null;
+        for (ShadowActivity.IntentForResult next = shadowOf(nav).getNextStartedActivityForResult(); next != null;
+                next = shadowOf(nav).getNextStartedActivityForResult()) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction())) {
+                prompt = next;
+            }
+        }
+        assertNotNull("no permission prompt", prompt);
+        String[] names = prompt.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] answers = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            answers[i] = names[i].equals(granted) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        shadowOf(nav).receiveResult(prompt.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", answers));
+        TestSupport.idle();
+    }
+
     private static void assertGroupChoiceNotOpened(Activity form) {
         for (Intent next = TestSupport.nextStarted(form); next != null; next = TestSupport.nextStarted(form)) {
             assertTrue(next.getComponent() == null
                     || !SurfaceGroupSelectionActivity.class.getName().equals(next.getComponent().getClassName()));
         }
+    }
+
+    /** Turns the screen: the activity is rebuilt from its saved state, as on a rotation. */
+    private static NavigationActivity turn(NavigationActivity nav) {
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(nav), "controller");
+        nav.recreate();
+        TestSupport.idle();
+        return (NavigationActivity) controller.get();
     }
 
     private static void drawerItem(NavigationActivity nav, int itemId) {

@@ -24,7 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import org.velladex.gameapp.activity.AppDecideActivity;
 import org.velladex.gameapp.activity.NavigationActivity;
 import org.velladex.gameapp.activity.SelectLocationActivity;
@@ -359,6 +361,110 @@ public class JalsutraVariationsTest {
         assertEquals("0", choice.getString(choice.getColumnIndex("development_choice")));
     }
 
+    @Test
+    public void anExclusionCropChoiceIsSentAgainAfterBack() {
+        NavigationActivity nav = gameAtRoundSeven(7);
+        startVariation(nav, R.id.voteexclradio);
+        TestSupport.click(view(nav, R.id.nregainstrokbtn));
+        invest(nav, "voteamountspi", 7, 3);
+        TestSupport.click(view(nav, R.id.exclusionSubmit));
+        TestSupport.click(view(nav, R.id.cropokbtn));
+        Fragment crops = current(nav);
+        for (int seat = 0; seat < 7; seat++) {
+            check(nav, CROPS[seat][A]);
+        }
+        TestSupport.click(view(nav, R.id.nregacropsubmit));
+        assertTrue(current(nav) instanceof NregaViewResultDecisionFragment);
+
+        back(nav);
+        assertTrue(current(nav) == crops);
+        assertEquals("Round No : 7", text(nav, R.id.nregacropRoundno));
+        assertEquals("", text(nav, R.id.ncropg2p1));
+        TestSupport.click(view(nav, R.id.nregacropsubmit));
+        assertTrue(current(nav) instanceof NregaViewResultDecisionFragment);
+        // the choice sent again replaces the first: six rounds and round 7 once
+        assertEquals(49, rows("player_crop"));
+    }
+
+    @Test
+    public void anExclusionVoteIsChangedAfterBackAndItsRevisedSummarySavedOnce() {
+        NavigationActivity nav = gameAtRoundSeven(7);
+        startVariation(nav, R.id.voteexclradio);
+        TestSupport.click(view(nav, R.id.nregainstrokbtn));
+        invest(nav, "voteamountspi", 7, 3);
+        TestSupport.click(view(nav, R.id.exclusionSubmit));
+        TestSupport.click(view(nav, R.id.cropokbtn));
+        cropsAndResults(nav, 7);
+        int earned1 = Integer.parseInt(text(nav, R.id.resp1ear));
+        TestSupport.click(view(nav, R.id.startAnotherId));
+        TestSupport.type(current(nav).getView(), R.id.commentedttxt, "Round 7");
+        TestSupport.click(view(nav, R.id.commentsubbtn));
+        exclude(nav, 2);
+
+        // back to the vote: nobody is voted out after all, so nobody pays
+        back(nav);
+        assertEquals(firstSeatName, text(nav, R.id.exclg1p1));
+        exclude(nav, 0);
+        assertEquals(String.valueOf(earned1 + 4000 - 3000), text(nav, R.id.revexclp1totalear));
+        assertEquals(7, rows("player_exclusion"));
+        TestSupport.click(view(nav, R.id.exclstartAnotherId));
+        assertTrue(current(nav) instanceof VoteForExclusionFragment);
+
+        // back to the revised summary: its rows are not saved twice, and round 8 is still a vote round
+        back(nav);
+        TestSupport.click(view(nav, R.id.exclstartAnotherId));
+        assertEquals(7, rows("excl_revised_view_result"));
+        invest(nav, "voteamountspi", 7, 3);
+        TestSupport.click(view(nav, R.id.exclusionSubmit));
+        TestSupport.click(view(nav, R.id.cropokbtn));
+        assertTrue(current(nav) instanceof ExcludeCropSelectFragment);
+    }
+
+    @Test
+    public void aTurnedCropChoiceAndRoundSummaryKeepTheirRoundAndVariation() {
+        NavigationActivity nav = gameAtRoundSeven(7);
+        startVariation(nav, R.id.communicationradio);
+        invest(nav, "amountspi", 7, 2);
+        TestSupport.click(view(nav, R.id.gamesubmitbtn1));
+        TestSupport.click(view(nav, R.id.cropokbtn));
+        nav = turn(nav);
+        assertTrue(current(nav) instanceof NregaCropSelectFragment);
+        cropsAndResults(nav, 7);
+        nav = turn(nav);
+        nextRound(nav, "8");
+        assertTrue(current(nav) instanceof SelectGame);
+    }
+
+    @Test
+    public void aTurnedExclusionAmountScreenKeepsItsRound() {
+        NavigationActivity nav = gameAtRoundSeven(7);
+        startVariation(nav, R.id.voteexclradio);
+        TestSupport.click(view(nav, R.id.nregainstrokbtn));
+        nav = turn(nav);
+        assertTrue(text(nav, R.id.voteroundcount).endsWith(" 7"));
+        invest(nav, "voteamountspi", 7, 3);
+        TestSupport.click(view(nav, R.id.exclusionSubmit));
+        TestSupport.click(view(nav, R.id.cropokbtn));
+        assertTrue(current(nav) instanceof ExcludeCropSelectFragment);
+        assertEquals("Round No : 7", text(nav, R.id.nregacropRoundno));
+    }
+
+    @Test
+    public void aTurnedRoundSevenQuestionAndNregaInvestmentKeepTheirRound() {
+        NavigationActivity nav = gameAtRoundSeven(7);
+        nav = turn(nav);
+        startVariation(nav, R.id.nregaradio);
+        TestSupport.click(view(nav, R.id.nregainstrokbtn));
+        for (int seat = 1; seat <= 7; seat++) {
+            answer(nav, id("nregaselp" + seat + "rg"), seat <= 3);
+        }
+        TestSupport.click(view(nav, R.id.nregasubmit));
+        nav = turn(nav);
+        invest(nav, "pamtspi", 7, 4);
+        TestSupport.click(view(nav, R.id.nregasubmit));
+        assertEquals("20000", text(nav, R.id.cropGameamtg1));
+    }
+
     // ---------------------------------------------------------------- steps
 
     /** Seat 1's and group 1's totals over rounds 1 to 6, as the round summaries showed them. */
@@ -596,6 +702,19 @@ public class JalsutraVariationsTest {
     private static void answer(NavigationActivity nav, int group, boolean yes) {
         RadioGroup rg = (RadioGroup) view(nav, group);
         ((RadioButton) rg.getChildAt(yes ? 0 : 1)).setChecked(true);
+        TestSupport.idle();
+    }
+
+    /** Turns the screen: the activity is rebuilt from its saved state, as on a rotation. */
+    private static NavigationActivity turn(NavigationActivity nav) {
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(nav), "controller");
+        nav.recreate();
+        TestSupport.idle();
+        return (NavigationActivity) controller.get();
+    }
+
+    private static void back(NavigationActivity nav) {
+        nav.getSupportFragmentManager().popBackStack();
         TestSupport.idle();
     }
 

@@ -161,6 +161,39 @@ public class SuitabilityTest {
         answer(tool, R.id.q9chk2q10aNo, R.id.q9chk2q10aNoLayout);
     }
 
+    @Test
+    public void aDecimalPointTypedFirstWaitsForTheNumber() {
+        SuitabilityToolActivity tool = openQuestionnaire();
+        answer(tool, R.id.waterScaryes, R.id.waterScarYesLayout);
+        answer(tool, R.id.waterScarYesyes, R.id.communitySituatedYesLayout);
+        ratio(tool, R.id.npATxt, "2", R.id.npBTxt, "4", R.id.irrATxt, "3", R.id.irrBTxt, "4");   // 0.5 < 0.75
+        TestSupport.type(tool, R.id.npATxt, ".");
+        assertShownOnly(tool, R.id.npnblessthaniaibLayout, R.id.npnbgreaterthaniaibLayout);
+        TestSupport.type(tool, R.id.npATxt, ".5");                                            // 0.125 < 0.75
+        answer(tool, R.id.npnblessthaniaibyes, R.id.npanpblessthaniaibYesLayout);
+        answer(tool, R.id.q7yes, R.id.q7YesLayout);
+        answer(tool, R.id.q8yes, R.id.q8YesLayout);
+
+        ratio(tool, R.id.q8npATxt, "1", R.id.q8npBTxt, "4", R.id.q8irrATxt, "1", R.id.q8irrBTxt, "2"); // 0.25 < 0.5
+        TestSupport.type(tool, R.id.q8irrBTxt, ".");
+        assertShownOnly(tool, R.id.q9chk2npnblessthaniaibLayout, R.id.q9chk2npnbgreaterthaniaibLayout);
+        answer(tool, R.id.q10byes, R.id.q10bYesLayout);
+    }
+
+    @Test
+    public void waterIndexCriticalNoThenYesAsksTheNextQuestionAfresh() {
+        SuitabilityToolActivity tool = openQuestionnaire();
+        answer(tool, R.id.waterScaryes, R.id.waterScarYesLayout);
+        answer(tool, R.id.waterScarYesno, R.id.communitySituatedNoLayout);
+        answer(tool, R.id.communitySituatedNono, R.id.wellsNoLayout);
+        answer(tool, R.id.wellsNoyes, R.id.waterIndexCriticalLayout);
+        answer(tool, R.id.waterIndexCriticalyes, R.id.commIntensivelyYesLayout);
+        answer(tool, R.id.commIntensivelyYesyes, R.id.bioPhysicalYesLayout);
+        answer(tool, R.id.waterIndexCriticalno, R.id.commIntensivelyNoLayout);
+        answer(tool, R.id.waterIndexCriticalyes, R.id.commIntensivelyYesLayout);
+        answer(tool, R.id.commIntensivelyYesyes, R.id.bioPhysicalYesLayout);
+    }
+
     // S2: the toolbar's language menu relabels the answers updateViews lists in Hindi and back, and stores the choice.
     @Test
     public void languageMenuRelabelsAnswersInHindiAndBack() {
