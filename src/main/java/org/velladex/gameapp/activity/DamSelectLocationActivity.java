@@ -75,7 +75,7 @@ public class DamSelectLocationActivity extends AppCompatActivity {
     private String fecilitatorId;
     private double gpslongitude,gpslatitude;
     private boolean isGPS = false;
-    private boolean locStatus;
+    private boolean locStatus = true;
     private GPSTracker gpst;
     public static final int MY_PERMISSIONS_REQUEST_LOCATION = 99;
     private FusedLocationProviderClient mFusedLocationClient;
