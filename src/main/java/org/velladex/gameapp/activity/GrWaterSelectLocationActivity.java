@@ -74,7 +74,7 @@ public class GrWaterSelectLocationActivity extends AppCompatActivity {
     private CheckBox agreeCheck;
     private RadioGroup communityMemberYesNoRg, geoLocRg, seasonARg, seasonBRg;
     private RadioButton communityMemYesNoRadioBtn, comYes, comNo, geoLocRadioBtn, geoYes, geoNo, cropARadioBtn, cropBRadioBtn;
-    private boolean locStatus;
+    private boolean locStatus = true;
     /**
      * The whole input must match: digits, then optionally a dot and one or two digits. "12",
      * "12.5" and "12.50" pass. "12.", ".5", "12.345" and "-1" fail.
@@ -153,8 +153,7 @@ public class GrWaterSelectLocationActivity extends AppCompatActivity {
             }
         });
 
-        // Below API 23 this is skipped and locStatus keeps its default false. grsubmit then stops
-        // at the "turn on Location" toast.
+        // Below API 23 this is skipped: there is no runtime prompt, and locStatus keeps its default true.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             locStatus = checkLocationPermission();
         }
