@@ -71,7 +71,7 @@ public class SelectLocationActivity extends AppCompatActivity {
     String imei;
     private TextView stateText, districtText, mandalText, villageText, exchangeRatetxt, comMemberTxt, georefTxt, cropATxt, cropBTxt;
     private EditText state, district, mandal, village, exchangeRate;
-    private boolean locStatus;
+    private boolean locStatus = true;
     private String statetxt, districttxt, mandaltxt, villagetxt;
     private String exchangeRateText;
     private String selectedLang, geoLocRadioTxt, cropAradiotxt, cropBradiotxt;
