@@ -91,9 +91,12 @@ public class NavigationActivity extends AppCompatActivity
         View hView =  navigationView.getHeaderView(0);
 
         // This local shadows the field, so the field fragment stays null until a drawer item
-        // assigns it.
-        Profile fragment = new Profile();
-        getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();
+        // assigns it. It runs only on first creation; on recreation the fragment manager restores
+        // the current fragment.
+        if (savedInstanceState == null) {
+            Profile fragment = new Profile();
+            getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();
+        }
 
         TextView nav_name = (TextView)hView.findViewById(R.id.nav_name);
         TextView nav_email = (TextView)hView.findViewById(R.id.nav_email);
@@ -216,6 +219,7 @@ public class NavigationActivity extends AppCompatActivity
     public boolean onNavigationItemSelected(MenuItem item) {
 
         int id = item.getItemId();
+        fragment = null;
 
         if (id == R.id.nav_webview) {
 
@@ -350,8 +354,6 @@ public class NavigationActivity extends AppCompatActivity
             alertt.show();
         }
 
-        // On the dialog paths and on logout, fragment keeps its earlier value. If an earlier item
-        // set it, that same instance is replaced in again and this item is checked.
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();
             item.setChecked(true);
