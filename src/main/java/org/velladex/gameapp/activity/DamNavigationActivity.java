@@ -110,9 +110,12 @@ public class DamNavigationActivity extends AppCompatActivity implements
                 .build();
 
         // This local variable is separate from the field, which stays null until a menu item sets
-        // it; the add-player screen is always the first one shown.
-        Fragment fragment = new DamAddPlayer();
-        getSupportFragmentManager().beginTransaction().replace(R.id.damframe_container, fragment).commit();
+        // it; the add-player screen is the first one shown. On recreation the fragment manager
+        // restores the current fragment.
+        if (savedInstanceState == null) {
+            Fragment fragment = new DamAddPlayer();
+            getSupportFragmentManager().beginTransaction().replace(R.id.damframe_container, fragment).commit();
+        }
 
     }
 
