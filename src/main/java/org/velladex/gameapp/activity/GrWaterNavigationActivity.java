@@ -100,8 +100,10 @@ public class GrWaterNavigationActivity extends AppCompatActivity implements Navi
             navUserName.setText(userName);
             navUserEmail.setText(userEmail);
         }
-        GrWaterAddPlayer frag = new GrWaterAddPlayer();
-        getSupportFragmentManager().beginTransaction().replace(R.id.grframe_container, frag).commit();
+        if (savedInstanceState == null) {
+            GrWaterAddPlayer frag = new GrWaterAddPlayer();
+            getSupportFragmentManager().beginTransaction().replace(R.id.grframe_container, frag).commit();
+        }
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
