@@ -244,6 +244,7 @@ private final Runnable m_Runnable = new Runnable()
 
         } else {
             addCount = Integer.parseInt(addPlayerCount);
+            offlinePlayerCount = addCount;
             playersCount.setText(String.valueOf(addCount));
             KAA = addCount;
         }
@@ -912,18 +913,18 @@ private final Runnable m_Runnable = new Runnable()
                 propherror.setText("Please provide a Proper Phone Number");
             }
 
-            else if (roleyesnoradiotxt.equalsIgnoreCase("yes") && TextUtils.isEmpty(whichRole)) {
+            else if (roleYesRadio.isChecked() && TextUtils.isEmpty(whichRole)) {
                 pwhichroleerror.setVisibility(View.VISIBLE);
                 pwhichroleerror.setText("Please provide role name");
             }
-            else if (roleyesnoradiotxt.equalsIgnoreCase("yes") && whichRole.length()<2 || whichRole.length() > 50) {
+            else if (roleYesRadio.isChecked() && whichRole.length()<2 || whichRole.length() > 50) {
                 pwhichroleerror.setVisibility(View.VISIBLE);
                 pwhichroleerror.setText("Role must be between 2 to 50 characters");
-            } else if (volentaryyesnoradiotxt.equalsIgnoreCase("yes") && TextUtils.isEmpty(labor)) {
+            } else if (volentoryyesRadio.isChecked() && TextUtils.isEmpty(labor)) {
                 plaborerror.setVisibility(View.VISIBLE);
                 plaborerror.setText("Please provide labor count");
             }
-            else if (volentaryyesnoradiotxt.equalsIgnoreCase("yes") && TextUtils.isEmpty(money)) {
+            else if (volentoryyesRadio.isChecked() && TextUtils.isEmpty(money)) {
                 pmoneyerror.setVisibility(View.VISIBLE);
                 pmoneyerror.setText("Please provide money");
             }
