@@ -88,8 +88,8 @@ public class FreetrailSelectGameAmount extends Fragment {
     private String playerRoundNo, group_id;
     private String playeramt1, playeramt2, playeramt3, playeramt4, playeramt5, playeramt6, playeramt7;
     /**
-     * Counts successful amount inserts and is compared with 7 before moving on. Nothing in this
-     * class sets it back to 0.
+     * Counts successful amount inserts and is compared with 7 before moving on. It is set back to
+     * 0 at the start of each submit.
      */
     int amountinsertcount;
     private SharedPreferences preferences;
@@ -1468,6 +1468,7 @@ public class FreetrailSelectGameAmount extends Fragment {
         // Disabled before any work, so a second tap cannot start another submit while this one
         // runs.
         amtSubmitBtn.setEnabled(false);
+        amountinsertcount = 0;
         timeinlong = System.currentTimeMillis();
         SimpleDateFormat sdfDate = new SimpleDateFormat("MM/dd/yy hh:mm");
 
@@ -1759,9 +1760,9 @@ public class FreetrailSelectGameAmount extends Fragment {
         Log.e("total dataaaa--->", totalObject.toString());
 
         // The move to the next screen happens only when the counter equals exactly seven. The
-        // counter is a field, so it keeps counting across repeated presses within one fragment
-        // instance. The button was disabled at the start of this method and is re-enabled only on
-        // this path, so with fewer than seven inserts it stays disabled.
+        // counter is reset at the start of each submit. The button was disabled at the start of
+        // this method and is re-enabled only on this path, so with fewer than seven inserts it
+        // stays disabled.
         if (amountinsertcount == 7) {
             Toast.makeText(getActivity(), "Amount Inserted Successfully", Toast.LENGTH_SHORT).show();
             // This is the only place the submit button is turned back on.
