@@ -73,8 +73,8 @@ public class DamSelectGameAmount extends Fragment {
     private ImageView p1nameedit,p2nameedit,p3nameedit,p4nameedit,p5nameedit,p6nameedit,p7nameedit,
             p8nameedit,p9nameedit,p10nameedit,p11nameedit,p12nameedit,p13nameedit,p14nameedit;
     /**
-     * Field default is 0. Only gamesubmitGroup1 changes it here, adding one per successful insert;
-     * nothing in this class sets it back to zero.
+     * Field default is 0. Only gamesubmitGroup1 changes it here: it sets it back to zero, then adds
+     * one per successful insert.
      */
     int amountinsertcount;
     private Long timeinlong;
@@ -160,10 +160,6 @@ public class DamSelectGameAmount extends Fragment {
             // parsed as an integer to choose the variation type.
             playerRoundNo = bundle.getString("damroundNumber");
             roundCount.setText(playerRoundNo);
-            // The arguments are emptied right after the round number is read, so damroundNumber is
-            // consumed once per arguments bundle. A later onCreateView on this same instance finds
-            // the bundle non-null but empty, and getString returns null.
-            bundle.clear();
 
         }
 
@@ -2929,6 +2925,7 @@ public class DamSelectGameAmount extends Fragment {
         // as long as this view exists: a partial insert, a groupCount other than "1" or "2", or an
         // empty groupid_array.
         gamesubmitgroup1.setEnabled(false);
+        amountinsertcount = 0;
 //        offline timestamp
         timeinlong = System.currentTimeMillis();
         // The submit time is taken once, so every amount id from this press carries the same
@@ -3325,11 +3322,8 @@ public class DamSelectGameAmount extends Fragment {
         if (groupCount.equalsIgnoreCase("1")){
 
 
-            // amountinsertcount only grows within this class. It counts every successful insert
-            // this fragment instance has made, across all presses of the submit button, not just
-            // the current one. Navigation needs exactly 7 here. If one of the seven inserts fails,
-            // the total is 6; a second press adds up to seven more rows to that total instead of
-            // starting again from zero.
+            // amountinsertcount counts the successful inserts of this press. Navigation needs
+            // exactly 7 here.
             if(amountinsertcount==7)
             {
                 // playerRoundNo must hold a decimal integer here. Integer.parseInt throws
@@ -3371,9 +3365,7 @@ public class DamSelectGameAmount extends Fragment {
 
 
            // Two groups need exactly 14 successful inserts, counted the same way as above. Seven
-           // rows from a one-group player list never reach this number. Neither do fourteen rows
-           // spread over two presses that each lost some inserts, unless the total lands on 14
-           // exactly.
+           // rows from a one-group player list never reach this number.
            if(amountinsertcount==14)
            {
                int gameround=Integer.parseInt(playerRoundNo);
