@@ -125,12 +125,12 @@ public class GrWaterCropSelectionFragment extends Fragment {
      * running total of successful inserts that is compared with 5, 10 or 15.
      */
     /**
-     * Counts successful inserts and drops back to 0 on any failed one. This method never zeroes it
-     * before starting, so a value left from an earlier call carries into this one.
+     * Counts successful inserts and drops back to 0 on any failed one. cropSubBtn zeroes it
+     * before starting, so no value from an earlier call carries into this one.
      */
     /**
-     * Counts successful inserts. It is only ever incremented or set to 0, and a submit does not
-     * reset it before starting.
+     * Counts successful inserts. It is only ever incremented or set to 0, and a submit resets it
+     * before starting.
      */
     /**
      * Counts successful inserts and is reset to 0 by any failed insert; the summary opens only at
@@ -3273,6 +3273,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
         WifiManager wifi = (WifiManager)    getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         ip = Formatter.formatIpAddress(wifi.getConnectionInfo().getIpAddress());
         timeinlong = System.currentTimeMillis();
+        cropinsertCount = 0;
 
         // Each slot gets a letter source and a digit source. The substring calls below need at
         // least four letters and two digits from these results, or they throw
@@ -3359,9 +3360,11 @@ public class GrWaterCropSelectionFragment extends Fragment {
         String generatedId14 = timeinlong+ "-" +userId+ "-" +shuffleString14;
         String generatedId15 = timeinlong+ "-" +userId+ "-" +shuffleString15;
 
-        // The id lists are fields and are appended to on every call. The insert loops read them
-        // with get(0) to get(4), so while nothing clears them, each submit on this instance reuses
-        // the ids added by the first submit.
+        // The id lists are fields and are cleared on every call. The insert loops read them
+        // with get(0) to get(4), so each submit uses its own ids.
+        offlineg1idslist.clear();
+        offlineg2idslist.clear();
+        offlineg3idslist.clear();
         offlineg1idslist.add(generatedId1);
         offlineg1idslist.add(generatedId2);
         offlineg1idslist.add(generatedId3);
@@ -4175,9 +4178,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             // Any failed insert sets the running total back to 0, and later
                             // successes count up from there. For example, five group 1 inserts
                             // where the third fails end at 2 (1, 2, 0, 1, 2), not 4, so the check
-                            // against 5 below does not match. The field is not cleared at the
-                            // start of cropSubBtn, so the targets of 5, 10 and 15 only line up
-                            // when it was 0 before this submit.
+                            // against 5 below does not match. The field is cleared at the
+                            // start of cropSubBtn, so the targets of 5, 10 and 15 line up.
                             cropinsertCount++;
                         } else {
                             cropinsertCount = 0;
