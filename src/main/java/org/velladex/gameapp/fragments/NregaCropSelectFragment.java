@@ -155,9 +155,8 @@ public class NregaCropSelectFragment extends Fragment {
             variationType=(getArguments().getString("variationtype"));
             
             playerroundtxt.setText("Player Round No : " + playerRoundNo);
-            // Arguments are cleared once read. A later onCreateView on the same instance finds
-            // none and uses the values already held in the fields.
-            getArguments().clear();
+            // The arguments are kept, so a view rebuilt on this instance or on a turned screen
+            // reads both values again.
         } else {	
             Toast.makeText(getActivity(),"Net is Low", Toast.LENGTH_SHORT).show();
         }
@@ -1208,6 +1207,11 @@ public class NregaCropSelectFragment extends Fragment {
         }
 
         
+        al_irr.clear();
+        al_amt.clear();
+        groupid_array.clear();
+        ar.clear();
+        idarray.clear();
         try {
 			// Collects per-group irrigation counts and amounts, then group ids, display names and
 			// player ids, all in group order. Index 0 is Group 1 wherever it is present.
@@ -1789,7 +1793,10 @@ if(selectedLang.equalsIgnoreCase("English")){
 		String crop6id = timeinlong+"-"+ userId+"-"+shuffledStr6;
 		String crop7id = timeinlong+"-"+ userId+"-"+shuffledStr7;
 		// The list index equals the seat index within the group. The insert loops read
-		// offlineg1idslist.get(i) and offlineg2idslist.get(i) by that position.
+		// offlineg1idslist.get(i) and offlineg2idslist.get(i) by that position, so the lists are
+		// rebuilt on each submit.
+		offlineg1idslist.clear();
+		offlineg2idslist.clear();
 		offlineg1idslist.add(crop1id);
 		offlineg1idslist.add(crop2id);
 		offlineg1idslist.add(crop3id);
@@ -2095,8 +2102,7 @@ if(selectedLang.equalsIgnoreCase("English")){
 	}else{
 
 				// Disabled for the whole save so another tap cannot start a second round of
-				// inserts. It is enabled again only when the round completes and the screen moves
-				// on.
+				// inserts. It is enabled again once the insert count has been checked.
 				nregacropSubbtn.setEnabled(false);
     		// This local array shadows the field of the same name. The group totals built in
     		// onCreateView stay in the field; the local array only collects the per-group player
@@ -2642,6 +2648,9 @@ if(selectedLang.equalsIgnoreCase("English")){
 		// One ContentValues is reused for every insert. Every key is put again on each pass, so
 		// nothing from the previous player carries over into the next row.
 		final ContentValues playervalues= new ContentValues();
+		cropinsertCount = 0;
+		// A submit again for this round, after Back, replaces the rows of the earlier one.
+		db.getWritableDatabase().delete("player_crop", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRoundNo)});
 				// al_irr holds each group's irrigation count as a string, in group order. It
 				// always parses, because it was produced by String.valueOf of an int.
 				if(al_irr.size()>0) {
@@ -2849,7 +2858,7 @@ if(selectedLang.equalsIgnoreCase("English")){
                     // The round moves on only when every player row was stored: exactly 7 inserts
                     // for one group, or 14 for two. A groupCount other than "1" or "2" never
                     // navigates. The submit button was disabled before saving and is re-enabled
-                    // only on these success paths.
+                    // once the count has been checked.
                     if(groupCount.equalsIgnoreCase("1")) {
                 if(cropinsertCount==7) {
 
@@ -2953,6 +2962,8 @@ if(selectedLang.equalsIgnoreCase("English")){
                         ft.replace(R.id.frame_container, fragment);
                         ft.addToBackStack(null);
                         ft.commit();
+                } else {
+                    nregacropSubbtn.setEnabled(true);
                 }
                     }else if(groupCount.equalsIgnoreCase("2")) {
                         if (cropinsertCount == 14) {
@@ -3036,6 +3047,8 @@ if(selectedLang.equalsIgnoreCase("English")){
                             ft.replace(R.id.frame_container, fragment);
                             ft.addToBackStack(null);
                             ft.commit();
+                        } else {
+                            nregacropSubbtn.setEnabled(true);
                         }
                     }
 		} catch (JSONException e) {
