@@ -202,8 +202,7 @@ public abstract class PlayersPdfFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                            && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
+                    if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                         if (DownloadPdfFragment.getFromPref(getActivity(), DownloadPdfFragment.ALLOW_KEY)) {
                             showSettingsAlert();
                         } else {
@@ -328,7 +327,7 @@ public abstract class PlayersPdfFragment extends Fragment {
             try {
                 PdfWriter.getInstance(mDoc, new FileOutputStream(docFile));
             } catch (FileNotFoundException e) {
-                // a missing output file is ignored here, as in DownloadPdfFragment
+                throw e;
             }
             addContent(mDoc);
 
@@ -372,6 +371,7 @@ public abstract class PlayersPdfFragment extends Fragment {
             document.close();
         } catch (Exception e) {
             Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_LONG).show();
+            throw new RuntimeException(e);
         }
     }
 
@@ -405,7 +405,7 @@ public abstract class PlayersPdfFragment extends Fragment {
                 break;
             }
             case STORAGE_CODE: {
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     savePdf();
                 } else {
                     Toast.makeText(getActivity(), "Storage Access Permission denied", Toast.LENGTH_LONG).show();
