@@ -155,7 +155,7 @@ public class DamFreeTrailViewResult extends Fragment
         if(bundle!=null)
         {
             finalresultjson=bundle.getString("damgameJson");
-            Log.e("final Resulttt-->",finalresultjson);
+            Log.e("final Resulttt-->",String.valueOf(finalresultjson));
             playerRound=bundle.getString("damroundNumber");
 
 
