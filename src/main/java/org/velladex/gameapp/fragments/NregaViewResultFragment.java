@@ -195,9 +195,7 @@ public class NregaViewResultFragment extends Fragment {
              finalresultjson = bundle.getString("finalresult");
             variationType = bundle.getString("variationtype");
             Log.e("final Resulttt-->", finalresultjson);
-            // The arguments are cleared once read. A later onCreateView on this same instance gets
-            // null from getString, so no rows are rendered.
-            bundle.clear();
+            // The arguments are kept, so a view rebuilt on a turned screen reads them again.
         }
 
         try {
