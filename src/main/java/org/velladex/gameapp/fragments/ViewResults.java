@@ -290,9 +290,7 @@ public class ViewResults extends Fragment {
         Bundle args = getArguments();
         if(args != null) {
             playerRound = args.getString("roundNumber");
-            // Arguments are cleared once read, so a second read of the same Bundle finds no round
-            // number.
-            args.clear();
+            // The arguments are kept, so a view rebuilt on a turned screen reads the round again.
         }
 
 
