@@ -97,10 +97,8 @@ public class ViewResultDecisionFragment extends Fragment {
 
         Bundle args = getArguments();
         if (args != null) {
-            // The round number is read once and the bundle is then emptied, so any later read of
-            // "roundNumber" from these arguments returns null.
+            // The arguments are kept, so a view rebuilt on a turned screen reads the round again.
             playerRoundNo = getArguments().getString("roundNumber");
-            getArguments().clear();
         }
 
         // The count comes back as text and must be non-null. Only "1" and "2" are handled below;
