@@ -111,10 +111,7 @@ public class NregaInstructionsFragment extends Fragment{
         if (bundle != null) {
             playerRoundNo =bundle.getString("roundNumber");
             variationType = bundle.getString("variationtype");
-            // Clearing empties this fragment's own arguments. Any later read of them, including a
-            // rerun of this method when the view is rebuilt, gets null for both keys and
-            // overwrites the fields.
-            bundle.clear();
+            // The arguments are kept, so a view rebuilt on a turned screen reads both keys again.
         }
 
         // Only "1", "2", "3", "4" and "5" are handled. Each one shows its own instructions layout,
