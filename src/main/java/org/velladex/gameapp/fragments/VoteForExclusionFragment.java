@@ -200,9 +200,8 @@ public class VoteForExclusionFragment extends Fragment {
             // switch from the menu restores the localized label.
             roundcountTxt.setText("Round No : " + playerRoundNo);
             variationType = bundle.getString("variationtype");
-            // Clearing consumes the arguments. getArguments returns the same Bundle, so if
-            // onCreateView runs again on this instance, both values read as null.
-            bundle.clear();
+            // The arguments are kept, so a view rebuilt on this instance or on a turned screen
+            // reads both values again.
 
         }
 
@@ -221,6 +220,11 @@ public class VoteForExclusionFragment extends Fragment {
 
 
         try {
+            groupid_array.clear();
+            fnamearray.clear();
+            lnamearray.clear();
+            idarray.clear();
+            afterchangenameList.clear();
             // An empty preference value makes this constructor throw JSONException. That jumps to
             // the outer catch and skips all name filling and edit-listener setup.
             JSONObject groupPlayersobject = new JSONObject(groupPlayers);
@@ -2674,6 +2678,7 @@ public class VoteForExclusionFragment extends Fragment {
         // Disabled first so a second tap cannot start another batch while this one runs. It is
         // re-enabled only on the paths that advance to the next screen.
         exclusionSubmit.setEnabled(false);
+        amountinsertcount = 0;
         // One timestamp for the whole batch, so all fourteen ids share the same millisecond
         // prefix.
         timeinlong = System.currentTimeMillis();
@@ -2951,6 +2956,8 @@ public class VoteForExclusionFragment extends Fragment {
 
         // Each record is read back from JSON into ContentValues. The column community_group_id
         // receives the JSON key group_id, while the other keys keep their names.
+        // A submit again for this round, after Back, replaces the rows of the earlier one.
+        db.getWritableDatabase().delete("player_amount", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRoundNo)});
         for (int i = 0; i < array.length(); i++) {
             String amountid = null, communityid = null, facilitatorid = null, roundno = null, grid = null, plid = null, plamtPos = null, plamt = null;
 
