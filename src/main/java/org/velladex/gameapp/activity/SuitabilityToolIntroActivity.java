@@ -79,7 +79,7 @@ public class SuitabilityToolIntroActivity extends AppCompatActivity {
     private FusedLocationProviderClient mFusedLocationClient;
     private LocationRequest locationRequest;
     private LocationCallback locationCallback;
-    private boolean locStatus;
+    private boolean locStatus = true;
     private boolean isGPS = false;
     public static final int MY_PERMISSIONS_REQUEST_LOCATION = 99;
     private String netStatus;
