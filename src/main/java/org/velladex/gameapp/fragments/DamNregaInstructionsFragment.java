@@ -98,14 +98,12 @@ public class DamNregaInstructionsFragment extends Fragment {
 
         Bundle arguments = getArguments();
         if (arguments != null) {
-            // keep the values read earlier when the cleared arguments are read again on return from the back stack
+            // keep the values read earlier if a key is missing when the arguments are read again on return from the back stack
             playerRoundNo = arguments.getString("damroundNumber", playerRoundNo);
             variationType = arguments.getString("damvariationtype", variationType);
-            // Clearing means that a view recreated after back navigation reads an empty bundle.
-            // The getString defaults above then return the field values kept by this same fragment
-            // instance. On first creation the bundle must carry "damvariationtype", because the
-            // checks below call equalsIgnoreCase on it.
-            arguments.clear();
+            // The arguments are kept, so a view rebuilt on a turned screen reads them again. On
+            // first creation the bundle must carry "damvariationtype", because the checks below
+            // call equalsIgnoreCase on it.
 
         }
         // Only "1" to "5" are handled. Each branch makes exactly one of the five layouts visible
@@ -134,8 +132,7 @@ public class DamNregaInstructionsFragment extends Fragment {
                     // perform the action of replacing the existing fragment with selected fragment
                     transaction.replace(R.id.damframe_container, fragment);
                     // Keeps this fragment on the back stack. Pressing back recreates its view and
-                    // reruns onCreateView, which is why the arguments are cleared and the fields
-                    // reused.
+                    // reruns onCreateView, which reads the kept arguments again.
                     transaction.addToBackStack(null);
                     transaction.commit();
                 }
