@@ -180,9 +180,8 @@ public class NewDevCropInstrFragment extends Fragment {
             gameamtjson = dicedata.getString("gameJson");
             playerRoundNo = dicedata.getString("roundNumber");
             variationType = dicedata.getString("variationtype");
-            // The arguments bundle is emptied after reading. A later onCreateView on this same
-            // instance reads null for the JSON, the round and the variation type.
-            dicedata.clear();
+            // The arguments are kept, so a view rebuilt on this instance or on a turned screen
+            // reads the JSON, the round and the variation type again.
         } else {
             Toast.makeText(getActivity(), "Net is Low", Toast.LENGTH_SHORT).show();
         }
@@ -231,6 +230,9 @@ public class NewDevCropInstrFragment extends Fragment {
         croptotalAmtg2 = (TextView) rootView.findViewById(R.id.cropGameamtg2);
         cropNoofIrrg2 = (TextView) rootView.findViewById(R.id.cropnoofIrrg2);
 
+        comm_group_id.clear();
+        crop_amt.clear();
+        crop_irr.clear();
         try {
             // The literal text "null" is treated the same as a missing JSON.
             if (gameamtjson != null && !gameamtjson.equalsIgnoreCase("null")) {
@@ -611,7 +613,7 @@ public class NewDevCropInstrFragment extends Fragment {
                         R.id.frame_container,
                         frag
                 );
-                // Back returns to this fragment, which then reads its cleared arguments.
+                // Back returns to this fragment, which then reads its arguments again.
                 transaction.addToBackStack(null);
                 transaction.commit();
             }
