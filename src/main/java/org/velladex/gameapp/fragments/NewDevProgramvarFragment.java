@@ -101,10 +101,8 @@ public class NewDevProgramvarFragment extends Fragment {
         if (bundle != null) {
             playerRound = bundle.getString("roundNumber");
             variationType = bundle.getString("variationtype");
-            // The arguments are cleared after reading. A later onCreateView on this instance, such
-            // as after returning from the back stack, finds no values and sets playerRound and
-            // variationType to null.
-            bundle.clear();
+            // The arguments are kept, so a view rebuilt on this instance, such as after returning
+            // from the back stack, or on a turned screen reads playerRound and variationType again.
         }
 
         db = new DataBaseHandler(getActivity());
