@@ -125,10 +125,9 @@ public class NregaSelectionFragment extends Fragment {
         if (bnd != null) {
             playerRound = bnd.getString("roundNumber");
             variationType = bnd.getString("variationtype");
-            // Arguments are read once and then cleared, so playerRound and variationType hold the
-            // only copies of the round number and variation for this screen and for the one it
-            // opens next.
-            bnd.clear();
+            // The arguments are kept, so a view rebuilt on a turned screen reads them again.
+            // playerRound and variationType carry the round number and variation for this screen
+            // and for the one it opens next.
         }
 
         nregaSubbtn = (Button)v.findViewById(R.id.nregasubmit);
