@@ -130,13 +130,12 @@ public class NregaVariationFragment extends Fragment {
         offlineCommunityId = preferences.getString("offlinecommunityId", "");
         selectedLang=preferences.getString("langselection", "");
         db = new DataBaseHandler(getActivity());
-        // The arguments are read once and then cleared, so the round number and variation type
-        // must be kept in fields here. They are passed on again when navigating.
+        // The arguments are kept, so a view rebuilt on this instance or on a turned screen reads
+        // the round number and variation type again. They are passed on again when navigating.
         Bundle bundleget = this.getArguments();
         if (bundleget != null) {
             playerRound = bundleget.getString("roundNumber");
             variationType=bundleget.getString("variationtype");
-            bundleget.clear();
         }
 
         // groupCount is a string compared with "1" and "2". It drives both which group layouts are
@@ -227,6 +226,10 @@ public class NregaVariationFragment extends Fragment {
         }
 
 
+        groupid_array.clear();
+        name_array.clear();
+        nrega_array.clear();
+        id_array.clear();
         try {
             // finalObject always holds "groupdata" once the put succeeds, so this check only fails
             // if that put threw.
