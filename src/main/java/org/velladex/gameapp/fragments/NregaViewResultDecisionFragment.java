@@ -111,9 +111,8 @@ public class NregaViewResultDecisionFragment extends Fragment {
             finalresultjson = bundle.getString("finalresult");
             variationType= bundle.getString("variationtype");
             playerRoundNo = bundle.getString("roundNumber");
-            // The arguments are emptied once read, so these fields hold the only copy passed on to
-            // the results screen.
-            bundle.clear();
+            // The arguments are kept, so a view rebuilt on a turned screen reads them again. These
+            // fields are what is passed on to the results screen.
         }
         // The group count comes back as text, expected to be "1" or "2". It drives both which
         // groups are shown and how submit branches.
