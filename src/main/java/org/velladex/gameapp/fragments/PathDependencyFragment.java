@@ -217,10 +217,9 @@ public class PathDependencyFragment extends Fragment {
             playerRoundNo = bundle1.getString("roundNumber");
             variationType = bundle1.getString("variationtype");
             roundCount.setText("Round No : " + playerRoundNo);
-            // Clearing the arguments after reading them matters if onCreateView runs again on this
-            // same instance, for example after returning from the back stack. That run finds a
-            // non-null but empty bundle, so playerRoundNo and variationType are set to null.
-            bundle1.clear();
+            // The arguments are kept, so a view rebuilt on this same instance, for example after
+            // returning from the back stack, or on a turned screen reads playerRoundNo and
+            // variationType again.
         }
 
         // A JSONException anywhere in this block skips the remaining labels and all fourteen edit
@@ -2891,7 +2890,7 @@ public class PathDependencyFragment extends Fragment {
                 bundle1.putString("variationtype", variationType);
                 fragment.setArguments(bundle1);
                 // replace plus addToBackStack(null) lets Back return to this fragment. Its view is
-                // then rebuilt through onCreateView, with the effects noted on the cleared
+                // then rebuilt through onCreateView, with the effects noted on the kept
                 // arguments and the field lists.
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.frame_container, fragment);
