@@ -133,10 +133,9 @@ public class RoundTwotoSixFragment extends Fragment {
         if (bundle != null) {
             playerRound =bundle.getString("roundNumber", playerRound);
             round2to6SubBtn.setText("Start Round "+playerRound);
-            // The arguments are emptied once read. When this fragment comes back from the back
-            // stack, onCreateView runs again with an empty bundle, and playerRound keeps the value
-            // stored in the field.
-            bundle.clear();
+            // The arguments are kept, so a view rebuilt after the back stack or on a turned screen
+            // reads the round again. Without the key, playerRound keeps the value stored in the
+            // field.
         }
 
         if(playerRound.equalsIgnoreCase("7")){
