@@ -233,13 +233,10 @@ public class SelectGame extends Fragment {
         offlineCommunityId = preferences.getString("offlinecommunityId", "");
         groupPlayers = preferences.getString("offlinegroupplayers", "");
         Bundle bunddle = getArguments();
-        // The arguments bundle is cleared after reading. If the view is built again on the same
-        // instance, no round number is found, and playerRoundNo keeps the value taken the first
-        // time.
+        // The arguments are kept, so a view rebuilt on a turned screen reads the round again.
         if (bunddle != null) {
             playerRoundNo = bunddle.getString("roundNumber");
             roundCount.setText(playerRoundNo);
-            bunddle.clear();
         }
 
         //get count of group
