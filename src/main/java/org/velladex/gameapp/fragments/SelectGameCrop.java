@@ -264,9 +264,7 @@ public class SelectGameCrop extends Fragment {
             // amount queries.
             playerRoundNo = bundle1.getString("roundNumber");
             cropRoundNumber.setText(playerRoundNo);
-            // After this clear, a later onCreateView on the same instance finds a non-null but
-            // empty bundle. getString then returns null, so playerRoundNo becomes null.
-            bundle1.clear();
+            // The arguments are kept, so a view rebuilt on a turned screen reads the round again.
         } else {
             // With no arguments at all, playerRoundNo stays null and the amount queries below
             // receive a null round.
