@@ -144,8 +144,8 @@ private  View questionsLayout,commentsInstrLayout;
         // Get the result
             finalresultjson = mScreenArgs.getString("finalresult");
 
-            // The arguments are read once into fields and then emptied.
-            mScreenArgs.clear();
+            // The arguments are read into fields and kept, so a view rebuilt on a turned screen
+            // reads them again.
         }
         // Requires the "roundNumber" argument to be a numeric string; parseInt throws otherwise.
         // For example, round "4" gives rcount 3.
