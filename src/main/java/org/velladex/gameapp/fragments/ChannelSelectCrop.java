@@ -254,10 +254,10 @@ public class ChannelSelectCrop extends Fragment {
         if(gameAmtBundle != null){
 
             gameamtjson= gameAmtBundle.getString("gameJson");
-            playerRoundNo= gameAmtBundle.getString("channelroundNumber", playerRoundNo);
+            playerRoundNo= gameAmtBundle.getString("channelroundNumber");
 
-       // The round value is shown as text as given. A missing key keeps the round read earlier,
-       // or null on the first build, which a TextView shows as empty.
+       // The round value is shown as text as given. A missing key gives null, which a TextView
+       // shows as empty.
        cropRoundNumber.setText(playerRoundNo);
 
             // The arguments are kept, so a view rebuilt on a turned screen reads them again.

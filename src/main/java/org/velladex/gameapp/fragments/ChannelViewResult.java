@@ -213,7 +213,7 @@ public class ChannelViewResult extends Fragment {
 
         Bundle args2 = getArguments();
         if (args2 != null) {
-            playerRound = args2.getString("channelroundNumber", playerRound);
+            playerRound = args2.getString("channelroundNumber");
             // The arguments are kept, so a view rebuilt on a turned screen reads them again.
         }
 

@@ -99,7 +99,7 @@ public class ChannelViewResultDecisionFragment extends Fragment {
         Bundle args = getArguments();
         if (args != null) {
 
-            playerRoundNo = args.getString("channelroundNumber", playerRoundNo);
+            playerRoundNo = args.getString("channelroundNumber");
             // The arguments are kept, so a view rebuilt on a turned screen reads them again.
         }
 

@@ -85,13 +85,6 @@ public class CropInstructionFragment extends Fragment {
         setHasOptionsMenu(true);
     }
 
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("roundNumber", playerRoundNo);
-        outState.putString("variationtype", variationType);
-    }
-
     /**
      * This re-applies every localized label from a context switched to the given locale. It runs
      * at the end of view creation and on each language change, so any new text view must be set
@@ -182,19 +175,13 @@ public class CropInstructionFragment extends Fragment {
         // decimal integer.
         Bundle args = getArguments();
         if (args != null) {
-            if (args.containsKey("roundNumber")) {
-                playerRoundNo = args.getString("roundNumber");
-            }
+            playerRoundNo = args.getString("roundNumber");
             if (args.containsKey("variationtype")) {
                 variationType = args.getString("variationtype");
             }
             // The arguments are kept, so a view rebuilt on a turned screen reads them again.
         } else {
             Toast.makeText(getActivity(), "Net is Low", Toast.LENGTH_SHORT).show();
-        }
-        if (playerRoundNo == null && savedInstanceState != null) {
-            playerRoundNo = savedInstanceState.getString("roundNumber");
-            variationType = savedInstanceState.getString("variationtype");
         }
 
         // "1" shows only the group-1 panel and "2" shows both. Any other value leaves the panels

@@ -137,7 +137,7 @@ public class DamExclusionDecisionFragment extends Fragment {
         viewRoundNumber = view.findViewById(R.id.damexcldecroundtxt);
 
         Bundle args = getArguments();
-        if (args != null && args.containsKey("damfinalresult")) {
+        if (args != null) {
             resultjson = args.getString("damfinalresult");
             variationType = args.getString("damvariationtype");
             Log.e("final Resulttt-->", resultjson);

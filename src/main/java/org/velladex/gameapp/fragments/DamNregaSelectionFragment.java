@@ -92,7 +92,7 @@ public class DamNregaSelectionFragment extends Fragment {
         // The round number and variation type are copied into fields. The arguments are kept, so
         // a view rebuilt on a turned screen reads them again.
         Bundle roundNumber = this.getArguments();
-        if (roundNumber != null && roundNumber.containsKey("damroundNumber")) {
+        if (roundNumber != null) {
             playerRound = roundNumber.getString("damroundNumber");
             variationType = roundNumber.getString("damvariationtype");
         }

@@ -195,8 +195,6 @@ public class DamNregaVariationFragment extends Fragment {
             variationType = bundle.getString("damvariationtype");
             // The arguments are kept, so a view rebuilt on a turned screen reads the round and
             // variation again.
-            bundle.putString("damroundNumber", playerRound);
-            bundle.putString("damvariationtype", variationType);
         }
         // Read before the visibility switch below, which depends on it.
         groupCount =db.getGroupCountfromCommunity(offlineCommunityId);

@@ -63,9 +63,7 @@ public class DamNregaViewResultDecisionFragment extends Fragment {
 
         Bundle bundle = getArguments();
         if (bundle != null) {
-            if (bundle.containsKey("damroundNumber")) {
-                playerRoundNo = bundle.getString("damroundNumber");
-            }
+            playerRoundNo = bundle.getString("damroundNumber");
             if (bundle.containsKey("damvariationtype")) {
                 variationType = bundle.getString("damvariationtype");
             }

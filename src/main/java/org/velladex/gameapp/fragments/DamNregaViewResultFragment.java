@@ -181,12 +181,8 @@ public class DamNregaViewResultFragment extends Fragment {
         final Bundle getBundle = this.getArguments();
         if (getBundle != null) {
 
-            variationType = getArguments().getString("damvariationtype", variationType);
-            playerRound = getArguments().getString("damroundNumber", playerRound);
-        }
-        if (savedInstanceState != null && variationType == null) {
-            variationType = savedInstanceState.getString("damvariationtype");
-            playerRound = savedInstanceState.getString("damroundNumber");
+            variationType = getArguments().getString("damvariationtype");
+            playerRound = getArguments().getString("damroundNumber");
         }
         //Get the player entered amount and crop data
         try {
@@ -781,13 +777,6 @@ public class DamNregaViewResultFragment extends Fragment {
             }
         });
         return rootView;
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("damvariationtype", variationType);
-        outState.putString("damroundNumber", playerRound);
     }
 
     @Override

@@ -84,12 +84,9 @@ public class DamRoundTwotoSixFragment extends Fragment {
 
         Bundle bundle = this.getArguments();
         if (bundle != null) {
-            playerRound = bundle.getString("damroundNumber", playerRound);
+            playerRound = bundle.getString("damroundNumber");
             round2to6SubBtn.setText("Start Round " + playerRound);
             // The arguments are kept, so a view rebuilt on a turned screen reads the round again.
-        }
-        if (playerRound == null && savedInstanceState != null) {
-            playerRound = savedInstanceState.getString("damroundNumber");
         }
         // Round "7" is the step after the rounds are played. The round is compared as a string, so
         // "07" would not match.
@@ -341,12 +338,6 @@ public class DamRoundTwotoSixFragment extends Fragment {
 
     }
 
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("damroundNumber", playerRound);
-    }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {

@@ -92,7 +92,6 @@ public class DamViewResultDecisionFragment extends Fragment {
             playerRoundNo = arg.getString("damroundNumber");
             // The arguments are kept, so a view rebuilt on a turned screen reads the round number
             // again.
-            arg.putString("damroundNumber", playerRoundNo);
         }
         groupCount = db.getGroupCountfromCommunity(offlineCommunityId);
 

@@ -63,11 +63,6 @@ public class DamViewResultFragment extends Fragment{
         setHasOptionsMenu(true);
     }
     @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("damroundNumber", playerRound);
-    }
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,  Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_dam_view_result, container, false);
         // This title is replaced by the localized one in updateViews.
@@ -163,12 +158,9 @@ public class DamViewResultFragment extends Fragment{
         viewRoundNumber = (TextView) rootView.findViewById(R.id.viewroundno);
         Bundle bundle = getArguments();
         if (bundle != null) {
-            playerRound = bundle.getString("damroundNumber", playerRound);
+            playerRound = bundle.getString("damroundNumber");
             // The arguments are kept, so a view rebuilt on a turned screen reads the round again.
 
-        }
-        if (playerRound == null && savedInstanceState != null) {
-            playerRound = savedInstanceState.getString("damroundNumber");
         }
 
         JSONObject group1jsonObject;

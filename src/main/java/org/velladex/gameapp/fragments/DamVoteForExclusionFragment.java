@@ -191,7 +191,7 @@ public class DamVoteForExclusionFragment extends Fragment {
         // The arguments are kept, so a view rebuilt on a turned screen reads them again. The
         // round number and variation type read here are passed on unchanged on submit.
         Bundle bundle = this.getArguments();
-        if (bundle != null && bundle.containsKey("damroundNumber")) {
+        if (bundle != null) {
             playerRoundNo = bundle.getString("damroundNumber");
             roundcountTxt.setText("Round No : "+ playerRoundNo);
             variationType = bundle.getString("damvariationtype");

@@ -243,7 +243,7 @@ public class ExclRevisedViewResultFragment extends Fragment {
         Bundle arguments = this.getArguments();
         if (arguments != null) {
             finalresultjson = arguments.getString("finalresult");
-            variationType = arguments.getString("variationtype", variationType);
+            variationType = arguments.getString("variationtype");
             Log.e("final Resulttt-->", String.valueOf(finalresultjson));
             // The arguments are kept, so a view rebuilt on a turned screen reads them again.
         }

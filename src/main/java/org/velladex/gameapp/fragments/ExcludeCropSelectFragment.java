@@ -123,8 +123,8 @@ public class ExcludeCropSelectFragment extends Fragment {
         // roundNumber and variationtype come from the caller. Without arguments both stay null.
         Bundle bundleObj = getArguments();
         if (bundleObj != null) {
-            playerRoundNo = bundleObj.getString("roundNumber", playerRoundNo);
-            variationType = bundleObj.getString("variationtype", variationType);
+            playerRoundNo = bundleObj.getString("roundNumber");
+            variationType = bundleObj.getString("variationtype");
             playerroundtxt.setText("Player Round No : " + playerRoundNo);
             // The arguments are kept, so a view rebuilt on a turned screen reads them again.
         } else {

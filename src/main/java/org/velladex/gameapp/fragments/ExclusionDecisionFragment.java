@@ -138,7 +138,7 @@ public class ExclusionDecisionFragment extends Fragment {
 
     Bundle b = getArguments();
 
-    if(b != null && b.containsKey("finalresult")){
+    if(b != null){
       resultjson = b.getString("finalresult");
       variationType = b.getString("variationtype");
       Log.e("final Resulttt-->",resultjson);

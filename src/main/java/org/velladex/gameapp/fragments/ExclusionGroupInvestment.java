@@ -149,13 +149,6 @@ public class ExclusionGroupInvestment extends Fragment {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
     }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("damroundNumber", playerRoundNo);
-        outState.putString("damvariationtype", variationType);
-    }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -175,15 +168,9 @@ public class ExclusionGroupInvestment extends Fragment {
         selectedLang = preferences.getString("langselection","");
         userId = preferences.getString("navuserid","");
         offlineCommunityId = preferences.getString("damofflinecommunityId", "");
-        if (savedInstanceState != null && playerRoundNo == null) {
-            playerRoundNo = savedInstanceState.getString("damroundNumber");
-            variationType = savedInstanceState.getString("damvariationtype");
-        }
         Bundle bundle = getArguments();
         if (bundle != null) {
-            if(bundle.containsKey("damroundNumber")){
-                playerRoundNo = bundle.getString("damroundNumber");
-            }
+            playerRoundNo = bundle.getString("damroundNumber");
             if(bundle.containsKey("damvariationtype")){
                 variationType = bundle.getString("damvariationtype");
             }

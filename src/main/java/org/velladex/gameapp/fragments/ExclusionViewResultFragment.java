@@ -202,13 +202,9 @@ public class ExclusionViewResultFragment extends Fragment {
 
         //get final result
         Bundle arg = getArguments();
-        if (savedInstanceState != null) {
-            finalresultjson = savedInstanceState.getString("finalresult", finalresultjson);
-            variationType = savedInstanceState.getString("variationtype", variationType);
-        }
         if (arg != null) {
-            finalresultjson = arg.getString("finalresult", finalresultjson);
-            variationType = arg.getString("variationtype", variationType);
+            finalresultjson = arg.getString("finalresult");
+            variationType = arg.getString("variationtype");
             Log.e("final Resulttt-->", String.valueOf(finalresultjson));
             // The arguments are kept, so a view rebuilt on a turned screen reads them again, and
             // the parse below runs on them again.
@@ -536,13 +532,6 @@ public class ExclusionViewResultFragment extends Fragment {
         exclg2viewinvstment.setText(resources.getString(R.string.viewinvst));
         exclg2viewcrop.setText(resources.getString(R.string.viewcrop));
         exclg2viewtotear.setText(resources.getString(R.string.viewtotear));
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("finalresult", finalresultjson);
-        outState.putString("variationtype", variationType);
     }
 
     @Override
