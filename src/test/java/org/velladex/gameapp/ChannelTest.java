@@ -37,13 +37,10 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 import org.velladex.gameapp.activity.AppDecideActivity;
 import org.velladex.gameapp.activity.ChannelGroupSelectionActivity;
 import org.velladex.gameapp.activity.ChannelNavigationActivity;
@@ -489,16 +486,16 @@ public class ChannelTest {
 
     @Test
     public void aTurnedScreenKeepsItsPlaceAndItsPlayerCount() {
-        ActivityController<ChannelNavigationActivity> held = heldGame();
-        addPlayers(held.get(), 0, 3);
-        ChannelNavigationActivity nav = held.recreate().get();
+        ChannelNavigationActivity nav = startGame(1);
+        addPlayers(nav, 0, 3);
+        nav = TestSupport.turn(nav);
         addPlayers(nav, 3, 4);
         assertTrue(current(nav) instanceof ChannelDownloadPdfFragment);
         assertEquals("7", prefs().getString("channeladdplayerscount", ""));
 
         TestSupport.click(nav.findViewById(R.id.channeldownloadPdfskipBtn));
         TestSupport.click(nav.findViewById(R.id.channelcreatebtn));
-        nav = held.recreate().get();
+        nav = TestSupport.turn(nav);
         assertTrue(current(nav) instanceof ChannelSelectCoinFragment);
     }
 
@@ -508,10 +505,7 @@ public class ChannelTest {
         check(nav, R.id.g1coinHeadRb);
         TestSupport.click(nav.findViewById(R.id.channelcoinSubmit));
         TestSupport.click(nav.findViewById(R.id.realcropokbtn));
-        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(nav), "controller");
-        nav.recreate();
-        TestSupport.idle();
-        nav = (ChannelNavigationActivity) controller.get();
+        nav = TestSupport.turn(nav);
         assertTrue(current(nav) instanceof ChannelSelectCrop);
         for (int i = 0; i < 7; i++) {
             check(nav, REAL_CROP_B[i]);
@@ -584,17 +578,6 @@ public class ChannelTest {
         ChannelNavigationActivity nav = (ChannelNavigationActivity) TestSupport.started(groups);
         TestSupport.idle();
         return nav;
-    }
-
-    /** Launcher to the add-player screen of one group, with the screen's controller kept to turn it. */
-    private ActivityController<ChannelNavigationActivity> heldGame() {
-        ChannelSelectLocationActivity form = openLocationForm();
-        fillLocation(form);
-        TestSupport.click(form.findViewById(R.id.channellocationSubbtn));
-        ChannelGroupSelectionActivity groups = (ChannelGroupSelectionActivity) TestSupport.started(form);
-        check(groups, R.id.channelgroup1rb);
-        TestSupport.click(groups.findViewById(R.id.channelgroupSelSubbtn));
-        return Robolectric.buildActivity(ChannelNavigationActivity.class, TestSupport.nextStarted(groups)).setup();
     }
 
     /** Seven players in each group, PDF skipped, real game chosen: round 1's coin screen. */

@@ -39,10 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 import org.velladex.gameapp.activity.AppDecideActivity;
 import org.velladex.gameapp.activity.DamGroupSelectionActivity;
 import org.velladex.gameapp.activity.DamNavigationActivity;
@@ -583,7 +581,7 @@ public class DamTest {
     public void aTurnedScreenKeepsThePlayerCountAndDoesNotCrashTheRound() {
         DamNavigationActivity nav = startGame(1);
         addPlayers(nav, 0, 3);
-        nav = turn(nav);
+        nav = TestSupport.turn(nav);
         assertEquals("3", text(nav, R.id.damplayercounttxt));
         addPlayers(nav, 3, 4);
         assertTrue(current(nav) instanceof DamDownloadPdfFragment);
@@ -597,7 +595,7 @@ public class DamTest {
         TestSupport.click(nav.findViewById(R.id.damgamesubmitbtn1));
         assertTrue(current(nav) instanceof DamGroupInvestmentFragment);
         // the round's screen is rebuilt from its saved arguments
-        turn(nav);
+        TestSupport.turn(nav);
     }
 
     @Test
@@ -610,14 +608,14 @@ public class DamTest {
         TestSupport.click(nav.findViewById(R.id.damnewdevSubmit));
         assertTrue(current(nav) instanceof DamNewDevCropInstrFragment);
         // the screen is rebuilt from its saved arguments
-        turn(nav);
+        TestSupport.turn(nav);
     }
 
     @Test
     public void aTurnedAmountScreenStillStoresItsRoundAndMovesOn() {
         DamNavigationActivity nav = startRealGame(1);
         TestSupport.click(nav.findViewById(R.id.daminvestokbtn));
-        nav = turn(nav);
+        nav = TestSupport.turn(nav);
         spinners(nav, "damamountspi", 7, P3000);
         TestSupport.click(nav.findViewById(R.id.damgamesubmitbtn1));
         assertTrue(current(nav) instanceof DamGroupInvestmentFragment);
@@ -632,7 +630,7 @@ public class DamTest {
         TestSupport.click(nav.findViewById(R.id.damgamesubmitbtn1));
         TestSupport.click(nav.findViewById(R.id.damdemocropokbtn));
         assertTrue(current(nav) instanceof DamViewResultFragment);
-        turn(nav);
+        TestSupport.turn(nav);
     }
 
     @Test
@@ -643,7 +641,7 @@ public class DamTest {
         TestSupport.click(nav.findViewById(R.id.damvariationsubbtn));
         assertTrue(current(nav) instanceof DamRoundTwotoSixFragment);
         assertEquals(0, count("SELECT COUNT(*) FROM dam_community_game_variation"));
-        turn(nav);
+        TestSupport.turn(nav);
     }
 
     @Test
@@ -652,7 +650,7 @@ public class DamTest {
         playSixRounds(nav, P3000, 1);
         chooseVariation(nav, R.id.damnregaradio);
         assertTrue(current(nav) instanceof DamNregaInstructionsFragment);
-        nav = turn(nav);
+        nav = TestSupport.turn(nav);
         TestSupport.click(nav.findViewById(R.id.damnregainstrokbtn));
         assertTrue(current(nav) instanceof DamNregaSelectionFragment);
         assertTrue(text(nav, R.id.damnregaroundcount).endsWith(" 7"));
@@ -668,14 +666,14 @@ public class DamTest {
             answer(nav, id("damnregaselp" + p + "rg"), p % 2 == 1);
         }
         TestSupport.click(nav.findViewById(R.id.damnregasubmit));
-        back(nav);
+        TestSupport.back(nav);
         TestSupport.click(nav.findViewById(R.id.damnregasubmit));
         assertTrue(current(nav) instanceof DamNregaVariationFragment);
         assertEquals(7, count("SELECT COUNT(*) FROM dam_player_investment WHERE roundnumber = ?", "7"));
 
         spinners(nav, "dampamtspi", 7, P2000);
         TestSupport.click(nav.findViewById(R.id.damnregasubmit));
-        back(nav);
+        TestSupport.back(nav);
         assertTrue(text(nav, R.id.damnregaroundcount).endsWith(" 7"));
         TestSupport.click(nav.findViewById(R.id.damnregasubmit));
         assertTrue(current(nav) instanceof DamGroupInvestmentFragment);
@@ -683,8 +681,8 @@ public class DamTest {
         assertEquals("22000", text(nav, R.id.damcropGameamtg1));
         assertEquals(7, count("SELECT COUNT(*) FROM dam_player_amount WHERE roundnumber = ?", "7"));
 
-        back(nav);
-        turn(nav);
+        TestSupport.back(nav);
+        TestSupport.turn(nav);
     }
 
     @Test
@@ -695,7 +693,7 @@ public class DamTest {
         TestSupport.click(nav.findViewById(R.id.damnregainstrokbtn));
         spinners(nav, "damvoteamountspi", 7, P2000);
         TestSupport.click(nav.findViewById(R.id.damexclusionSubmit));
-        back(nav);
+        TestSupport.back(nav);
         assertTrue(text(nav, R.id.damvoteroundcount).endsWith(" 7"));
         TestSupport.click(nav.findViewById(R.id.damexclusionSubmit));
         assertTrue(current(nav) instanceof ExclusionGroupInvestment);
@@ -709,7 +707,7 @@ public class DamTest {
 
         answer(nav, R.id.damexclp1rg, true);
         TestSupport.click(nav.findViewById(R.id.damexcldecsubmit));
-        back(nav);
+        TestSupport.back(nav);
         // the vote is changed: player 2 instead of player 1
         answer(nav, R.id.damexclp1rg, false);
         answer(nav, R.id.damexclp2rg, true);
@@ -718,7 +716,7 @@ public class DamTest {
         assertEquals("3500", text(nav, R.id.damrevexclp1totalear));
         assertEquals("4000", text(nav, R.id.damrevexclp2totalear));
         assertEquals(7, count("SELECT COUNT(*) FROM dam_player_exclusion"));
-        turn(nav);
+        TestSupport.turn(nav);
     }
 
     @Test
@@ -897,20 +895,6 @@ public class DamTest {
 
     private int id(String name) {
         return app.getResources().getIdentifier(name, "id", app.getPackageName());
-    }
-
-    /** Turns the screen: the activity is rebuilt from its saved state, as on a rotation. */
-    private static DamNavigationActivity turn(DamNavigationActivity nav) {
-        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(nav), "controller");
-        nav.recreate();
-        TestSupport.idle();
-        return (DamNavigationActivity) controller.get();
-    }
-
-    /** Back to the previous screen of the game's back stack. */
-    private static void back(DamNavigationActivity nav) {
-        nav.getSupportFragmentManager().popBackStack();
-        TestSupport.idle();
     }
 
     private static void drawer(DamNavigationActivity nav, int item) {

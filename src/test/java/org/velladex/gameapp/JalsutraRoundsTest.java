@@ -29,10 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 import org.velladex.gameapp.activity.AppDecideActivity;
 import org.velladex.gameapp.activity.NavigationActivity;
 import org.velladex.gameapp.activity.SelectLocationActivity;
@@ -180,7 +178,7 @@ public class JalsutraRoundsTest {
         assertEquals("0", summary.getArguments().getString("variationtype"));
         assertEquals(0, rows("community_game_variation"));
 
-        back(nav);
+        TestSupport.back(nav);
         check(nav, R.id.continueyesradio);
         assertEquals(View.VISIBLE, view(nav, R.id.variationLayout).getVisibility());
         check(nav, R.id.nregaradio);
@@ -223,7 +221,7 @@ public class JalsutraRoundsTest {
         TestSupport.click(view(nav, R.id.instrokbtn));
         TestSupport.click(view(nav, R.id.investokbtn));
         invest(nav, "1", 2, "14000", "4");
-        back(nav);
+        TestSupport.back(nav);
         assertTrue(current(nav) instanceof CropInstructionFragment);
         assertEquals("14000", text(nav, R.id.cropGameamtg1));
         assertEquals("4", text(nav, R.id.cropnoofIrrg1));
@@ -306,7 +304,7 @@ public class JalsutraRoundsTest {
                     "SELECT variation_id FROM community_game_variation ORDER BY rowid DESC LIMIT 1", null);
             assertTrue(last.moveToFirst());
             assertEquals(i + 1, last.getInt(0));
-            back(nav);
+            TestSupport.back(nav);
         }
     }
 
@@ -315,7 +313,7 @@ public class JalsutraRoundsTest {
         NavigationActivity nav = realGame(7);
         toRoundTwo(nav);
         playRound(nav, "2", 2, "14000", "4", A, A, A, A, A, A, A);
-        nav = turn(nav);
+        nav = TestSupport.turn(nav);
         assertTrue(current(nav) instanceof ViewResults);
         assertTrue(text(nav, R.id.viewroundno).endsWith(" 2"));
         TestSupport.type(current(nav).getView(), R.id.viewrsultedtxt, "Round 2");
@@ -325,7 +323,7 @@ public class JalsutraRoundsTest {
         TestSupport.click(view(nav, R.id.round2to6btn));
 
         playRound(nav, "3", 2, "14000", "4", A, A, A, A, A, A, A);
-        nav = turn(nav);
+        nav = TestSupport.turn(nav);
         check(nav, R.id.viewg1r1);
         TestSupport.click(view(nav, R.id.viewDesSubBtn));
         assertTrue(current(nav) instanceof ViewResults);
@@ -337,9 +335,9 @@ public class JalsutraRoundsTest {
         NavigationActivity nav = realGame(7);
         TestSupport.click(view(nav, R.id.instrokbtn));
         TestSupport.click(view(nav, R.id.investokbtn));
-        nav = turn(nav);
+        nav = TestSupport.turn(nav);
         invest(nav, "1", 2, "14000", "4");
-        nav = turn(nav);
+        nav = TestSupport.turn(nav);
         assertEquals("1", text(nav, R.id.cropRoundno));
         for (int seat = 0; seat < 7; seat++) {
             check(nav, CROPS[seat][A]);
@@ -492,19 +490,6 @@ public class JalsutraRoundsTest {
 
     private static void check(NavigationActivity nav, int radio) {
         ((RadioButton) view(nav, radio)).setChecked(true);
-        TestSupport.idle();
-    }
-
-    /** Turns the screen: the activity is rebuilt from its saved state, as on a rotation. */
-    private static NavigationActivity turn(NavigationActivity nav) {
-        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(nav), "controller");
-        nav.recreate();
-        TestSupport.idle();
-        return (NavigationActivity) controller.get();
-    }
-
-    private static void back(NavigationActivity nav) {
-        nav.getSupportFragmentManager().popBackStack();
         TestSupport.idle();
     }
 

@@ -42,11 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 import org.velladex.gameapp.activity.AppDecideActivity;
 import org.velladex.gameapp.activity.LoginActivity;
 import org.velladex.gameapp.activity.NavigationActivity;
@@ -207,12 +204,7 @@ public class JalsutraSetupTest {
 
     @Test
     public void aPracticePlayerEditWithNoFirstNameStaysOpenUntilItIsGiven() {
-        NavigationActivity nav = startGame(1);
-        registerPlayers(nav, 7);
-        TestSupport.click(current(nav).getView().findViewById(R.id.downloadPdfskipBtn));
-        TestSupport.click(current(nav).getView().findViewById(R.id.freetrailbtn));
-        TestSupport.click(current(nav).getView().findViewById(R.id.instrokbtn));
-        TestSupport.click(current(nav).getView().findViewById(R.id.investokbtn));
+        NavigationActivity nav = practiceAmounts();
         TestSupport.click(current(nav).getView().findViewById(R.id.p1trailedit));
         AlertDialog edit = latestDialog();
         View form = edit.findViewById(R.id.fnameedittxt).getRootView();
@@ -394,7 +386,7 @@ public class JalsutraSetupTest {
     public void aTurnedScreenKeepsThePlayerCountAndTheSeventhPlayerOpensThePdfScreen() {
         NavigationActivity nav = startGame(1);
         registerPlayers(nav, 3);
-        nav = turn(nav);
+        nav = TestSupport.turn(nav);
         assertEquals("3", ((TextView) nav.findViewById(R.id.playercounttxt)).getText().toString());
         for (int n = 4; n <= 7; n++) {
             fillPlayer(current(nav).getView(), n, 0);
@@ -427,7 +419,7 @@ public class JalsutraSetupTest {
         registerPlayers(nav, 7);
 
         TestSupport.click(current(nav).getView().findViewById(R.id.downloadPdfBtn));
-        answerPromptGranting(nav, Manifest.permission.CAMERA);
+        TestSupport.answerPermissionPrompt(nav, name -> name.equals(Manifest.permission.CAMERA) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         assertEquals("Storage Access Permission denied", ShadowToast.getTextOfLatestToast());
         assertTrue(!new File(Environment.getExternalStorageDirectory(), "KANHARI").exists());
         assertTrue(current(nav) instanceof DownloadPdfFragment);
@@ -435,16 +427,10 @@ public class JalsutraSetupTest {
 
     @Test
     public void goingBackInAPracticeRoundResubmitsWithNewCropIdsAndKeepsTheLanguage() {
-        NavigationActivity nav = startGame(1);
-        registerPlayers(nav, 7);
-        TestSupport.click(current(nav).getView().findViewById(R.id.downloadPdfskipBtn));
-        TestSupport.click(current(nav).getView().findViewById(R.id.freetrailbtn));
-        TestSupport.click(current(nav).getView().findViewById(R.id.instrokbtn));
-        TestSupport.click(current(nav).getView().findViewById(R.id.investokbtn));
+        NavigationActivity nav = practiceAmounts();
         playPracticeRound(nav, 2, "14000", "4");
 
-        nav.getSupportFragmentManager().popBackStack();
-        TestSupport.idle();
+        TestSupport.back(nav);
         Fragment crops = current(nav);
         assertTrue(crops instanceof FreeTrailSelectCrop);
         for (int radio : new int[]{R.id.g1p1r2, R.id.radioButton4, R.id.radioButton6, R.id.radioButton8, R.id.radioButton10, R.id.radioButton12, R.id.p7gram}) {
@@ -457,9 +443,8 @@ public class JalsutraSetupTest {
         assertEquals(14, ids.getInt(0));
 
         // back to the crop instructions: they stay in the saved language, English
-        nav.getSupportFragmentManager().popBackStack();
-        nav.getSupportFragmentManager().popBackStack();
-        TestSupport.idle();
+        TestSupport.back(nav);
+        TestSupport.back(nav);
         assertTrue(current(nav) instanceof FreeTrailCropInstrFragment);
         assertEquals("Group investment and irrigation", ((TextView) current(nav).getView().findViewById(R.id.freetrailcropgrouphead)).getText().toString());
     }
@@ -537,6 +522,17 @@ public class JalsutraSetupTest {
      * amountIndex, the crop instructions show the group's total and irrigations, every player
      * takes crop A, and the round summary is returned.
      */
+    /** Seven players, PDF skipped, practice chosen: the first practice round's amounts. */
+    private static NavigationActivity practiceAmounts() {
+        NavigationActivity nav = startGame(1);
+        registerPlayers(nav, 7);
+        TestSupport.click(current(nav).getView().findViewById(R.id.downloadPdfskipBtn));
+        TestSupport.click(current(nav).getView().findViewById(R.id.freetrailbtn));
+        TestSupport.click(current(nav).getView().findViewById(R.id.instrokbtn));
+        TestSupport.click(current(nav).getView().findViewById(R.id.investokbtn));
+        return nav;
+    }
+
     private static View playPracticeRound(NavigationActivity nav, int amountIndex, String total, String irrigations) {
         Fragment amounts = current(nav);
         assertTrue(amounts instanceof FreetrailSelectGameAmount);
@@ -566,39 +562,11 @@ public class JalsutraSetupTest {
     }
 
     /** Answers the last permission prompt, granting only the permission named. */
-    private static void answerPromptGranting(Activity nav, String granted) {
-        ShadowActivity.IntentForResult prompt = null;
-        for (ShadowActivity.IntentForResult next = shadowOf(nav).getNextStartedActivityForResult(); next != null;
-                next = shadowOf(nav).getNextStartedActivityForResult()) {
-            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction())) {
-                prompt = next;
-            }
-        }
-        assertNotNull("no permission prompt", prompt);
-        String[] names = prompt.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-        int[] answers = new int[names.length];
-        for (int i = 0; i < names.length; i++) {
-            answers[i] = names[i].equals(granted) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
-        }
-        shadowOf(nav).receiveResult(prompt.intent, Activity.RESULT_OK, new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", answers));
-        TestSupport.idle();
-    }
-
     private static void assertGroupChoiceNotOpened(Activity form) {
         for (Intent next = TestSupport.nextStarted(form); next != null; next = TestSupport.nextStarted(form)) {
             assertTrue(next.getComponent() == null
                     || !SurfaceGroupSelectionActivity.class.getName().equals(next.getComponent().getClassName()));
         }
-    }
-
-    /** Turns the screen: the activity is rebuilt from its saved state, as on a rotation. */
-    private static NavigationActivity turn(NavigationActivity nav) {
-        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(nav), "controller");
-        nav.recreate();
-        TestSupport.idle();
-        return (NavigationActivity) controller.get();
     }
 
     private static void drawerItem(NavigationActivity nav, int itemId) {

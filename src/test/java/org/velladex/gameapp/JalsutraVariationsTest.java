@@ -24,9 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 import org.velladex.gameapp.activity.AppDecideActivity;
 import org.velladex.gameapp.activity.NavigationActivity;
 import org.velladex.gameapp.activity.SelectLocationActivity;
@@ -376,7 +374,7 @@ public class JalsutraVariationsTest {
         TestSupport.click(view(nav, R.id.nregacropsubmit));
         assertTrue(current(nav) instanceof NregaViewResultDecisionFragment);
 
-        back(nav);
+        TestSupport.back(nav);
         assertTrue(current(nav) == crops);
         assertEquals("Round No : 7", text(nav, R.id.nregacropRoundno));
         assertEquals("", text(nav, R.id.ncropg2p1));
@@ -402,7 +400,7 @@ public class JalsutraVariationsTest {
         exclude(nav, 2);
 
         // back to the vote: nobody is voted out after all, so nobody pays
-        back(nav);
+        TestSupport.back(nav);
         assertEquals(firstSeatName, text(nav, R.id.exclg1p1));
         exclude(nav, 0);
         assertEquals(String.valueOf(earned1 + 4000 - 3000), text(nav, R.id.revexclp1totalear));
@@ -411,7 +409,7 @@ public class JalsutraVariationsTest {
         assertTrue(current(nav) instanceof VoteForExclusionFragment);
 
         // back to the revised summary: its rows are not saved twice, and round 8 is still a vote round
-        back(nav);
+        TestSupport.back(nav);
         TestSupport.click(view(nav, R.id.exclstartAnotherId));
         assertEquals(7, rows("excl_revised_view_result"));
         invest(nav, "voteamountspi", 7, 3);
@@ -427,10 +425,10 @@ public class JalsutraVariationsTest {
         invest(nav, "amountspi", 7, 2);
         TestSupport.click(view(nav, R.id.gamesubmitbtn1));
         TestSupport.click(view(nav, R.id.cropokbtn));
-        nav = turn(nav);
+        nav = TestSupport.turn(nav);
         assertTrue(current(nav) instanceof NregaCropSelectFragment);
         cropsAndResults(nav, 7);
-        nav = turn(nav);
+        nav = TestSupport.turn(nav);
         nextRound(nav, "8");
         assertTrue(current(nav) instanceof SelectGame);
     }
@@ -440,7 +438,7 @@ public class JalsutraVariationsTest {
         NavigationActivity nav = gameAtRoundSeven(7);
         startVariation(nav, R.id.voteexclradio);
         TestSupport.click(view(nav, R.id.nregainstrokbtn));
-        nav = turn(nav);
+        nav = TestSupport.turn(nav);
         assertTrue(text(nav, R.id.voteroundcount).endsWith(" 7"));
         invest(nav, "voteamountspi", 7, 3);
         TestSupport.click(view(nav, R.id.exclusionSubmit));
@@ -452,14 +450,14 @@ public class JalsutraVariationsTest {
     @Test
     public void aTurnedRoundSevenQuestionAndNregaInvestmentKeepTheirRound() {
         NavigationActivity nav = gameAtRoundSeven(7);
-        nav = turn(nav);
+        nav = TestSupport.turn(nav);
         startVariation(nav, R.id.nregaradio);
         TestSupport.click(view(nav, R.id.nregainstrokbtn));
         for (int seat = 1; seat <= 7; seat++) {
             answer(nav, id("nregaselp" + seat + "rg"), seat <= 3);
         }
         TestSupport.click(view(nav, R.id.nregasubmit));
-        nav = turn(nav);
+        nav = TestSupport.turn(nav);
         invest(nav, "pamtspi", 7, 4);
         TestSupport.click(view(nav, R.id.nregasubmit));
         assertEquals("20000", text(nav, R.id.cropGameamtg1));
@@ -702,19 +700,6 @@ public class JalsutraVariationsTest {
     private static void answer(NavigationActivity nav, int group, boolean yes) {
         RadioGroup rg = (RadioGroup) view(nav, group);
         ((RadioButton) rg.getChildAt(yes ? 0 : 1)).setChecked(true);
-        TestSupport.idle();
-    }
-
-    /** Turns the screen: the activity is rebuilt from its saved state, as on a rotation. */
-    private static NavigationActivity turn(NavigationActivity nav) {
-        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(nav), "controller");
-        nav.recreate();
-        TestSupport.idle();
-        return (NavigationActivity) controller.get();
-    }
-
-    private static void back(NavigationActivity nav) {
-        nav.getSupportFragmentManager().popBackStack();
         TestSupport.idle();
     }
 

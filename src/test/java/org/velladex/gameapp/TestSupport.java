@@ -19,7 +19,9 @@ import androidx.fragment.app.FragmentActivity;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 import org.velladex.gameapp.activity.AppDecideActivity;
 import org.velladex.gameapp.activity.LoginActivity;
 
@@ -29,9 +31,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.ToIntFunction;
 
 /** Steps the tests share: the game server's stand-in, the launcher, login and screen changes. */
 public final class TestSupport {
@@ -186,6 +188,11 @@ public final class TestSupport {
 
     /** Answers the last permission prompt the screen raised, as the system would. */
     public static void answerPermissionPrompt(Activity nav, int answer) {
+        answerPermissionPrompt(nav, name -> answer);
+    }
+
+    /** Answers the last permission prompt, each permission as {@code answer} gives it. */
+    public static void answerPermissionPrompt(Activity nav, ToIntFunction<String> answer) {
         ShadowActivity.IntentForResult prompt = null;
         for (ShadowActivity.IntentForResult next = shadowOf(nav).getNextStartedActivityForResult(); next != null;
                 next = shadowOf(nav).getNextStartedActivityForResult()) {
@@ -196,11 +203,28 @@ public final class TestSupport {
         assertNotNull(prompt);
         String[] names = prompt.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
         int[] answers = new int[names.length];
-        Arrays.fill(answers, answer);
+        for (int i = 0; i < names.length; i++) {
+            answers[i] = answer.applyAsInt(names[i]);
+        }
         Intent reply = new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", answers);
         shadowOf(nav).receiveResult(prompt.intent, Activity.RESULT_OK, reply);
+        idle();
+    }
+
+    /** Turns the screen: the activity is rebuilt from its saved state, as on a rotation. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A turn(A activity) {
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        activity.recreate();
+        idle();
+        return (A) controller.get();
+    }
+
+    /** Back to the previous screen of the back stack. */
+    public static void back(FragmentActivity activity) {
+        activity.getSupportFragmentManager().popBackStack();
         idle();
     }
 }
