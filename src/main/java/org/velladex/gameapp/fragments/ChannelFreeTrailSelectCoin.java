@@ -236,6 +236,8 @@ public class ChannelFreeTrailSelectCoin extends Fragment {
 
             }
 
+            // A submit again for this round, after Back, replaces the rows of the earlier one.
+            db.getWritableDatabase().delete("channel_coin_result", "community_id = ? and roundnumber = ? and game_status = ?", new String[]{offlineCommunityId, String.valueOf(playerRoundNo), "0"});
             for (int i = 0; i < freeTrailCoinArray.length(); i++) {
 
                 ContentValues values = new ContentValues();
