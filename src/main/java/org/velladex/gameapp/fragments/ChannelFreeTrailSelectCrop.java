@@ -1834,7 +1834,7 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
         else {
 
             // Disabled before any insert so a second tap cannot start another batch of seven rows.
-            // Only the success path at the end re-enables it.
+            // It is enabled again once the attempt ends.
             gamecropsubmit.setEnabled(false);
             JSONArray jsonArray = new JSONArray();
             JSONObject jsonObject = new JSONObject();
@@ -2087,6 +2087,8 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
 
                     String player_id_v,player_position_v,player_crop_v,irrigation_v;
                     int reqirr=0;
+                    // A submit again for this round, after Back, replaces the rows of the earlier one.
+                    db.getWritableDatabase().delete("channel_player_crop", "community_id = ? and roundnumber = ? and game_status = ?", new String[]{offlineCommunityId, String.valueOf(playerRoundNo), "0"});
                     // Walks the seven player objects in position order, 1.1 to 1.7, so earlier
                     // positions are served first from the group's total. Example: a total of 10
                     // and requests of 4, 4, 4, 2, 0, 2, 4 give 4, 4, then the remainder 2, then 0
@@ -2246,7 +2248,7 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                 send.put("groupdata", sendtoserver);
                 send.put("roundnumber", playerRoundNo);
                 // Seven counted inserts, one per position, are required before the result screen
-                // opens. This is also the only place the submit button is enabled again.
+                // opens.
                 if (cropinsertCount == 7) {
                     Toast.makeText(getActivity(), "Crop Inserted Successfully", Toast.LENGTH_SHORT).show();
                     gamecropsubmit.setEnabled(true);
@@ -2266,6 +2268,7 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            gamecropsubmit.setEnabled(true);
         }
 
     }
