@@ -142,6 +142,7 @@ public class ChannelSelectCoinFragment extends Fragment {
 
         // Group ids are kept in JSON order: index 0 is group 1 and index 1 is group 2. On a parse
         // error, only the ids added before it remain.
+        groupid_array.clear();
         try {
             JSONObject groupobject = new JSONObject(groupPlayers);
 
