@@ -4762,6 +4762,8 @@ public class ChannelSelectCrop extends Fragment {
                 // total before each group's loop.
                 int ag1irr , ag2irr , ganmulirr;
                 cropinsertCount = 0;
+                // A submit again for this round, after Back, replaces the rows of the earlier one.
+                db.getWritableDatabase().delete("channel_player_crop", "community_id = ? and roundnumber = ? and game_status = ?", new String[]{offlineCommunityId, String.valueOf(playerRoundNo), "1"});
 
                 // One ContentValues is reused for every row of both groups. Each of the four put
                 // blocks writes the same fourteen keys, so nothing from an earlier row survives. A
