@@ -91,7 +91,7 @@ public class DamExclRevisedViewResultFragment extends Fragment {
     int p1totear,p2totear,p3totear,p4totear,p5totear,p6totear,p7totear,p8totear,p9totear,p10totear,p11totear,p12totear,p13totear,p14totear;
     int p1to7totear,p8to14totear;
     /**
-     * Successful inserts counted across all clicks on this instance.
+     * Successful inserts counted in the latest click.
      */
     private int revviewcount;
 
@@ -832,6 +832,9 @@ public class DamExclRevisedViewResultFragment extends Fragment {
                 exclstartAnthrRound.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        revviewcount = 0;
+                        // A submit again for this round, after Back, replaces the rows of the earlier one.
+                        database.getWritableDatabase().delete("dam_excl_revised_view_result", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRound)});
                         // One ContentValues per prepared row. A failed insert shows a toast and
                         // does not stop the loop, so the later rows are still tried.
                         for (int i = 0; i < mainplayerjsonArray.length(); i++) {
@@ -872,10 +875,9 @@ public class DamExclRevisedViewResultFragment extends Fragment {
                                 e.printStackTrace();
                             }
                         }
-                        // revviewcount is a field and is never reset here, so this compares the
-                        // running total of successful inserts on this fragment instance. It
-                        // navigates only when that total is exactly 7, one row per group-one
-                        // player.
+                        // revviewcount is reset before the inserts, so this compares the
+                        // successful inserts of this click. It navigates only when that count is
+                        // exactly 7, one row per group-one player.
                         if (revviewcount == 7) {
                             Fragment fragment = new DamGameSummaryFragment();
                             Bundle args = new Bundle();
@@ -902,6 +904,9 @@ public class DamExclRevisedViewResultFragment extends Fragment {
                 exclstartAnthrRound.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        revviewcount = 0;
+                        // A submit again for this round, after Back, replaces the rows of the earlier one.
+                        database.getWritableDatabase().delete("dam_excl_revised_view_result", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRound)});
                         for (int i = 0; i < mainplayerjsonArray.length(); i++) {
                             ContentValues contentValues = new ContentValues();
                             try {
@@ -966,6 +971,9 @@ public class DamExclRevisedViewResultFragment extends Fragment {
                 exclstartAnthrRound.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        revviewcount = 0;
+                        // A submit again for this round, after Back, replaces the rows of the earlier one.
+                        database.getWritableDatabase().delete("dam_excl_revised_view_result", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRound)});
                         for (int i = 0; i < mainplayerjsonArray.length(); i++) {
                             ContentValues contentValues = new ContentValues();
                             try {
@@ -1002,7 +1010,7 @@ public class DamExclRevisedViewResultFragment extends Fragment {
                             }
                         }
                         // With two groups, navigation needs exactly 14 successful inserts counted
-                        // on this instance, one per player across both groups.
+                        // in this click, one per player across both groups.
                         if (revviewcount == 14) {
                             Fragment fragment = new DamGameSummaryFragment();
                             Bundle args = new Bundle();
@@ -1025,6 +1033,9 @@ public class DamExclRevisedViewResultFragment extends Fragment {
                 exclstartAnthrRound.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        revviewcount = 0;
+                        // A submit again for this round, after Back, replaces the rows of the earlier one.
+                        database.getWritableDatabase().delete("dam_excl_revised_view_result", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRound)});
                         for (int i = 0; i < mainplayerjsonArray.length(); i++) {
                             ContentValues contentValues = new ContentValues();
                             try {
