@@ -201,6 +201,10 @@ public class DamFreeTrailSelectGameAmount extends Fragment {
             updateViews("hn");
         }
 
+        groupid_array.clear();
+        ar.clear();
+        idarray.clear();
+        afterchangenameList.clear();
         try {
             // An empty or malformed "damofflinegroupplayers" value throws JSONException here. In
             // that case the rest of this block is skipped: no names are shown and none of the
@@ -1573,7 +1577,7 @@ public class DamFreeTrailSelectGameAmount extends Fragment {
         WifiManager wm = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         String ip = Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
         // Disabled before any work starts so a second tap cannot insert the seven rows again. It
-        // is turned back on only on the full-success path below.
+        // is turned back on once the attempt ends.
         amtSubmitBtn.setEnabled(false);
         amountinsertcount = 0;
         // One timestamp is read once and shared by all seven amount ids. Each id has the form
@@ -1750,6 +1754,8 @@ public class DamFreeTrailSelectGameAmount extends Fragment {
 
         // Copies each prepared row into the amount table. A failed insert shows a toast and is not
         // counted. Rows that throw JSONException are skipped without a toast.
+        // A submit again for this round, after Back, replaces the rows of the earlier one.
+        db.getWritableDatabase().delete("dam_player_amount", "community_id = ? and roundnumber = ? and game_status = ?", new String[]{offlineCommunityId, String.valueOf(playerRoundNo), "0"});
         for (int i = 0; i < jsonArray.length(); i++) {
 
 
@@ -1903,10 +1909,10 @@ public class DamFreeTrailSelectGameAmount extends Fragment {
 
         // Moves on to the group investment screen only when the counter is exactly 7, one
         // successful insert per seat. Any other count leaves the user on this screen with the
-        // submit button still disabled.
+        // submit button enabled again.
+        amtSubmitBtn.setEnabled(true);
         if (amountinsertcount == 7) {
             Toast.makeText(getActivity(), "Amount Inserted Successfully", Toast.LENGTH_SHORT).show();
-            // The only place the submit button is re-enabled after the tap disabled it.
             amtSubmitBtn.setEnabled(true);
 
             DamFreeTrailGroupInvestment fragment = new DamFreeTrailGroupInvestment();
