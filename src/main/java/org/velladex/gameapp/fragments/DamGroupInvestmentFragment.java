@@ -1228,7 +1228,7 @@ public class DamGroupInvestmentFragment extends Fragment {
         WifiManager wm = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         String ApIPAdress = Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
         // Disabling both buttons first stops a second tap from writing the same earnings again.
-        // They are enabled again only just before the next screen replaces this one.
+        // They are enabled again once the attempt ends.
         cropOkBtn.setEnabled(false);
         cropSkipBtn.setEnabled(false);
         amountinsertcount = 0;
@@ -1564,6 +1564,8 @@ public class DamGroupInvestmentFragment extends Fragment {
 
             // Each player's row is inserted separately, so a failed insert affects only that
             // player.
+            // A submit again for this round, after Back, replaces the rows of the earlier one.
+            db.getWritableDatabase().delete("dam_player_earnings", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRoundNo)});
             for (int i = 0; i < playerjsonarray.length(); i++) {
                 ContentValues earningsvalues = new ContentValues();
                 try {
@@ -1593,8 +1595,7 @@ public class DamGroupInvestmentFragment extends Fragment {
                     //Inserting into game earnings
                     Boolean res = db.insertEarningsdata(earningsvalues);
                     // Only successful inserts are counted. A failed insert shows a toast and
-                    // leaves the count below 7 or 14, so the screen does not move on and the
-                    // buttons stay disabled.
+                    // leaves the count below 7 or 14, so the screen does not move on.
                     if (res == true) {
                         amountinsertcount++;
                     } else {
@@ -1766,6 +1767,8 @@ public class DamGroupInvestmentFragment extends Fragment {
                 }
             }
         }
+        cropOkBtn.setEnabled(true);
+        cropSkipBtn.setEnabled(true);
     }
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
