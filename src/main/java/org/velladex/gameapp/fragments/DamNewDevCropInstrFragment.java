@@ -814,6 +814,8 @@ public class DamNewDevCropInstrFragment extends Fragment {
 
             // Each earning object is copied into ContentValues, which add the IP address and fixed
             // status values of "1".
+            // A submit again for this round, after Back, replaces the rows of the earlier one.
+            db.getWritableDatabase().delete("dam_player_earnings", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRoundNo)});
             for (int i = 0; i < playerarray.length(); i++) {
                 ContentValues earningCv = new ContentValues();
                 try {
