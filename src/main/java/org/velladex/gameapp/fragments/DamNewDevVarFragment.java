@@ -2432,8 +2432,8 @@ public class DamNewDevVarFragment extends Fragment {
         // to the activity.
         WifiManager wm = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         String ip = Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
-        // Disabled before any work so repeated taps cannot insert the same round twice. Only the
-        // success paths below enable it again.
+        // Disabled before any work so repeated taps cannot insert the same round twice. It is
+        // enabled again once the attempt ends.
         newdevSubbtn.setEnabled(false);
         timeinlong = System.currentTimeMillis();
         SimpleDateFormat format = new SimpleDateFormat("MM/dd/yy hh:mm");
@@ -2700,6 +2700,8 @@ public class DamNewDevVarFragment extends Fragment {
 
         //storing data locally
         amountinsertcount = 0;
+        // A submit again for this round, after Back, replaces the rows of the earlier one.
+        db.getWritableDatabase().delete("dam_player_amount", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRound)});
         try {
             // Copies each built record into a local row, renaming group_id to community_group_id
             // and player_amount to dam_player_amount. Each row also gets the device IP.
@@ -2870,10 +2872,9 @@ public class DamNewDevVarFragment extends Fragment {
 
             //check group count
             if (groupCount.equalsIgnoreCase("1")) {
-                // Navigation and re-enabling the submit button happen only when the insert count
-                // is exactly 7 for one group or 14 for two. amountinsertcount is reset before each
-                // submission's inserts. Any other count leaves the button disabled and the screen in
-                // place.
+                // Navigation happens only when the insert count is exactly 7 for one group or 14
+                // for two. amountinsertcount is reset before each submission's inserts. Any other
+                // count leaves the screen in place with the button enabled again.
                 if (amountinsertcount == 7) {
                     Toast.makeText(getActivity(), "Amount Inserted Successfully", Toast.LENGTH_SHORT).show();
                     newdevSubbtn.setEnabled(true);
@@ -2915,5 +2916,6 @@ public class DamNewDevVarFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        newdevSubbtn.setEnabled(true);
     }
 }
