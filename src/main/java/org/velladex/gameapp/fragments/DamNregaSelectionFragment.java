@@ -569,8 +569,8 @@ public class DamNregaSelectionFragment extends Fragment {
             }
         }
 
-        // The button stays disabled from here on. It is re-enabled only on the paths that store
-        // every expected row and move to the next screen, so a partial insert leaves it off.
+        // The button is disabled from here on and enabled again once the rows have been handled,
+        // so a partial insert leaves it usable for another try.
         nregaSubbtn.setEnabled(false);
         JSONObject jObject1;
         JSONObject jObject2;
@@ -879,6 +879,7 @@ public class DamNregaSelectionFragment extends Fragment {
                 transaction.commit();
             }
         }
+        nregaSubbtn.setEnabled(true);
     }
 
 }
