@@ -2992,8 +2992,8 @@ public class DamNregaVariationFragment extends Fragment {
 
         String ip = Formatter.formatIpAddress(wInfo.getIpAddress());
 
-        // The button is disabled before any work starts. The two success branches at the end and
-        // any failed row insert enable it again.
+        // The button is disabled before any work starts and enabled again once the rows have
+        // been handled.
         nregaSubbtn.setEnabled(false);
         amountinsertcount = 0;
 
@@ -3318,6 +3318,7 @@ public class DamNregaVariationFragment extends Fragment {
             }
 
         }
+        nregaSubbtn.setEnabled(true);
 
         // The screen moves on only on an exact count: 7 for one group, 14 for two. With 6 of 7
         // rows inserted, nothing navigates and the button is enabled again for another submit.
