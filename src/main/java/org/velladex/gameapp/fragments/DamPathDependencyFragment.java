@@ -2925,13 +2925,14 @@ public class DamPathDependencyFragment extends Fragment {
             e.printStackTrace();
         }
         amountinsertCount = 0;
+        // A submit again for this round, after Back, replaces the rows of the earlier one.
+        db.getWritableDatabase().delete("dam_player_amount", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRoundNo)});
         // Each row is inserted on its own. A failed insert shows a toast and the loop carries on
         // with the remaining rows, so one press can store only part of a batch.
         for (int i = 0; i < amountArray.length(); i++) {
 
             // The button is disabled on every pass to block another press while rows are being
-            // written. It is enabled again on a failed insert or after a complete batch that moves
-            // on.
+            // written. It is enabled again once the loop ends.
             pathSubmitBtn.setEnabled(false);
 
             // A fresh ContentValues per row, so no column value carries over from the previous
@@ -2982,6 +2983,7 @@ public class DamPathDependencyFragment extends Fragment {
                 e.printStackTrace();
             }
         }
+        pathSubmitBtn.setEnabled(true);
         // Every spinner item must be an integer string. Integer.parseInt throws
         // NumberFormatException on anything else, and that includes the group 2 spinners when only
         // one group is shown.
