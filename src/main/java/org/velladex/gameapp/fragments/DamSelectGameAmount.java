@@ -256,6 +256,11 @@ public class DamSelectGameAmount extends Fragment {
         }
 
 
+        groupid_array.clear();
+        fnamearray.clear();
+        lnamearray.clear();
+        idarray.clear();
+        afterchangenameList.clear();
         try {
             // The preference must hold an object with a "groupsdata" array. Each entry needs
             // "group_id" and "totalmembers". An empty or malformed string throws JSONException
@@ -2920,10 +2925,8 @@ public class DamSelectGameAmount extends Fragment {
         WifiManager wm = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         String ip = Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
 
-        // The button is disabled before any row is written. It is enabled again only in the two
-        // branches below that open the next screen. On every other outcome it stays disabled for
-        // as long as this view exists: a partial insert, a groupCount other than "1" or "2", or an
-        // empty groupid_array.
+        // The button is disabled before any row is written and enabled again once the rows have
+        // been handled, whatever the outcome.
         gamesubmitgroup1.setEnabled(false);
         amountinsertcount = 0;
 //        offline timestamp
@@ -3260,6 +3263,8 @@ public class DamSelectGameAmount extends Fragment {
         // Rows are written one at a time with no surrounding transaction. A failure on one row
         // shows a Toast and the loop carries on, so a press can leave some of its rows stored and
         // others not.
+        // A submit again for this round, after Back, replaces the rows of the earlier one.
+        db.getWritableDatabase().delete("dam_player_amount", "community_id = ? and roundnumber = ? and game_status = ?", new String[]{offlineCommunityId, String.valueOf(playerRoundNo), "1"});
         for (int i = 0; i < amountdataarray.length(); i++) {
             ContentValues amountregistration = new ContentValues();
 
@@ -3395,5 +3400,6 @@ public class DamSelectGameAmount extends Fragment {
 
            }
         }
+        gamesubmitgroup1.setEnabled(true);
     }
 }
