@@ -3148,8 +3148,8 @@ public class DamVoteForExclusionFragment extends Fragment {
         // this submit as ip_address.
         WifiManager wm = (WifiManager) getActivity().getApplicationContext().getSystemService(getActivity().WIFI_SERVICE);
         String ip = Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
-        // The button is disabled at the start of the submit. Only the path that moves to the next
-        // screen turns it back on.
+        // The button is disabled at the start of the submit and turned back on once the batch has
+        // been written.
         exclusionSubmit.setEnabled(false);
         amountinsertcount = 0;
         // One timestamp is shared by all fourteen ids of a submit, so they differ only in their
@@ -3519,7 +3519,8 @@ public class DamVoteForExclusionFragment extends Fragment {
             }
         }
         // The screen moves on only when the success count equals exactly 7 for one group or 14 for
-        // two. Any other total leaves this screen showing.
+        // two. Any other total leaves this screen showing, with the button enabled again.
+        exclusionSubmit.setEnabled(true);
         if(groupCount.equalsIgnoreCase("1")){
             if(amountinsertcount==7){
                 Toast.makeText(getActivity(), "Amount Inserted Successfully", Toast.LENGTH_SHORT).show();
