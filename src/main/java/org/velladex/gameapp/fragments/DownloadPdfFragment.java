@@ -148,8 +148,9 @@ public class DownloadPdfFragment extends Fragment {
 
 
         // Only the first two groups returned for the community get positions; any further groups
-        // are left unnumbered here.
-        if(comgroupidslist.size()>0) {
+        // are left unnumbered here. A view rebuilt on the same instance (name_array already
+        // filled) keeps the positions given before.
+        if(name_array.isEmpty() && comgroupidslist.size()>0) {
             Cursor groupusers = db.getShufflePlayerIds(comgroupidslist.get(0));
             if (groupusers != null) {
 
@@ -166,7 +167,7 @@ public class DownloadPdfFragment extends Fragment {
 
             }
         }
-        if(comgroupidslist.size()>1) {
+        if(name_array.isEmpty() && comgroupidslist.size()>1) {
             Cursor groupusers = db.getShufflePlayerIds(comgroupidslist.get(1));
             if (groupusers != null) {
 
@@ -259,6 +260,7 @@ public class DownloadPdfFragment extends Fragment {
         // name_array is one flat list across all groups in group order. addContent reads indices
         // 0–6 for the first table and 7–13 for the second, so the position of a name here decides
         // which table and row it lands in.
+        name_array.clear();
         try {
             JSONArray groupsdata = groupobj.getJSONArray("groupsdata");
             for (int i = 0; i < groupsdata.length(); i++) {
