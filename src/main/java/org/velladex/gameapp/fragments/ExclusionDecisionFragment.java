@@ -538,8 +538,8 @@ public class ExclusionDecisionFragment extends Fragment {
       }
     }
 
-    // The button is disabled before any row is built and is enabled again only on the two
-    // navigation paths below.
+    // The button is disabled before any row is built and is enabled again once the attempt
+    // ends.
     excldesubbtn.setEnabled(false);
 
     JSONArray jsonArray = new JSONArray();
@@ -874,6 +874,7 @@ public class ExclusionDecisionFragment extends Fragment {
       transaction.commit();
     }
     }
+    excldesubbtn.setEnabled(true);
 
   }
 
