@@ -453,7 +453,7 @@ public class ExclusionGroupInvestment extends Fragment {
 
 
         // Both buttons are disabled before any rows are written, so a second tap cannot insert
-        // another set of earnings. They are re-enabled only just before moving to the next screen.
+        // another set of earnings. They are re-enabled once the attempt ends.
         cropOkBtn.setEnabled(false);
         cropSkipBtn.setEnabled(false);
         amountinsertcount = 0;
@@ -1118,7 +1118,7 @@ public class ExclusionGroupInvestment extends Fragment {
         if(groupCount.equalsIgnoreCase("1")){
             // amountinsertcount counts the rows of this submit. Navigation happens only when it
             // equals exactly 7 for one group or 14 for two. Any failed insert leaves it short,
-            // and then the buttons disabled at the start of submit stay disabled.
+            // and then the buttons are enabled again without moving on.
             if (amountinsertcount == 7) {
                 // Rounds 1 to 6 go to DamViewResultFragment with variation type "0". Rounds 7 and
                 // up go to DamNregaViewResultDecisionFragment with the variation type received in
@@ -1244,6 +1244,8 @@ public class ExclusionGroupInvestment extends Fragment {
                 }
             }
         }
+        cropOkBtn.setEnabled(true);
+        cropSkipBtn.setEnabled(true);
     }
 
     @Override
