@@ -440,7 +440,7 @@ public class JalsutraSetupTest {
         assertTrue(current(nav) instanceof FreeTrailViewResult);
         Cursor ids = new DataBaseHandler(nav).getReadableDatabase().rawQuery("SELECT COUNT(DISTINCT crop_id) FROM player_crop", null);
         assertTrue(ids.moveToFirst());
-        assertEquals(14, ids.getInt(0));
+        assertEquals(7, ids.getInt(0));
 
         // back to the crop instructions: they stay in the saved language, English
         TestSupport.back(nav);

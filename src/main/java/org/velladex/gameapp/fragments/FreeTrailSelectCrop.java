@@ -1731,8 +1731,7 @@ public class FreeTrailSelectCrop extends Fragment {
         }
         else{
             // The button is disabled while the rows are written, so a second tap cannot start
-            // another insert run. It is enabled again only on the path where all seven rows were
-            // inserted.
+            // another insert run. It is enabled again once the insert count has been checked.
             gamecropsubmit.setEnabled(false);
             JSONArray gameplayerdetailsarray = new JSONArray();
             JSONObject p1_object=new JSONObject();
@@ -1942,6 +1941,8 @@ public class FreeTrailSelectCrop extends Fragment {
                 gameplayerdetailsarray.put(g2);
 
                 cropinsertCount = 0;
+                // A submit again for this round, after Back, replaces the rows of the earlier one.
+                db.getWritableDatabase().delete("player_crop", "community_id = ? and roundnumber = ? and game_status = ?", new String[]{offlineCommunityId, String.valueOf(playerRoundNo), "0"});
                 ContentValues ccropdata = new ContentValues();
 
                 // Rows are written only when at least one group's irrigation count was parsed. If
@@ -2096,7 +2097,7 @@ public class FreeTrailSelectCrop extends Fragment {
                 g1jaa.put("questions",questionsarray);
 
                 // The result screen opens only when exactly seven rows were inserted. Otherwise no
-                // screen change happens and the button stays disabled.
+                // screen change happens and the button is enabled again.
                 if (cropinsertCount ==7) {
                     Toast.makeText(getActivity(), "Crop Inserted Successfully", Toast.LENGTH_SHORT).show();
                     gamecropsubmit.setEnabled(true);
@@ -2118,6 +2119,7 @@ public class FreeTrailSelectCrop extends Fragment {
             }catch (JSONException e) {
                 e.printStackTrace();
             }
+            gamecropsubmit.setEnabled(true);
         }
     }
 
