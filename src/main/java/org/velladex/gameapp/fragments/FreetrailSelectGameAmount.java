@@ -171,6 +171,10 @@ public class FreetrailSelectGameAmount extends Fragment {
             // Walks every group and every member in order, so ar and idarray grow together and
             // index i names the same player in both. Only the first seven entries are shown and
             // saved.
+            groupid_array.clear();
+            ar.clear();
+            idarray.clear();
+            afterchangenameList.clear();
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jobject = jsonArray.getJSONObject(i);
                 Log.e("GA---------------L", String.valueOf(jsonArray.length()));
@@ -1466,7 +1470,7 @@ public class FreetrailSelectGameAmount extends Fragment {
         WifiManager wifiManager = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         String ipAddress = Formatter.formatIpAddress(wifiManager.getConnectionInfo().getIpAddress());
         // Disabled before any work, so a second tap cannot start another submit while this one
-        // runs.
+        // runs. It is enabled again once the attempt ends.
         amtSubmitBtn.setEnabled(false);
         amountinsertcount = 0;
         timeinlong = System.currentTimeMillis();
@@ -1633,6 +1637,8 @@ public class FreetrailSelectGameAmount extends Fragment {
         // Each object is read back into table columns. The value under "facilitator_id" is read
         // into playerId, and group_id goes into the community_group_id column. Every row gets
         // game_status "0" and amount_status "1".
+        // A submit again for this round, after Back, replaces the rows of the earlier one.
+        db.getWritableDatabase().delete("player_amount", "community_id = ? and roundnumber = ? and game_status = ?", new String[]{offlineCommunityId, String.valueOf(playerRoundNo), "0"});
         for (int i = 0; i < amountJsonArray.length(); i++) {
             try {
                 ContentValues contentValues = new ContentValues();
@@ -1761,11 +1767,10 @@ public class FreetrailSelectGameAmount extends Fragment {
 
         // The move to the next screen happens only when the counter equals exactly seven. The
         // counter is reset at the start of each submit. The button was disabled at the start of
-        // this method and is re-enabled only on this path, so with fewer than seven inserts it
-        // stays disabled.
+        // this method and is re-enabled at its end, so with fewer than seven inserts it can be
+        // pressed again.
         if (amountinsertcount == 7) {
             Toast.makeText(getActivity(), "Amount Inserted Successfully", Toast.LENGTH_SHORT).show();
-            // This is the only place the submit button is turned back on.
             amtSubmitBtn.setEnabled(true);
 
             // Replaces the content of frame_container and adds the step to the back stack, so back
@@ -1781,6 +1786,7 @@ public class FreetrailSelectGameAmount extends Fragment {
             transaction.commit();
 
         }
+        amtSubmitBtn.setEnabled(true);
     }
 
     @Override
