@@ -276,7 +276,8 @@ public class GrCommentsFragment extends Fragment {
         if (TextUtils.isEmpty(comment)) {
             Toast.makeText(getActivity(), "Please Enter Comment", Toast.LENGTH_SHORT).show();
         } else {
-            // Disabled before the insert so a second tap cannot store a duplicate comment.
+            // Disabled before the insert so a second tap cannot store a duplicate comment, and
+            // enabled again once the insert has been handled.
             commentSubmitBtn.setEnabled(false);
 
 
@@ -326,6 +327,7 @@ public class GrCommentsFragment extends Fragment {
                 }
 
             }
+            commentSubmitBtn.setEnabled(true);
 
             List<String> communityNamesList = new ArrayList<String>();
             int i;
