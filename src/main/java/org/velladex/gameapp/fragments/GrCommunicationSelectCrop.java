@@ -396,6 +396,9 @@ private void cropSubBtn(){
     // six-character part tells them apart.
     timeinlong = System.currentTimeMillis();
     cropinsertCount = 0;
+    // A submit again for this round, after Back or a failed insert, replaces the rows of the
+    // earlier one.
+    db.getWritableDatabase().delete("groundwater_player_crop", "community_id = ? and roundnumber = ? and game_status = ?", new String[]{offlineCommunityId, String.valueOf(playerRoundNo), "1"});
     final String cshuffle = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
     final String nshuffle = NetworkUtil.shuffle("0123456789");
     final String cshuffle2 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
@@ -644,7 +647,7 @@ private void cropSubBtn(){
             p10error.setText("Please Select Crop");
         }else{
             // Disabled before the inserts so a second tap cannot write the round again during this
-            // press. It is re-enabled only once all ten rows insert.
+            // press. It is re-enabled once the press ends.
             cropSelectSubmit.setEnabled(false);
             JSONArray cropgroup = new JSONArray();
             try {
@@ -840,7 +843,7 @@ private void cropSubBtn(){
                 }
 
                 // All ten rows went in, so submit is re-enabled and the round summary opens for
-                // the same round number. Any other count leaves submit disabled on this screen.
+                // the same round number. Any other count leaves this screen in place.
                 if(cropinsertCount == 10){
                     Toast.makeText(getActivity(), "Crop Inserted Successfully", Toast.LENGTH_SHORT).show();
                     cropSelectSubmit.setEnabled(true);
@@ -856,7 +859,7 @@ private void cropSubBtn(){
 
             } catch (Exception e){
                 // Any exception here, such as a missing player or group index, is only logged, and
-                // submit stays disabled.
+                // submit is enabled again once the press ends.
                 e.printStackTrace();
             }
         }
@@ -2668,6 +2671,7 @@ private void cropSubBtn(){
       }
     }
   }
+    cropSelectSubmit.setEnabled(true);
 }
 
     @Override
