@@ -415,6 +415,10 @@ public class GrCommunicationWaterLevel extends Fragment {
                 @Override
                 public void onClick(View view) {
 
+                    rescount=0;
+                    // A submit again for this round, after Back or a failed insert, replaces
+                    // the rows of the earlier one.
+                    db.getWritableDatabase().delete("groundwater_water_left", "community_id = ? and roundnumber = ? and game_status = ?", new String[]{offlineComminityId, String.valueOf(playerRound), "1"});
                     for (int i= 0 ; i < waterleft_array.size(); i++) {
 
                         ContentValues values = new ContentValues();
@@ -445,8 +449,8 @@ public class GrCommunicationWaterLevel extends Fragment {
                         values.put("water_status", "1");
 
                         if (db.insertplayerWaterdata(values)) {
-                            // rescount is a field, so successes from earlier clicks on this
-                            // fragment are added to this total.
+                            // rescount is reset before the inserts, so it counts this click's
+                            // successes only.
                             rescount++;
                         }
 
@@ -490,6 +494,10 @@ public class GrCommunicationWaterLevel extends Fragment {
                 @Override
                 public void onClick(View view) {
 
+                    rescount=0;
+                    // A submit again for this round, after Back or a failed insert, replaces
+                    // the rows of the earlier one.
+                    db.getWritableDatabase().delete("groundwater_water_left", "community_id = ? and roundnumber = ? and game_status = ?", new String[]{offlineComminityId, String.valueOf(playerRound), "1"});
                     for (int i= 0 ; i < waterleft_array.size(); i++) {
 
                         ContentValues values = new ContentValues();
@@ -552,6 +560,10 @@ public class GrCommunicationWaterLevel extends Fragment {
                 @Override
                 public void onClick(View view) {
 
+                    rescount=0;
+                    // A submit again for this round, after Back or a failed insert, replaces
+                    // the rows of the earlier one.
+                    db.getWritableDatabase().delete("groundwater_water_left", "community_id = ? and roundnumber = ? and game_status = ?", new String[]{offlineComminityId, String.valueOf(playerRound), "1"});
                     for (int i= 0 ; i < waterleft_array.size(); i++) {
 
                         ContentValues values = new ContentValues();
@@ -620,6 +632,10 @@ public class GrCommunicationWaterLevel extends Fragment {
                 @Override
                 public void onClick(View view) {
 
+                    rescount=0;
+                    // A submit again for this round, after Back or a failed insert, replaces
+                    // the rows of the earlier one.
+                    db.getWritableDatabase().delete("groundwater_water_left", "community_id = ? and roundnumber = ? and game_status = ?", new String[]{offlineComminityId, String.valueOf(playerRound), "1"});
                     for (int i= 0 ; i < waterleft_array.size(); i++) {
 
                         ContentValues values = new ContentValues();
