@@ -76,8 +76,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
     private SharedPreferences preferences;
     private SharedPreferences.Editor editor;
     /**
-     * Disabled while rows are being written, and re-enabled only when the insert total reaches the
-     * target for the group count.
+     * Disabled while rows are being written, and re-enabled once cropSubBtn ends, whatever the
+     * insert total.
      */
     private Button cropSelectSubmit;
     /**
@@ -637,6 +637,10 @@ public class GrWaterCropSelectionFragment extends Fragment {
         }
 
 
+        idarray.clear();
+        afterchangenameList.clear();
+        groupid_array.clear();
+        ar.clear();
         try {
             // The "grofflinegroupplayers" preference holds JSON with a "groupsdata" array of
             // groups. When it is empty, this constructor throws JSONException, the handler at the
@@ -3274,6 +3278,9 @@ public class GrWaterCropSelectionFragment extends Fragment {
         ip = Formatter.formatIpAddress(wifi.getConnectionInfo().getIpAddress());
         timeinlong = System.currentTimeMillis();
         cropinsertCount = 0;
+        // A submit again for this round, after Back or a failed insert, replaces the rows of the
+        // earlier one.
+        db.getWritableDatabase().delete("groundwater_player_crop", "community_id = ? and roundnumber = ? and game_status = ?", new String[]{offlineCommunityId, String.valueOf(playerRoundNo), "1"});
 
         // Each slot gets a letter source and a digit source. The substring calls below need at
         // least four letters and two digits from these results, or they throw
@@ -3950,9 +3957,9 @@ public class GrWaterCropSelectionFragment extends Fragment {
             }
             else
             {
-                // The button is disabled before the try and is enabled again only inside the
-                // success branches. If anything in the try throws, or the insert total misses its
-                // target, the button stays disabled for as long as this screen is shown.
+                // The button is disabled before the try and is enabled again once cropSubBtn
+                // ends, also when anything in the try throws or the insert total misses its
+                // target.
                 cropSelectSubmit.setEnabled(false);
 
                 JSONArray cropGropArray = new JSONArray();
@@ -4271,8 +4278,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
 
                     // groupCount is compared as text and has to agree with the number of ids in
                     // groupid_array. For example, with two group ids but groupCount "1", ten rows
-                    // are inserted, the total of 10 never equals 5, and the screen stays put with
-                    // the button disabled.
+                    // are inserted, the total of 10 never equals 5, and the screen stays put.
                     if (groupCount.equalsIgnoreCase("1"))
                     {
                         // The target is 5: one group of five rows, all inserted after any earlier
@@ -4346,7 +4352,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 } catch (Exception e) {
                     // JSONException, IndexOutOfBoundsException, NumberFormatException and
                     // NullPointerException from anything above all end here. Only a stack trace is
-                    // printed, and the button stays disabled.
+                    // printed; the button is enabled again at the end of cropSubBtn.
                     e.printStackTrace();
                 }
 
@@ -7076,6 +7082,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                group3validations();
             }
         }
+        cropSelectSubmit.setEnabled(true);
     }
 
     // Players 11 to 15 get no crop; only the first ten selections are validated.
@@ -7113,8 +7120,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
             p10error.setVisibility(View.VISIBLE);
             p10error.setText("Please Select Crop");
         } else {
-            // Disabled before any row is written. Only the branch that reaches 15 inserts enables
-            // it again, so a failed insert or an exception leaves it disabled.
+            // Disabled before any row is written, and enabled again once cropSubBtn ends, also
+            // after a failed insert or an exception.
             cropSelectSubmit.setEnabled(false);
 
             JSONArray ja1 = new JSONArray();
@@ -7737,7 +7744,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             }
 
                             // Same exit as the other branches. Below 15, the screen stays put with
-                            // the submit button disabled and no message shown.
+                            // no message shown.
                             if (cropinsertCount == 15) {
                                 Toast.makeText(getActivity(), "Crop Inserted Successfully", Toast.LENGTH_SHORT).show();
                                 cropSelectSubmit.setEnabled(true);
@@ -7759,7 +7766,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 }
             } catch (Exception e) {
                 // Any JSON, parse or index failure ends up here. Only a stack trace is printed,
-                // with no toast, no navigation and no re-enabled button.
+                // with no toast and no navigation.
                 e.printStackTrace();
             }
         }
@@ -7806,7 +7813,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
             p15error.setText("Please Select Crop");
         } else {
             // Disabled before any insert so a second tap cannot store the same round twice. It is
-            // turned back on only when all fifteen rows are counted.
+            // turned back on once cropSubBtn ends.
             cropSelectSubmit.setEnabled(false);
             JSONArray g2left_array = new JSONArray();
             JSONArray g1right_array = new JSONArray();
@@ -8044,7 +8051,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
 
                 // Fifteen means one counted insert per player across all three groups: 5 from
                 // group 2, then 5 from group 1 and 5 from group 3. If the count differs, no screen
-                // change happens and the button stays disabled.
+                // change happens.
                 if (cropinsertCount == 15) {
                     Toast.makeText(getActivity(), "Crop Inserted Successfully", Toast.LENGTH_SHORT).show();
                     cropSelectSubmit.setEnabled(true);
@@ -8354,8 +8361,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
         }
         else {
 
-            // The button is enabled again only on the path where the count reaches 15. A failed
-            // insert or an exception in the try block leaves it disabled.
+            // The button is enabled again once cropSubBtn ends, also after a failed insert or an
+            // exception in the try block.
             cropSelectSubmit.setEnabled(false);
             JSONArray group1cropSelect = new JSONArray();
             JSONArray group2cropSelect = new JSONArray();
