@@ -1234,6 +1234,9 @@ public class GrWaterLevelFragment extends Fragment {
                 public void onClick(final View view) {
 
                     rescount = 0;
+                    // A submit again for this round, after Back or a failed insert, replaces
+                    // the rows of the earlier one.
+                    db.getWritableDatabase().delete("groundwater_water_left", "community_id = ? and roundnumber = ? and game_status = ?", new String[]{offlineComminityId, String.valueOf(playerRound), "1"});
 
                     if (groupCount.equals("1")) {
 
@@ -1559,6 +1562,9 @@ public class GrWaterLevelFragment extends Fragment {
             public void onClick(final View view) {
 
                 rescount = 0;
+                // A submit again for this round, after Back or a failed insert, replaces
+                // the rows of the earlier one.
+                db.getWritableDatabase().delete("groundwater_water_left", "community_id = ? and roundnumber = ? and game_status = ?", new String[]{offlineComminityId, String.valueOf(playerRound), "1"});
 
                 if (groupCount.equals("1")) {
 
