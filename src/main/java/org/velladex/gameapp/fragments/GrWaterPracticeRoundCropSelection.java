@@ -390,7 +390,7 @@ private String selectLang;
 
 
             // This keeps a second tap from inserting the rows twice. The button is enabled again
-            // only on the path where all five inserts succeed.
+            // once the rows have been handled, whatever the outcome.
             practicecropSubBtn.setEnabled(false);
             JSONArray roundcropjsonarray = new JSONArray();
             try {
@@ -456,6 +456,9 @@ private String selectLang;
                 // each pass, so each insert carries only that player's values.
                 ContentValues practicecontentValues = new ContentValues();
                 cropinsertCount = 0;
+                // A submit again for this round, after Back or a failed insert, replaces the rows
+                // of the earlier one.
+                db.getWritableDatabase().delete("groundwater_player_crop", "community_id = ? and roundnumber = ? and game_status = ?", new String[]{offlineCommunityId, String.valueOf(playerRoundNo), "0"});
 
                 for(int i=0;i<parray.length();i++) {
                     JSONObject jsonObject = parray.getJSONObject(i);
@@ -564,6 +567,7 @@ private String selectLang;
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            practicecropSubBtn.setEnabled(true);
 
         }
     }
