@@ -250,6 +250,9 @@ public class GrwaterDiceSelectionFragment extends Fragment{
 
         diceid_array.clear();
         rescount = 0;
+        // A submit again for this round, after Back or a failed insert, replaces the rows of the
+        // earlier one.
+        db.getWritableDatabase().delete("groundwater_dice_selection", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRoundNo)});
         diceid_array.add(diceid1);
         diceid_array.add(diceid2);
         diceid_array.add(diceid3);
