@@ -420,6 +420,10 @@ public class NewDevCropInstrFragment extends Fragment {
         Log.e("main playerr--->", newdev_arr.toString());
 
         boolean insertstatus;
+        newdevcount = 0;
+        // A submit again for this round, after Back or a failed insert, replaces the rows of the
+        // earlier one.
+        db.getWritableDatabase().delete("new_development", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRoundNo)});
         for (int j = 0; j < newdev_arr.length(); j++) {
             String developmentid, vari_id, c_id, fac_id, gid, round, d_choice;
             ContentValues cv = new ContentValues();
@@ -445,9 +449,8 @@ public class NewDevCropInstrFragment extends Fragment {
                 cv.put("development_status", "1");
                 insertstatus = db.insertnewdevdata(cv);
                 if (insertstatus) {
-                    // newdevcount is a field that is never reset here. It counts successful
-                    // inserts across every submit on this instance, and navigation below needs it
-                    // to equal the group count exactly.
+                    // newdevcount is reset before the inserts, so it counts this submit only,
+                    // and navigation below needs it to equal the group count exactly.
                     newdevcount++;
                 } else {
                     Toast.makeText(getActivity(), "Nrega is not inserted", Toast.LENGTH_SHORT).show();
