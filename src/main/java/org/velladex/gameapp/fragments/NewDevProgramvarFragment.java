@@ -132,8 +132,12 @@ public class NewDevProgramvarFragment extends Fragment {
         }
         newdevamtRoundCount.setText("Round No : " + playerRound);
 
-        // name_array, id_array, groupid_array and afterchangenameList are fields that only grow.
-        // Each run of onCreateView appends to them.
+        // name_array, id_array, groupid_array and afterchangenameList are fields. Each run of
+        // onCreateView empties them before filling them again.
+        name_array.clear();
+        id_array.clear();
+        groupid_array.clear();
+        afterchangenameList.clear();
         try {
             // The literal "null" string is skipped. The empty default is not skipped; it fails to
             // parse, the catch below absorbs the error, and every list stays empty.
@@ -2958,8 +2962,7 @@ public class NewDevProgramvarFragment extends Fragment {
 
         WifiManager wm = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         String ip = Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
-        // The button stays disabled for the whole submit. Only the two success branches at the end
-        // enable it again, so any shortfall in inserts leaves it disabled.
+        // The button stays disabled for the whole submit and is enabled again once it ends.
         newdevSubbtn.setEnabled(false);
         timeinlong = System.currentTimeMillis();
 
@@ -3329,6 +3332,9 @@ public class NewDevProgramvarFragment extends Fragment {
 
         // One database row is written per JSON entry. An entry with a missing key is skipped by
         // the catch and not counted.
+        amountinsertcount = 0;
+        // A submit again for this round, after Back, replaces the rows of the earlier one.
+        db.getWritableDatabase().delete("player_amount", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRound)});
         for (int i = 0; i < jsonArray.length(); i++) {
             ContentValues cv = new ContentValues();
             try {
@@ -3505,12 +3511,10 @@ public class NewDevProgramvarFragment extends Fragment {
 
         Log.e("total dataaaa--->", objects.toString());
 
-        // A groupCount other than "1" or "2" never navigates, and the submit button stays
-        // disabled.
+        // A groupCount other than "1" or "2" never navigates.
         if (groupCount.equalsIgnoreCase("1")) {
-            // amountinsertcount is a field that nothing here resets, so it keeps counting across
-            // repeated submits on this instance. Navigation needs the running total to equal
-            // exactly 7 (or 14 for two groups).
+            // amountinsertcount is reset before the inserts, so it counts this submit only.
+            // Navigation needs it to equal exactly 7 (or 14 for two groups).
             if (amountinsertcount == 7) {
                 Toast.makeText(getActivity(), "Amount Inserted Successfully", Toast.LENGTH_SHORT).show();
                 newdevSubbtn.setEnabled(true);
@@ -3548,6 +3552,7 @@ public class NewDevProgramvarFragment extends Fragment {
             }
 
         }
+        newdevSubbtn.setEnabled(true);
 
     }
 
