@@ -150,6 +150,10 @@ public class NregaSelectionFragment extends Fragment {
         }
 
         // to display group's data from saved preferences
+        groupid_array.clear();
+        name_array.clear();
+        id_array.clear();
+        afterchangenameList.clear();
         try {
             // With the default empty preference, new JSONObject("") throws a JSONException that is
             // caught. The id lists then stay empty, no rows are built on submit, and the screen
@@ -627,7 +631,7 @@ public class NregaSelectionFragment extends Fragment {
         }
 
         // The button is disabled before any rows are written, so a second tap cannot insert the
-        // same round again. It is re-enabled only just before the next fragment replaces this one.
+        // same round again. It is re-enabled once the attempt ends.
         nregaSubbtn.setEnabled(false);
 
             JSONArray g1Array = new JSONArray();
@@ -830,6 +834,9 @@ public class NregaSelectionFragment extends Fragment {
             }
 
         //sqllite insertion
+                    nregainsertcount = 0;
+                    // A submit again for this round, after Back, replaces the rows of the earlier one.
+                    db.getWritableDatabase().delete("player_investment", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRound)});
                     for (int i = 0; i < g1Array.length(); i++) {
                         ContentValues nregacv = new ContentValues();
                         try {
@@ -909,6 +916,7 @@ public class NregaSelectionFragment extends Fragment {
                         fragmentTransaction.commit();
                     }
                 }
+                nregaSubbtn.setEnabled(true);
     }
 
     @Override
