@@ -230,6 +230,8 @@ public class NregaVariationFragment extends Fragment {
         name_array.clear();
         nrega_array.clear();
         id_array.clear();
+        nregag1count = 0;
+        nregag2count = 0;
         try {
             // finalObject always holds "groupdata" once the put succeeds, so this check only fails
             // if that put threw.
@@ -2856,8 +2858,7 @@ public class NregaVariationFragment extends Fragment {
         String ipAddress = Formatter.formatIpAddress(connectionInfo.getIpAddress());
 
         // The button is disabled before any rows are written, so repeated taps cannot start a
-        // second batch of inserts while this one runs. It is enabled again only in the two
-        // branches that move on to the next screen.
+        // second batch of inserts while this one runs. It is enabled again once the attempt ends.
         nregaSubbtn.setEnabled(false);
         // A single timestamp is taken and shared by all fourteen amount ids. Within one submit the
         // ids differ only in their six-character code.
@@ -3152,6 +3153,9 @@ public class NregaVariationFragment extends Fragment {
             e.printStackTrace();
         }
 
+        amountinsertcount = 0;
+        // A submit again for this round, after Back, replaces the rows of the earlier one.
+        db.getWritableDatabase().delete("player_amount", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRound)});
         // The JSON array is only an intermediate form. Each entry is copied into its own
         // ContentValues row. "group_id" is stored under the column "community_group_id", and the
         // ip address and two status flags are added here rather than in the JSON.
@@ -3196,8 +3200,8 @@ public class NregaVariationFragment extends Fragment {
             }
         }
         // Moving on needs the insert counter to equal exactly 7 (one group) or 14 (two groups).
-        // Any other groupCount value leaves the user on this screen with the button still
-        // disabled.
+        // Any other groupCount value leaves the user on this screen with the button enabled
+        // again.
         if (groupCount.equalsIgnoreCase("1")){
 
             // Seven successful inserts correspond to the seven players of the single group.
@@ -3237,6 +3241,7 @@ public class NregaVariationFragment extends Fragment {
             }
 
         }
+        nregaSubbtn.setEnabled(true);
 
     }
 
