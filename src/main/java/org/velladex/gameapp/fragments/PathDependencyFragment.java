@@ -62,9 +62,8 @@ public class PathDependencyFragment extends Fragment {
     private String selectLang;
     DataBaseHandler db;
     /**
-     * These lists are fields that onCreateView fills without clearing them first. Each rebuild of
-     * the view on the same instance appends another full copy. Index reads such as
-     * newnameArray.get(0) and idArray.get(0) keep pointing at the first load.
+     * These lists are fields that onCreateView clears and refills on each build of the view, so
+     * index reads such as newnameArray.get(0) and idArray.get(0) follow the latest load.
      */
     private ArrayList<String> fnameArray = new ArrayList<>();
     private ArrayList<String> lnameArray = new ArrayList<>();
@@ -87,7 +86,7 @@ public class PathDependencyFragment extends Fragment {
     private ImageView p1nameedit, p2nameedit, p3nameedit, p4nameedit, p5nameedit, p6nameedit, p7nameedit, p8nameedit,
             p9nameedit, p10nameedit, p11nameedit, p12nameedit, p13nameedit, p14nameedit;
     /**
-     * Running total of successful inserts across submits; see the insert loop in pathSubmit.
+     * Number of successful inserts in the latest submit; see the insert loop in pathSubmit.
      */
     private int amountinsertCount;
     /**
@@ -226,6 +225,11 @@ public class PathDependencyFragment extends Fragment {
         // listeners. The submit listener after the block is still set.
         try {
 
+            fnameArray.clear();
+            lnameArray.clear();
+            newnameArray.clear();
+            idArray.clear();
+            groupIdArray.clear();
             JSONObject object = new JSONObject(groupPlayers);
             JSONArray array = object.getJSONArray("groupsdata");
             // Expected preference shape: an object with "groupsdata", an array of groups, each
@@ -2803,10 +2807,14 @@ public class PathDependencyFragment extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        amountinsertCount = 0;
+        // A submit again for this round, after Back or a failed insert, replaces the rows of the
+        // earlier one.
+        db.getWritableDatabase().delete("player_amount", "community_id = ? and roundnumber = ?", new String[]{offlinecommunityId, String.valueOf(playerRoundNo)});
         for (int i = 0; i < jsonArray.length(); i++) {
-            // The button is disabled as soon as there is at least one row to write. Only the
-            // branches below that see exactly 7 or 14 inserts turn it back on. With zero rows it
-            // is never disabled, and nothing below navigates.
+            // The button is disabled as soon as there is at least one row to write, and is turned
+            // back on once the loop ends. With zero rows it is never disabled, and nothing below
+            // navigates.
             pathSubmitBtn.setEnabled(false);
             ContentValues contentValues = new ContentValues();
             try {
@@ -2837,10 +2845,8 @@ public class PathDependencyFragment extends Fragment {
                 contentValues.put("amount_status", "1");
                 boolean boolean_value = db.insertAmountdata(contentValues);
                 if (boolean_value == true) {
-                    // amountinsertCount is a field that this class only ever increments and never
-                    // resets. The 7 and 14 checks below therefore compare a total kept for the
-                    // whole life of this fragment instance, including views rebuilt after coming
-                    // back from the back stack, not the count from this press alone.
+                    // amountinsertCount is reset before this loop, so the 7 and 14 checks below
+                    // compare the count from this press alone.
                     amountinsertCount++;
                 } else {
                     // A failed insert shows one Toast per row and does not stop the loop, so later
@@ -2853,6 +2859,7 @@ public class PathDependencyFragment extends Fragment {
                 e.printStackTrace();
             }
         }
+        pathSubmitBtn.setEnabled(true);
         // Integer.parseInt throws NumberFormatException if a spinner entry is not plain integer
         // text. This runs after the rows have already been inserted, so such a throw leaves them
         // stored without navigating.
@@ -2876,11 +2883,10 @@ public class PathDependencyFragment extends Fragment {
         if (groupCount.equalsIgnoreCase("1")) {
             // One group means seven rows. For example, a press in which all seven inserts succeed
             // moves the count from 0 to 7 and opens CropInstructionFragment. A press with one
-            // failed insert leaves the count at 6, and the screen stays with the button disabled.
+            // failed insert leaves the count at 6, and the screen stays with the button enabled.
             if (amountinsertCount == 7) {
                 Toast.makeText(getActivity(), "Amount Inserted Successfully", Toast.LENGTH_SHORT).show();
-                // The success branches are the only place in this class that turns the button back
-                // on.
+                // The button is already on again here after the insert loop.
                 pathSubmitBtn.setEnabled(true);
                 CropInstructionFragment fragment = new CropInstructionFragment();
                 Bundle bundle1 = new Bundle();
