@@ -131,9 +131,10 @@ public abstract class PlayersPdfFragment extends Fragment {
         }
 
         // As in DownloadPdfFragment, each group's players get positions 1 to n in the random order
-        // getShufflePlayerIds returns.
+        // getShufflePlayerIds returns. A view rebuilt on the same instance (name_array already
+        // filled) keeps the positions given before.
         JSONArray communityList = getCommunitygroupIdData(offlineCommunityId);
-        for (int i = 0; i < communityList.length(); i++) {
+        for (int i = 0; name_array.isEmpty() && i < communityList.length(); i++) {
             try {
                 Cursor groupusers = getShufflePlayerIds(communityList.getJSONObject(i).getString("group_id"));
                 if (groupusers != null) {
@@ -179,6 +180,7 @@ public abstract class PlayersPdfFragment extends Fragment {
         editor.apply();
 
         // One flat list in group order: group 1's players first, then group 2's, and so on.
+        name_array.clear();
         try {
             for (int i = 0; i < groupdata.length(); i++) {
                 JSONArray member = groupdata.getJSONObject(i).getJSONArray("totalmembers");
