@@ -200,6 +200,9 @@ public class RoundTwotoSixFragment extends Fragment {
                     // The checked button is read again at submit time rather than trusting the
                     // listener field, so the label reflects the current selection.
                     int checkedvar = gameVariationRg.getCheckedRadioButtonId();
+                    if (checkedvar == -1) {
+                        return;
+                    }
                     gamevariatioradio = gameVariationRg.findViewById(checkedvar);
                     String gamevartxt= gamevariatioradio.getText().toString();
 
