@@ -261,6 +261,11 @@ public class SelectGame extends Fragment {
             updateViews("hn");
         }
 
+        groupid_array.clear();
+        fnamearray.clear();
+        lnamearray.clear();
+        idarray.clear();
+        afterchangenameList.clear();
         // With no saved group data the prefs default is "". new JSONObject("") then throws
         // JSONException, which skips every name label and edit listener below. The submit listener
         // is set after the catch, so it is still wired.
@@ -324,7 +329,7 @@ public class SelectGame extends Fragment {
             savepdfBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // Without the write permission a request is made. The answer comes back in
                         // onRequestPermissionsResult under STORAGE_CODE, which then calls savePdf.
                         if (getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
@@ -336,6 +341,8 @@ public class SelectGame extends Fragment {
                             //permission already granted
                             savePdf();
                         }
+                    } else {
+                        savePdf();
                     }
 
                 }
@@ -2825,6 +2832,7 @@ public class SelectGame extends Fragment {
             try {
                 PdfWriter.getInstance(document, new FileOutputStream(file));
             } catch (FileNotFoundException e) {
+                throw e;
             }
             // addContent opens and closes the document itself, so nothing is written before this
             // call.
@@ -2855,8 +2863,8 @@ public class SelectGame extends Fragment {
 
     /**
      * Builds the PDF: a title, a light rule, a table for group 1 and, when more than seven players
-     * exist, a table for group 2. Any exception is shown as a toast, and the document may then
-     * stay open.
+     * exist, a table for group 2. Any exception is shown as a toast and passed on, so savePdf
+     * reports the error instead of the saved file.
      */
     private void addContent(com.itextpdf.text.Document document) {
         try {
@@ -2943,6 +2951,7 @@ public class SelectGame extends Fragment {
 
         }catch (Exception e) {
             Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_LONG).show();
+            throw new RuntimeException(e);
         }
     }
 
@@ -3008,7 +3017,7 @@ public class SelectGame extends Fragment {
     private void gamesubmitGroup1() {
         String ipaddress = Formatter.formatIpAddress(((WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getIpAddress());
         // Disabled so the round cannot be submitted twice while the rows are written. It is
-        // re-enabled only on the success paths below.
+        // re-enabled once the rows have been handled, whatever the outcome.
         gamesubmitgroup1.setEnabled(false);
 
 
@@ -3290,6 +3299,10 @@ public class SelectGame extends Fragment {
 
 
 
+        amountinsertcount = 0;
+        // A submit again for this round, after Back or a failed insert, replaces the rows of the
+        // earlier one.
+        db.getWritableDatabase().delete("player_amount", "community_id = ? and roundnumber = ? and game_status = ?", new String[]{offlineCommunityId, String.valueOf(playerRoundNo), "1"});
         // Each built JSON row is copied into ContentValues and inserted one at a time. A row that
         // fails to insert shows a toast and does not add to amountinsertcount.
         for (int j = 0; j < amtgroupdatarray.length(); j++){
@@ -3392,6 +3405,7 @@ public class SelectGame extends Fragment {
                 transaction.commit();
             }
         }
+        gamesubmitgroup1.setEnabled(true);
 
     }
 
