@@ -416,6 +416,11 @@ public class SelectGameCrop extends Fragment {
         Log.e("total dataaaa--->", totaldata.toString());
         //end local calculation//
 
+        al_irr.clear();
+        al_amt.clear();
+        groupid_array.clear();
+        ar.clear();
+        idarray.clear();
         try {
             // Parses back the structure built above into the flat lists the display code uses.
             if (totaldata.length() > 0) {
@@ -3119,6 +3124,9 @@ public class SelectGameCrop extends Fragment {
         String cropid5 = (timeinlong + "-" + userId + "-" + playerid5 + playerRoundNo + deviceid_array.get(4));
         String cropid6 = (timeinlong + "-" + userId + "-" + playerid6 + playerRoundNo + deviceid_array.get(5));
         String cropid7 = (timeinlong + "-" + userId + "-" + playerid7 + playerRoundNo + deviceid_array.get(6));
+        // The id lists are rebuilt on each submit, so entry i belongs to player i of this one.
+        offlineg1idslist.clear();
+        offlineg2idslist.clear();
         //storing it to the arraylist to save in offline database
         offlineg1idslist.add(cropid1);
         offlineg1idslist.add(cropid2);
@@ -3459,8 +3467,7 @@ public class SelectGameCrop extends Fragment {
 
         } else {
             // The button is disabled before any rows are saved so a second tap cannot insert the
-            // same round twice. It is turned back on only in the branches that open a results
-            // screen.
+            // same round twice. It is turned back on once the insert count has been checked.
             gamecropsubmit.setEnabled(false);
             JSONArray jsonarray = new JSONArray();
             JSONObject jsonObject = new JSONObject();
@@ -3904,6 +3911,9 @@ public class SelectGameCrop extends Fragment {
 
 
                 //Save crop in database
+                cropinsertCount = 0;
+                // A submit again for this round, after Back, replaces the rows of the earlier one.
+                db.getWritableDatabase().delete("player_crop", "community_id = ? and roundnumber = ? and game_status = ?", new String[]{offlineCommunityId, String.valueOf(playerRoundNo), "1"});
                 int irrireqg1_var2 = 0;
                 // dam earning carries over between players and from group 1 to group 2
                 int damcharg1 = 0;
@@ -4184,6 +4194,7 @@ public class SelectGameCrop extends Fragment {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            gamecropsubmit.setEnabled(true);
         }
     }
 
