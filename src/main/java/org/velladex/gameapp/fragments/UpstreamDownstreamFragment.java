@@ -185,6 +185,11 @@ public class UpstreamDownstreamFragment extends Fragment {
         // Everything up to the matching catch shares one try. If the saved group JSON fails to
         // parse, or a player has no row, no label is filled and none of the fourteen edit icons
         // gets a click listener.
+        groupid_array.clear();
+        fnamearray.clear();
+        lnamearray.clear();
+        idarray.clear();
+        afterchangenameList.clear();
         try {
             JSONObject jsonObject = new JSONObject(groupPlayers);
             // A missing groupsdata key throws JSONException and skips the rest of the block.
@@ -2531,10 +2536,10 @@ public class UpstreamDownstreamFragment extends Fragment {
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
         int ipAddress = wifiInfo.getIpAddress();
         String ip = Formatter.formatIpAddress(ipAddress);
-        // The button is disabled before any row is written and is re-enabled only on the path
-        // where all fourteen rows were inserted. This blocks a second tap from writing a second
-        // set of rows for the same round.
+        // The button is disabled before any row is written and is re-enabled once the attempt
+        // ends. This blocks a second tap from writing a second set of rows for the same round.
         updownSubmit.setEnabled(false);
+        amountinsertcount = 0;
         // One timestamp is read once and shared by all fourteen ids. Only the six-character part
         // tells this submission's rows apart.
         timeinlong = System.currentTimeMillis();
@@ -2825,6 +2830,8 @@ public class UpstreamDownstreamFragment extends Fragment {
 
        // Rows are inserted one by one, with no shared transaction. If one row fails, the others
        // stay written, and a row whose JSON field cannot be read is skipped without being counted.
+       // A submit again for this round, after Back, replaces the rows of the earlier one.
+       db.getWritableDatabase().delete("player_amount", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRoundNo)});
        for (int i=0;i<jsonArray.length();i++) {
            ContentValues values = new ContentValues();
            try {
@@ -2890,6 +2897,7 @@ public class UpstreamDownstreamFragment extends Fragment {
             ftt.commit();
 
         }
+        updownSubmit.setEnabled(true);
 
     }
 
