@@ -71,7 +71,7 @@ public class VoteForExclusionFragment extends Fragment {
     private Button exclusionSubmit;
 
     /**
-     * Filled once in onCreateView. fnamearray, lnamearray and idarray grow together, one entry per
+     * Refilled in onCreateView. fnamearray, lnamearray and idarray grow together, one entry per
      * member in load order. afterchangenameList holds "first last" built from the database per id,
      * and groupid_array holds one entry per group carrying group_id.
      */
@@ -2676,7 +2676,7 @@ public class VoteForExclusionFragment extends Fragment {
         String ip_address = Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
 
         // Disabled first so a second tap cannot start another batch while this one runs. It is
-        // re-enabled only on the paths that advance to the next screen.
+        // re-enabled once the batch has been written.
         exclusionSubmit.setEnabled(false);
         amountinsertcount = 0;
         // One timestamp for the whole batch, so all fourteen ids share the same millisecond
@@ -3004,8 +3004,9 @@ public class VoteForExclusionFragment extends Fragment {
 
 
         // Advances only when the count of stored rows matches the group count from the database:
-        // exactly 7 for "1" and exactly 14 for "2". With any other count the button stays disabled
-        // and the screen does not change.
+        // exactly 7 for "1" and exactly 14 for "2". With any other count the button is enabled
+        // again and the screen does not change.
+        exclusionSubmit.setEnabled(true);
         if(groupCount.equalsIgnoreCase("1")){
             if(amountinsertcount == 7){
                 Toast.makeText(getActivity(),"Amount Inserted Successfully", Toast.LENGTH_SHORT).show();
