@@ -518,6 +518,27 @@ public class ChannelTest {
     }
 
     @Test
+    public void aCoinChangedAfterBackIsTheOneThatCounts() {
+        ChannelNavigationActivity nav = startRealGame(1);
+        check(nav, R.id.g1coinHeadRb);
+        TestSupport.click(nav.findViewById(R.id.channelcoinSubmit));
+        assertTrue(current(nav) instanceof ChannelCropInstrFragment);
+
+        TestSupport.back(nav);
+        assertTrue(current(nav) instanceof ChannelSelectCoinFragment);
+        check(nav, R.id.g1coinTailRb);
+        TestSupport.click(nav.findViewById(R.id.channelcoinSubmit));
+        assertTrue(current(nav) instanceof ChannelCropInstrFragment);
+        assertEquals("20", text(nav, R.id.realcropnoofIrrg1));
+        try (Cursor c = db().getReadableDatabase().rawQuery(
+                "SELECT coin_choice FROM channel_coin_result WHERE roundnumber = ? AND game_status = ?", new String[]{"1", "1"})) {
+            assertEquals(1, c.getCount());
+            c.moveToFirst();
+            assertEquals("Tail", c.getString(0));
+        }
+    }
+
+    @Test
     public void aCancelledLeaveKeepsTheScreenShown() {
         ChannelNavigationActivity nav = startGame(1);
         drawer(nav, R.id.channel_profile);

@@ -657,6 +657,24 @@ public class DamTest {
     }
 
     @Test
+    public void roundAmountsSentAgainAfterBackReplaceTheFirstOnes() {
+        DamNavigationActivity nav = startRealGame(1);
+        TestSupport.click(nav.findViewById(R.id.daminvestokbtn));
+        spinners(nav, "damamountspi", 7, P1000);
+        TestSupport.click(nav.findViewById(R.id.damgamesubmitbtn1));
+        assertTrue(current(nav) instanceof DamGroupInvestmentFragment);
+
+        TestSupport.back(nav);
+        assertTrue(current(nav) instanceof DamSelectGameAmount);
+        spinners(nav, "damamountspi", 7, P3000);
+        TestSupport.click(nav.findViewById(R.id.damgamesubmitbtn1));
+        assertTrue(current(nav) instanceof DamGroupInvestmentFragment);
+        // 7 x 3000, the second choice alone
+        assertEquals("21000", text(nav, R.id.damcropGameamtg1));
+        assertEquals(7, count("SELECT COUNT(*) FROM dam_player_amount WHERE roundnumber = ?", "1"));
+    }
+
+    @Test
     public void nregaChoicesAndAmountsSentAgainAfterBackReplaceTheFirstOnes() {
         DamNavigationActivity nav = startRealGame(1);
         playSixRounds(nav, P3000, 1);

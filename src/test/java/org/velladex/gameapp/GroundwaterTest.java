@@ -439,6 +439,28 @@ public class GroundwaterTest {
     }
 
     @Test
+    public void aRoundOneCropChoiceSentAgainAfterBackReplacesTheFirst() {
+        GrWaterNavigationActivity nav = startGame(1);
+        registerPlayers(nav, 5);
+        toRealRoundOne(nav);
+        Fragment crops = current(nav);
+        assertTrue(crops instanceof GrWaterCropSelectionFragment);
+        chooseCrops(crops, 1, 1, "r1");
+        TestSupport.click(crops.getView().findViewById(R.id.grcropselSubBtn));
+        assertTrue(current(nav) instanceof GrWaterRoundSummaryFragment);
+
+        // Back to the crop screen; the second choice, not a second set of rows, counts
+        TestSupport.back(nav);
+        assertTrue(current(nav) == crops);
+        chooseCrops(crops, 1, 1, "r2");
+        TestSupport.click(crops.getView().findViewById(R.id.grcropselSubBtn));
+        Fragment summary = current(nav);
+        assertTrue(summary instanceof GrWaterRoundSummaryFragment);
+        assertEquals(Arrays.asList("Paddy", "Paddy", "Paddy", "Paddy", "Paddy"), column("player_crop", "1"));
+        assertEquals("15", textOf(summary, R.id.grg1watertotal));
+    }
+
+    @Test
     public void aGroupWithTenUnitsOrLessSitsOutAndWithBothOutOnlyTheFinalResultRemains() {
         GrWaterNavigationActivity nav = gameWithPlayers(2);
         Fragment crops = openCropRound(nav, 3, "8", "30");

@@ -230,6 +230,33 @@ public class JalsutraRoundsTest {
     }
 
     @Test
+    public void investmentsAndCropsSentAgainAfterBackMoveOnAndReplaceTheRound() {
+        NavigationActivity nav = realGame(7);
+        TestSupport.click(view(nav, R.id.instrokbtn));
+        TestSupport.click(view(nav, R.id.investokbtn));
+        invest(nav, "1", 2, "14000", "4");
+
+        // back past the crop instructions to the amounts: sent again, they move on to the crop
+        // instructions with the same total and replace the first
+        TestSupport.back(nav);
+        TestSupport.back(nav);
+        playRound(nav, "1", 2, "14000", "4", A, A, A, A, A, A, A);
+        assertEquals(7, rows("player_amount"));
+        assertTrue(current(nav) instanceof ViewResults);
+
+        // back from the results: the crops sent again move on and replace the first
+        TestSupport.back(nav);
+        assertTrue(current(nav) instanceof SelectGameCrop);
+        for (int seat = 0; seat < 7; seat++) {
+            check(nav, CROPS[seat][A]);
+        }
+        TestSupport.click(view(nav, R.id.gamecropsubmit));
+        assertTrue(current(nav) instanceof ViewResults);
+        assertEquals("14000", text(nav, R.id.resp1investtotal));
+        assertEquals(7, rows("player_crop"));
+    }
+
+    @Test
     public void anEmptyCommentIsRefusedOnBothCommentScreens() {
         NavigationActivity nav = realGame(7);
         toRoundTwo(nav);
@@ -306,6 +333,18 @@ public class JalsutraRoundsTest {
             assertEquals(i + 1, last.getInt(0));
             TestSupport.back(nav);
         }
+    }
+
+    @Test
+    public void atRoundSevenTheVariationSubmitWithoutAVariationStaysOnTheQuestion() {
+        NavigationActivity nav = realGame(7);
+        toRoundSeven(nav);
+
+        check(nav, R.id.continueyesradio);
+        assertEquals(View.VISIBLE, view(nav, R.id.variationLayout).getVisibility());
+        TestSupport.click(view(nav, R.id.variationsubbtn));
+        assertTrue(current(nav) instanceof RoundTwotoSixFragment);
+        assertEquals(0, rows("community_game_variation"));
     }
 
     @Test

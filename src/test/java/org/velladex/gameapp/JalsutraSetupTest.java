@@ -449,6 +449,24 @@ public class JalsutraSetupTest {
         assertEquals("Group investment and irrigation", ((TextView) current(nav).getView().findViewById(R.id.freetrailcropgrouphead)).getText().toString());
     }
 
+    @Test
+    public void practiceAmountsSentAgainAfterBackReplaceTheFirstInTheGroupTotal() {
+        NavigationActivity nav = practiceAmounts();
+        Fragment amounts = current(nav);
+        assertTrue(amounts instanceof FreetrailSelectGameAmount);
+        // everybody 2000: 14000, 4 irrigations
+        submitPracticeAmounts(nav, 2);
+        assertEquals("14000", ((TextView) current(nav).getView().findViewById(R.id.cropGameamtg1)).getText().toString());
+
+        // back: everybody 3000 after all, 21000 and 10 irrigations, not 14000 + 21000
+        TestSupport.back(nav);
+        assertTrue(current(nav) == amounts);
+        submitPracticeAmounts(nav, 3);
+        assertEquals("21000", ((TextView) current(nav).getView().findViewById(R.id.cropGameamtg1)).getText().toString());
+        assertEquals("10", ((TextView) current(nav).getView().findViewById(R.id.cropnoofIrrg1)).getText().toString());
+        assertEquals(7, rows("player_amount"));
+    }
+
     // ---------------------------------------------------------------- steps
 
     private static SyncActivity openSync(AppDecideActivity hub) {
@@ -559,6 +577,15 @@ public class JalsutraSetupTest {
         assertTrue(result instanceof FreeTrailViewResult);
         assertEquals(total, ((TextView) result.getView().findViewById(R.id.resp1investtotal)).getText().toString());
         return result.getView();
+    }
+
+    /** On the practice amount screen: every player invests the amount at the spinner position. */
+    private static void submitPracticeAmounts(NavigationActivity nav, int amountIndex) {
+        for (int i = 1; i <= 7; i++) {
+            ((Spinner) current(nav).getView().findViewById(id("amountspi" + i))).setSelection(amountIndex);
+        }
+        TestSupport.click(current(nav).getView().findViewById(R.id.gamesubmitbtn1));
+        assertTrue(current(nav) instanceof FreeTrailCropInstrFragment);
     }
 
     /** Answers the last permission prompt, granting only the permission named. */

@@ -360,6 +360,102 @@ public class JalsutraVariationsTest {
     }
 
     @Test
+    public void aNregaWorkChoiceAndItsAmountsAreSentAgainAfterBackAndReplaceTheFirst() {
+        NavigationActivity nav = gameAtRoundSeven(7);
+        startVariation(nav, R.id.nregaradio);
+        TestSupport.click(view(nav, R.id.nregainstrokbtn));
+        for (int seat = 1; seat <= 7; seat++) {
+            answer(nav, id("nregaselp" + seat + "rg"), seat <= 3);
+        }
+        TestSupport.click(view(nav, R.id.nregasubmit));
+        assertTrue(current(nav) instanceof NregaVariationFragment);
+        String seat2 = text(nav, R.id.nregag1p2);
+
+        TestSupport.back(nav);
+        assertTrue(current(nav) instanceof NregaSelectionFragment);
+        for (int seat = 1; seat <= 7; seat++) {
+            answer(nav, id("nregaselp" + seat + "rg"), seat <= 3);
+        }
+        TestSupport.click(view(nav, R.id.nregasubmit));
+        assertTrue(current(nav) instanceof NregaVariationFragment);
+        // the choice sent again replaces the first: one row per seat, in seat order
+        assertEquals(7, rows("player_investment"));
+        assertEquals(seat2, text(nav, R.id.nregag1p2));
+
+        // then the amounts: sent, Back, sent again
+        invest(nav, "pamtspi", 7, 4);
+        TestSupport.click(view(nav, R.id.nregasubmit));
+        assertTrue(current(nav) instanceof CropInstructionFragment);
+        TestSupport.back(nav);
+        assertTrue(current(nav) instanceof NregaVariationFragment);
+        invest(nav, "pamtspi", 7, 4);
+        TestSupport.click(view(nav, R.id.nregasubmit));
+        assertTrue(current(nav) instanceof CropInstructionFragment);
+        // six rounds and round 7 once
+        assertEquals(49, rows("player_amount"));
+        assertEquals("20000", text(nav, R.id.cropGameamtg1));
+    }
+
+    @Test
+    public void aNewDevelopmentInvestmentAndChoiceAreSentAgainAfterBackAndReplaceTheFirst() {
+        NavigationActivity nav = gameAtRoundSeven(7);
+        startVariation(nav, R.id.newdevproradio);
+        TestSupport.click(view(nav, R.id.nregainstrokbtn));
+        Fragment amounts = current(nav);
+        invest(nav, "newdevamountspi", 7, 1);
+        TestSupport.click(view(nav, R.id.newdevSubmit));
+        assertTrue(current(nav) instanceof NewDevCropInstrFragment);
+
+        TestSupport.back(nav);
+        assertTrue(current(nav) == amounts);
+        invest(nav, "newdevamountspi", 7, 3);
+        TestSupport.click(view(nav, R.id.newdevSubmit));
+        assertTrue(current(nav) instanceof NewDevCropInstrFragment);
+        assertTrue(text(nav, R.id.cropGameamtg1).endsWith(" 21000"));
+        // six rounds and round 7 once
+        assertEquals(49, rows("player_amount"));
+
+        // then the choice: without the programme the 21000 alone gives 10 irrigations
+        Fragment choice = current(nav);
+        TestSupport.click(view(nav, R.id.cropokbtn));
+        assertTrue(current(nav) instanceof NregaCropSelectFragment);
+        assertEquals("No.Of Irrigations : 10", text(nav, R.id.g1irr));
+
+        // back to the choice: the group takes the programme after all
+        TestSupport.back(nav);
+        assertTrue(current(nav) == choice);
+        check(nav, R.id.g1newdevyesradio);
+        TestSupport.click(view(nav, R.id.cropokbtn));
+        assertTrue(current(nav) instanceof NregaCropSelectFragment);
+        assertEquals("No.Of Irrigations : 14", text(nav, R.id.g1irr));
+        assertEquals(1, rows("new_development"));
+    }
+
+    @Test
+    public void pathDependencyAmountsAreSentAgainAfterBack() {
+        NavigationActivity nav = gameAtRoundSeven(7);
+        startVariation(nav, R.id.pathdepradio);
+        TestSupport.click(view(nav, R.id.nregainstrokbtn));
+        Fragment path = current(nav);
+        assertTrue(path instanceof PathDependencyFragment);
+        invest(nav, "pathamtspi", 7, 3);
+        TestSupport.click(view(nav, R.id.pathsubmit));
+        assertTrue(current(nav) instanceof CropInstructionFragment);
+        assertEquals("21000", text(nav, R.id.cropGameamtg1));
+
+        // back to the amounts: the one group is still one group, and the new amounts replace the first
+        TestSupport.back(nav);
+        assertTrue(current(nav) == path);
+        assertEquals("", text(nav, R.id.pathg2p1));
+        invest(nav, "pathamtspi", 7, 2);
+        TestSupport.click(view(nav, R.id.pathsubmit));
+        assertTrue(current(nav) instanceof CropInstructionFragment);
+        assertEquals("14000", text(nav, R.id.cropGameamtg1));
+        // six rounds and round 7 once
+        assertEquals(49, rows("player_amount"));
+    }
+
+    @Test
     public void anExclusionCropChoiceIsSentAgainAfterBack() {
         NavigationActivity nav = gameAtRoundSeven(7);
         startVariation(nav, R.id.voteexclradio);
