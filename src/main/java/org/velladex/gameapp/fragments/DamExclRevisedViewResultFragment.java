@@ -832,9 +832,7 @@ public class DamExclRevisedViewResultFragment extends Fragment {
                 exclstartAnthrRound.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        revviewcount = 0;
-                        // A submit again for this round, after Back, replaces the rows of the earlier one.
-                        database.getWritableDatabase().delete("dam_excl_revised_view_result", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRound)});
+                        startRoundInserts();
                         // One ContentValues per prepared row. A failed insert shows a toast and
                         // does not stop the loop, so the later rows are still tried.
                         for (int i = 0; i < mainplayerjsonArray.length(); i++) {
@@ -904,9 +902,7 @@ public class DamExclRevisedViewResultFragment extends Fragment {
                 exclstartAnthrRound.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        revviewcount = 0;
-                        // A submit again for this round, after Back, replaces the rows of the earlier one.
-                        database.getWritableDatabase().delete("dam_excl_revised_view_result", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRound)});
+                        startRoundInserts();
                         for (int i = 0; i < mainplayerjsonArray.length(); i++) {
                             ContentValues contentValues = new ContentValues();
                             try {
@@ -971,9 +967,7 @@ public class DamExclRevisedViewResultFragment extends Fragment {
                 exclstartAnthrRound.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        revviewcount = 0;
-                        // A submit again for this round, after Back, replaces the rows of the earlier one.
-                        database.getWritableDatabase().delete("dam_excl_revised_view_result", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRound)});
+                        startRoundInserts();
                         for (int i = 0; i < mainplayerjsonArray.length(); i++) {
                             ContentValues contentValues = new ContentValues();
                             try {
@@ -1033,9 +1027,7 @@ public class DamExclRevisedViewResultFragment extends Fragment {
                 exclstartAnthrRound.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        revviewcount = 0;
-                        // A submit again for this round, after Back, replaces the rows of the earlier one.
-                        database.getWritableDatabase().delete("dam_excl_revised_view_result", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRound)});
+                        startRoundInserts();
                         for (int i = 0; i < mainplayerjsonArray.length(); i++) {
                             ContentValues contentValues = new ContentValues();
                             try {
@@ -1101,6 +1093,15 @@ public class DamExclRevisedViewResultFragment extends Fragment {
         }
             return root;
         }
+
+    /**
+     * Starts a click's inserts: revviewcount from zero, and the round's rows of an earlier click
+     * (a submit again after Back) deleted so that this click replaces them.
+     */
+    private void startRoundInserts() {
+        revviewcount = 0;
+        database.getWritableDatabase().delete("dam_excl_revised_view_result", "community_id = ? and roundnumber = ?", new String[]{offlineCommunityId, String.valueOf(playerRound)});
+    }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {

@@ -415,10 +415,7 @@ public class GrCommunicationWaterLevel extends Fragment {
                 @Override
                 public void onClick(View view) {
 
-                    rescount=0;
-                    // A submit again for this round, after Back or a failed insert, replaces
-                    // the rows of the earlier one.
-                    db.getWritableDatabase().delete("groundwater_water_left", "community_id = ? and roundnumber = ? and game_status = ?", new String[]{offlineComminityId, String.valueOf(playerRound), "1"});
+                    startRoundInserts();
                     for (int i= 0 ; i < waterleft_array.size(); i++) {
 
                         ContentValues values = new ContentValues();
@@ -494,10 +491,7 @@ public class GrCommunicationWaterLevel extends Fragment {
                 @Override
                 public void onClick(View view) {
 
-                    rescount=0;
-                    // A submit again for this round, after Back or a failed insert, replaces
-                    // the rows of the earlier one.
-                    db.getWritableDatabase().delete("groundwater_water_left", "community_id = ? and roundnumber = ? and game_status = ?", new String[]{offlineComminityId, String.valueOf(playerRound), "1"});
+                    startRoundInserts();
                     for (int i= 0 ; i < waterleft_array.size(); i++) {
 
                         ContentValues values = new ContentValues();
@@ -560,10 +554,7 @@ public class GrCommunicationWaterLevel extends Fragment {
                 @Override
                 public void onClick(View view) {
 
-                    rescount=0;
-                    // A submit again for this round, after Back or a failed insert, replaces
-                    // the rows of the earlier one.
-                    db.getWritableDatabase().delete("groundwater_water_left", "community_id = ? and roundnumber = ? and game_status = ?", new String[]{offlineComminityId, String.valueOf(playerRound), "1"});
+                    startRoundInserts();
                     for (int i= 0 ; i < waterleft_array.size(); i++) {
 
                         ContentValues values = new ContentValues();
@@ -632,10 +623,7 @@ public class GrCommunicationWaterLevel extends Fragment {
                 @Override
                 public void onClick(View view) {
 
-                    rescount=0;
-                    // A submit again for this round, after Back or a failed insert, replaces
-                    // the rows of the earlier one.
-                    db.getWritableDatabase().delete("groundwater_water_left", "community_id = ? and roundnumber = ? and game_status = ?", new String[]{offlineComminityId, String.valueOf(playerRound), "1"});
+                    startRoundInserts();
                     for (int i= 0 ; i < waterleft_array.size(); i++) {
 
                         ContentValues values = new ContentValues();
@@ -731,6 +719,15 @@ public class GrCommunicationWaterLevel extends Fragment {
             waterlevelSubBtn.setText(resources.getString(R.string.aggreres));
         }
 
+    }
+
+    /**
+     * Starts a click's inserts: rescount from zero, and the round's rows of an earlier click (a
+     * submit again after Back or a failed insert) deleted so that this click replaces them.
+     */
+    private void startRoundInserts() {
+        rescount=0;
+        db.getWritableDatabase().delete("groundwater_water_left", "community_id = ? and roundnumber = ? and game_status = ?", new String[]{offlineComminityId, String.valueOf(playerRound), "1"});
     }
 
     @Override
