@@ -436,9 +436,9 @@ public class ChannelSelectLocationActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            // Only a RESULT_OK for request code 1001 sets the flag. Other results leave isGPS
+            // Only a RESULT_OK for request code GPS_REQUEST sets the flag. Other results leave isGPS
             // unchanged.
-            if (requestCode == 1001) {
+            if (requestCode == GPSUtils.GPS_REQUEST) {
                 isGPS = true;// flag maintain before get location
             }
         }

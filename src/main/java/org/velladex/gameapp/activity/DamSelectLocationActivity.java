@@ -280,10 +280,10 @@ public class DamSelectLocationActivity extends AppCompatActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // Only RESULT_OK with request code 1001 marks GPS as on; any other result leaves isGPS
+        // Only RESULT_OK with request code GPS_REQUEST marks GPS as on; any other result leaves isGPS
         // unchanged.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1001) {
+            if (requestCode == GPSUtils.GPS_REQUEST) {
                 isGPS = true; // flag maintain before get location
             }
         }

@@ -342,8 +342,8 @@ public class GrWaterSelectLocationActivity extends AppCompatActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // Only a RESULT_OK for request 1001 sets isGPS. Other results leave it as it was.
-        if (resultCode == RESULT_OK && requestCode == 1001) {
+        // Only a RESULT_OK for request GPS_REQUEST sets isGPS. Other results leave it as it was.
+        if (resultCode == RESULT_OK && requestCode == GPSUtils.GPS_REQUEST) {
             isGPS = true; // flag maintain before get location
         }
     }

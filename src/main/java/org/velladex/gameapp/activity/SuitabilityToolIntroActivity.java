@@ -310,8 +310,8 @@ public class SuitabilityToolIntroActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1001:
-                // Only request code 1001 is handled. RESULT_OK sets isGPS, so the next submit gets
+            case GPSUtils.GPS_REQUEST:
+                // Only request code GPS_REQUEST is handled. RESULT_OK sets isGPS, so the next submit gets
                 // past the GPS check.
                 if (resultCode == Activity.RESULT_OK) {
                     isGPS = true; // flag maintain before get location
