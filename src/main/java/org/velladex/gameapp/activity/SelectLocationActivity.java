@@ -357,9 +357,9 @@ public class SelectLocationActivity extends AppCompatActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // -1 is Activity.RESULT_OK. Request code GPS_REQUEST is treated as the reply to the GPS prompt,
+        // Request code GPS_REQUEST is treated as the reply to the GPS prompt,
         // so only an accepted prompt sets isGPS.
-        if(resultCode==-1) {
+        if(resultCode==RESULT_OK) {
             switch (requestCode) {
                 case GPSUtils.GPS_REQUEST: // for GPS
                     isGPS = true; // flag maintain before get location
