@@ -232,8 +232,8 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                 // roughly 20 s in the worst case before the error listener runs.
                 jsonObjRequest.setRetryPolicy(new DefaultRetryPolicy(
                         10000,
-                        1,
-                        1.0f));
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                        DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
                 // Adding request to request queue
                 requestQueue.add(jsonObjRequest);

@@ -186,7 +186,7 @@ public class GrWaterLoginActivity extends AppCompatActivity {
                 // The first attempt waits up to 100 s. There is one retry, and Volley adds timeout
                 // times the multiplier 1.0, so the retry waits up to 200 s. That makes about 300 s
                 // in all before the error listener runs.
-                jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0f));
+                jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(100000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 requestQueue.add(jsonObjectRequest);
             }
 

@@ -458,7 +458,7 @@ public class RegistrationActivity extends AppCompatActivity {
                                                                 Toast.makeText(RegistrationActivity.this, "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
                                                             }
                                                         });
-                                                jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1));
+                                                jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                                                 queue.add(jsObjRequest);
                                             } else {
                                                 confirmpassError.setVisibility(View.VISIBLE);

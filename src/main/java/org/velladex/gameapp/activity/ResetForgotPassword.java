@@ -259,7 +259,7 @@ public class ResetForgotPassword extends AppCompatActivity {
                 // First attempt times out after 10 s, with one retry and a multiplier of 1.0.
                 // Volley adds timeout times multiplier to the timeout, so the retry waits 20 s,
                 // and the user can wait about 30 s before the error listener runs.
-                jsonObjreq.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
+                jsonObjreq.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 reJsonObject.add(jsonObjreq);
 
             }}else {
