@@ -228,8 +228,8 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                     }
                 });
 
-                // 10 s timeout, one retry, and backoff 1.0 keeps the retry at 10 s. That makes
-                // roughly 20 s in the worst case before the error listener runs.
+                // 10 s timeout and one retry; backoff 1.0 adds the timeout again, so the retry waits
+                // 20 s. That makes roughly 30 s in the worst case before the error listener runs.
                 jsonObjRequest.setRetryPolicy(new DefaultRetryPolicy(
                         10000,
                         DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
