@@ -152,10 +152,10 @@ public class DamGroupSelectionActivity extends AppCompatActivity {
             String grpId = timeinlong + "-" + userId + "-" + shuffled;
             ContentValues damcommvalues = new ContentValues();
             damcommvalues.put("group_count", "1");
-            SQLiteDatabase ssciddb = this.db.getWritableDatabase();
+            SQLiteDatabase writableDb = this.db.getWritableDatabase();
             // For one group, the community update runs before the group insert. Only the update's
             // result decides navigation.
-            boolean issciddb = db.updatecommunitydata(ssciddb, "dam_community", damcommvalues, offlineCommunityId);
+            boolean communityUpdated = db.updatecommunitydata(writableDb, "dam_community", damcommvalues, offlineCommunityId);
             ContentValues damgrpvalues1 = new ContentValues();
             damgrpvalues1.put("group_id", grpId );
             damgrpvalues1.put("community_id", offlineCommunityId);
@@ -165,7 +165,7 @@ public class DamGroupSelectionActivity extends AppCompatActivity {
             damgrpvalues1.put("ip_address", ip);
             damgrpvalues1.put("group_status", "1");
             this.db.insertCommunitygroupData(damgrpvalues1);
-            if (issciddb) {
+            if (communityUpdated) {
                 Intent local = new Intent(DamGroupSelectionActivity.this, DamNavigationActivity.class);
                 startActivity(local);
             }
@@ -215,11 +215,11 @@ public class DamGroupSelectionActivity extends AppCompatActivity {
             this.db.insertCommunitygroupData(damgrpvalues2);
             ContentValues damcommvalues = new ContentValues();
             damcommvalues.put("group_count", "2");
-            SQLiteDatabase ssciddb = this.db.getWritableDatabase();
-            boolean issciddb = db.updatecommunitydata(ssciddb, "dam_community", damcommvalues, offlineCommunityId);
+            SQLiteDatabase writableDb = this.db.getWritableDatabase();
+            boolean communityUpdated = db.updatecommunitydata(writableDb, "dam_community", damcommvalues, offlineCommunityId);
             // If the update fails, the screen stays with the button disabled. This activity is not
             // finished after navigating, so Back returns to it.
-            if (issciddb) {
+            if (communityUpdated) {
                 Intent local = new Intent(DamGroupSelectionActivity.this, DamNavigationActivity.class);
                 startActivity(local);
             }
