@@ -207,9 +207,9 @@ public class GrWaterGroupSelectionActivity extends AppCompatActivity {
             String alfaText = shuffledAlfa.substring(0, 4);
             String numricText = shuffledNumric.substring(0, 2);
             String stringValue = alfaText + numricText;
-            String emailverifycode = NetworkUtil.shuffle(stringValue);
+            String groupIdSuffix = NetworkUtil.shuffle(stringValue);
             //Timestamp-UserId-rand text
-            String groupid = timeinlong + "-" + userId + "-" + emailverifycode;
+            String groupid = timeinlong + "-" + userId + "-" + groupIdSuffix;
             ContentValues groupcontentValues = new ContentValues();
             groupcontentValues.put("group_count", "1");
             // The count is stored as the string "1". This branch updates the community before
@@ -240,14 +240,14 @@ public class GrWaterGroupSelectionActivity extends AppCompatActivity {
             String alfaText = shuffledAlfa.substring(0, 4);
             String numricText = shuffledNumric.substring(0, 2);
             String stringValue = alfaText + numricText;
-            String emailverifycode = NetworkUtil.shuffle(stringValue);
+            String groupIdSuffix = NetworkUtil.shuffle(stringValue);
             // Each extra id reshuffles the same six characters. Ids from one submit share the
             // timestamp and user and differ only in character order.
             String stringValue1 = alfaText + numricText;
-            String emailverifycode1 = NetworkUtil.shuffle(stringValue1);
+            String groupIdSuffix1 = NetworkUtil.shuffle(stringValue1);
             //Timestamp-UserId-rand text
-            String groupid = timeinlong + "-" + userId + "-" + emailverifycode;
-            String groupid1 = timeinlong + "-" + userId + "-" + emailverifycode1;
+            String groupid = timeinlong + "-" + userId + "-" + groupIdSuffix;
+            String groupid1 = timeinlong + "-" + userId + "-" + groupIdSuffix1;
             groupSelSubmit.setEnabled(false);
             ContentValues groupdata = new ContentValues();
             groupdata.put("group_id", groupid);
@@ -287,15 +287,15 @@ public class GrWaterGroupSelectionActivity extends AppCompatActivity {
             String alfaText = shuffledAlfa.substring(0, 4);
             String numricText = shuffledNumric.substring(0, 2);
             String stringValue = alfaText + numricText;
-            String emailverifycode = NetworkUtil.shuffle(stringValue);
+            String groupIdSuffix = NetworkUtil.shuffle(stringValue);
             String stringValue1 = alfaText + numricText;
-            String emailverifycode1 = NetworkUtil.shuffle(stringValue1);
+            String groupIdSuffix1 = NetworkUtil.shuffle(stringValue1);
             String stringValue2 = alfaText + numricText;
-            String emailverifycode2 = NetworkUtil.shuffle(stringValue2);
+            String groupIdSuffix2 = NetworkUtil.shuffle(stringValue2);
             //Timestamp-UserId-rand text
-            String groupid = timeinlong + "-" + userId + "-" + emailverifycode;
-            String groupid1 = timeinlong + "-" + userId + "-" + emailverifycode1;
-            String groupid2 = timeinlong + "-" + userId + "-" + emailverifycode2;
+            String groupid = timeinlong + "-" + userId + "-" + groupIdSuffix;
+            String groupid1 = timeinlong + "-" + userId + "-" + groupIdSuffix1;
+            String groupid2 = timeinlong + "-" + userId + "-" + groupIdSuffix2;
             groupSelSubmit.setEnabled(false);
             ContentValues groupdata = new ContentValues();
             groupdata.put("group_id", groupid);
