@@ -362,16 +362,14 @@ public class ChannelDataBaseHandler extends SQLiteOpenHelper {
     public Cursor getCommunityData() {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         String sql="SELECT * FROM "+ CHANNEL_COMMUNITY+"";
-        Cursor mCursor=sqLiteDatabase.rawQuery(sql,null);
-        return mCursor;
+        return sqLiteDatabase.rawQuery(sql,null);
     }
 
     public Cursor getPlayerIds(String communityId) {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         // Picks up to 7 distinct player ids in random order, a new order on each call. A community
         // with fewer players yields fewer rows, and an unknown id yields none.
-        Cursor mCursor = sqLiteDatabase.rawQuery("SELECT DISTINCT "+CHANNEL_PLAYER_ID+" FROM "+ CHANNEL_PLAYER+" WHERE "+CHANNEL_COMMUNITY_ID+" = ? ORDER BY RANDOM() LIMIT 7 "+" ",new String[]{String.valueOf(communityId)});
-        return mCursor;
+        return sqLiteDatabase.rawQuery("SELECT DISTINCT "+CHANNEL_PLAYER_ID+" FROM "+ CHANNEL_PLAYER+" WHERE "+CHANNEL_COMMUNITY_ID+" = ? ORDER BY RANDOM() LIMIT 7 "+" ",new String[]{String.valueOf(communityId)});
     }
 
     public Cursor getCommunityTrailgroupData() {
@@ -379,22 +377,19 @@ public class ChannelDataBaseHandler extends SQLiteOpenHelper {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         // group_type 0 rows only; getCommunitygroupData returns the group_type 1 rows.
         String sql="SELECT * FROM "+ CHANNEL_COMMUNITY_GROUP+" WHERE "+CHANNEL_GROUP_TYPE +" = 0";
-        Cursor mCursor=sqLiteDatabase.rawQuery(sql,null);
-        return mCursor;
+        return sqLiteDatabase.rawQuery(sql,null);
     }
 
     public Cursor getCommunitygroupData() {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         String sql= "SELECT * FROM "+ CHANNEL_COMMUNITY_GROUP +" WHERE "+CHANNEL_GROUP_TYPE +" = 1";
-        Cursor mCursor=sqLiteDatabase.rawQuery(sql,null);
-        return mCursor;
+        return sqLiteDatabase.rawQuery(sql,null);
     }
 
     public Cursor getgroupUserInfo() {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         String sql="SELECT * FROM "+ CHANNEL_GROUP_USER;
-        Cursor mCursor=sqLiteDatabase.rawQuery(sql,null);
-        return mCursor;
+        return sqLiteDatabase.rawQuery(sql,null);
     }
 
     /**
@@ -448,8 +443,7 @@ public class ChannelDataBaseHandler extends SQLiteOpenHelper {
      */
     public Cursor getShufflePlayerIds(String communitygroup_id) {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
-        Cursor mCursor = sqLiteDatabase.rawQuery("SELECT DISTINCT "+CHANNEL_GROUPUSER_ID+" FROM "+ CHANNEL_GROUP_USER+" WHERE "+CHANNEL_COMMUNITYGROUP_ID+" = ? AND "+CHANNEL_GROUPUSER_STATUS+" = 1 ORDER BY RANDOM() LIMIT 7 "+" ",new String[]{String.valueOf(communitygroup_id)});
-        return mCursor;
+        return sqLiteDatabase.rawQuery("SELECT DISTINCT "+CHANNEL_GROUPUSER_ID+" FROM "+ CHANNEL_GROUP_USER+" WHERE "+CHANNEL_COMMUNITYGROUP_ID+" = ? AND "+CHANNEL_GROUPUSER_STATUS+" = 1 ORDER BY RANDOM() LIMIT 7 "+" ",new String[]{String.valueOf(communitygroup_id)});
     }
 
     /**
@@ -476,8 +470,7 @@ public class ChannelDataBaseHandler extends SQLiteOpenHelper {
         }
         // drop the trailing comma of the placeholder list
         groupPlayers.deleteCharAt(groupPlayers.length() - 1);
-        Cursor mCursor = db.rawQuery("SELECT DISTINCT "+CHANNEL_PLAYER_ID+" FROM "+ CHANNEL_PLAYER+" WHERE "+CHANNEL_COMMUNITY_ID+" = ? and "+CHANNEL_PLAYER_ID+" NOT IN ("+groupPlayers+") ORDER BY RANDOM() LIMIT 7 "+" ",args.toArray(new String[0]));
-        return mCursor;
+        return db.rawQuery("SELECT DISTINCT "+CHANNEL_PLAYER_ID+" FROM "+ CHANNEL_PLAYER+" WHERE "+CHANNEL_COMMUNITY_ID+" = ? and "+CHANNEL_PLAYER_ID+" NOT IN ("+groupPlayers+") ORDER BY RANDOM() LIMIT 7 "+" ",args.toArray(new String[0]));
     }
 
     /**
@@ -564,8 +557,7 @@ public class ChannelDataBaseHandler extends SQLiteOpenHelper {
     public Cursor getg1freetotalamount(String commgrp_id,String roundno) {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         String sql="SELECT "+CHANNEL_COIN_CHOICE+ " FROM " + CHANNEL_COIN_RESULT + " WHERE "+CHANNEL_COMMUNITY_GROUP_ID +" = ? and "+CHANNEL_ROUNDNUMBER+" = ? and "+CHANNEL_COIN_STATUS+" = 1 and "+CHANNEL_GAME_STATUS+" = 0";
-        Cursor mCursor=sqLiteDatabase.rawQuery(sql,new String[]{String.valueOf(commgrp_id), String.valueOf(roundno)});
-        return mCursor;
+        return sqLiteDatabase.rawQuery(sql,new String[]{String.valueOf(commgrp_id), String.valueOf(roundno)});
     }
 
     /**
@@ -676,8 +668,7 @@ public class ChannelDataBaseHandler extends SQLiteOpenHelper {
     public Cursor getg1realtotalamount(String commgrp_id,String roundno) {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         String sql= "SELECT "+CHANNEL_COIN_CHOICE+ " FROM " + CHANNEL_COIN_RESULT + " WHERE "+CHANNEL_COMMUNITY_GROUP_ID +" = ? and "+CHANNEL_ROUNDNUMBER+" = ? and "+CHANNEL_COIN_STATUS+" = 1 and "+CHANNEL_GAME_STATUS+" = 1";
-        Cursor mCursor=sqLiteDatabase.rawQuery(sql,new String[]{String.valueOf(commgrp_id), String.valueOf(roundno)});
-        return mCursor;
+        return sqLiteDatabase.rawQuery(sql,new String[]{String.valueOf(commgrp_id), String.valueOf(roundno)});
     }
 
     /**
@@ -687,8 +678,7 @@ public class ChannelDataBaseHandler extends SQLiteOpenHelper {
     public Cursor getCommunitygrouptrailnameidData(String commid, String groupcreator) {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         String sql="SELECT  "+CHANNEL_GROUP_ID+", "+CHANNEL_GROUP_NAME+" "+ " FROM " + CHANNEL_COMMUNITY_GROUP + " WHERE "+CHANNEL_GROUP_TYPE +" = 0 and "+CHANNEL_COMMUNITY_ID+" = ? and "+CHANNEL_GROUP_CREATOR+" = ?";
-        Cursor mCursor=sqLiteDatabase.rawQuery(sql,new String[]{String.valueOf(commid), String.valueOf(groupcreator)});
-        return mCursor;
+        return sqLiteDatabase.rawQuery(sql,new String[]{String.valueOf(commid), String.valueOf(groupcreator)});
     }
 
     /**
@@ -697,8 +687,7 @@ public class ChannelDataBaseHandler extends SQLiteOpenHelper {
     public Cursor getCommunitygroupnameidData(String commid,String groupcreator) {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         String sql="SELECT  "+CHANNEL_GROUP_ID+", "+CHANNEL_GROUP_NAME+" "+ " FROM " + CHANNEL_COMMUNITY_GROUP + " WHERE "+CHANNEL_GROUP_TYPE +" = 1 and "+CHANNEL_COMMUNITY_ID+" = ? and "+CHANNEL_GROUP_CREATOR+" = ?";
-        Cursor mCursor=sqLiteDatabase.rawQuery(sql,new String[]{String.valueOf(commid), String.valueOf(groupcreator)});
-        return mCursor;
+        return sqLiteDatabase.rawQuery(sql,new String[]{String.valueOf(commid), String.valueOf(groupcreator)});
     }
     public JSONArray getg1freeplayercropdata(String commgrp_id, String roundno) {
         JSONArray playerCrop = new JSONArray();
@@ -777,8 +766,7 @@ public class ChannelDataBaseHandler extends SQLiteOpenHelper {
     public Cursor getCommunitycropData(String commid) {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         String sql = "SELECT * FROM " + CHANNEL_COMMUNITY+ " WHERE "+CHANNEL_COMMUNITY_ID+" = ?";
-        Cursor mCursor = sqLiteDatabase.rawQuery(sql, new String[]{String.valueOf(commid)});
-        return mCursor;
+        return sqLiteDatabase.rawQuery(sql, new String[]{String.valueOf(commid)});
     }
 
     /**
@@ -854,8 +842,7 @@ public class ChannelDataBaseHandler extends SQLiteOpenHelper {
     public Cursor getexchangeRate(String commId) {
             SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
             String sql = "SELECT * FROM " + CHANNEL_COMMUNITY + " WHERE "+CHANNEL_COMMUNITY_ID+" = ?";
-            Cursor mCursor = sqLiteDatabase.rawQuery(sql, new String[]{String.valueOf(commId)});
-            return mCursor;
+            return sqLiteDatabase.rawQuery(sql, new String[]{String.valueOf(commId)});
     }
 
 //---------------change data table for send data-------------------
@@ -864,8 +851,7 @@ public class ChannelDataBaseHandler extends SQLiteOpenHelper {
         // The table name is concatenated into the SQL, so pass only one of the table constants.
         String sql = "Select * from " +
                 table;
-        Cursor cursor = this.getReadableDatabase().rawQuery(sql, null);
-        return cursor;
+        return this.getReadableDatabase().rawQuery(sql, null);
     }
 
     /**
@@ -877,8 +863,7 @@ public class ChannelDataBaseHandler extends SQLiteOpenHelper {
                 table+" as pm " +
                 " " + " WHERE pm." +
                 CHANNEL_GAME_STATUS + " = 1 and pm."+CHANNEL_COIN_STATUS+" = 1";
-        Cursor cursor = this.getReadableDatabase().rawQuery(sql, null);
-        return cursor;
+        return this.getReadableDatabase().rawQuery(sql, null);
     }
 
     /**
@@ -896,8 +881,7 @@ public class ChannelDataBaseHandler extends SQLiteOpenHelper {
                 CHANNEL_CROP_STATUS + " = 1 and p." +
                 CHANNEL_PLAYER_STATUS + " = 1 and p." +
                 CHANNEL_DATA_PERMISSION + " = 1 ";
-        Cursor cursor = this.getReadableDatabase().rawQuery(sql, null);
-        return cursor;
+        return this.getReadableDatabase().rawQuery(sql, null);
     }
 
 
@@ -915,8 +899,7 @@ public class ChannelDataBaseHandler extends SQLiteOpenHelper {
                 CHANNEL_GROUPUSER_STATUS + " = 1 and p." +
                 CHANNEL_PLAYER_STATUS + " = 1 and p." +
                 CHANNEL_DATA_PERMISSION + " = 1 ";
-        Cursor cursor = this.getReadableDatabase().rawQuery(sql, null);
-        return cursor;
+        return this.getReadableDatabase().rawQuery(sql, null);
     }
 
     /**
@@ -926,8 +909,7 @@ public class ChannelDataBaseHandler extends SQLiteOpenHelper {
         String sql = "Select * from " +
                 table+ " WHERE " +
                 CHANNEL_DATA_PERMISSION + " = 1";
-        Cursor cursor = this.getReadableDatabase().rawQuery(sql, null);
-        return cursor;
+        return this.getReadableDatabase().rawQuery(sql, null);
     }
 
 

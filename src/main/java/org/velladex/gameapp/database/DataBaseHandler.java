@@ -1124,8 +1124,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     public Cursor getAllData(String tableName) {
         String selectquery = "Select * from " + tableName;
         SQLiteDatabase mSQLiteDatabase = this.getReadableDatabase();
-        Cursor cursor = mSQLiteDatabase.rawQuery(selectquery, null);
-        return cursor;
+        return mSQLiteDatabase.rawQuery(selectquery, null);
     }
 
     /**
@@ -1135,8 +1134,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     public Cursor getAllPlayerAgreeData(String tableName){
         String selectquery = "Select * from "+tableName+" WHERE "+DATA_PERMISSION+" = 1";
         SQLiteDatabase mSQLiteDatabase = this.getReadableDatabase();
-        Cursor cursor = mSQLiteDatabase.rawQuery(selectquery, null);
-        return cursor;
+        return mSQLiteDatabase.rawQuery(selectquery, null);
     }
 
     /**
@@ -1146,8 +1144,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     public Cursor getAllAgreeAmountData(String tableName) {
         String selectquery = " SELECT pm.* FROM "+tableName+" as pm JOIN "+PLAYER+" as p on p."+PLAYER_ID+" = pm."+PLAYER_ID+" WHERE pm."+AMOUNT_STATUS+" = 1 and p."+PLAYER_STATUS+" = 1 and p."+DATA_PERMISSION+" = 1 ";
         SQLiteDatabase mSQLiteDatabase = this.getReadableDatabase();
-        Cursor cursor = mSQLiteDatabase.rawQuery(selectquery, null);
-        return cursor;
+        return mSQLiteDatabase.rawQuery(selectquery, null);
     }
 
     /**
@@ -1156,8 +1153,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     public Cursor getAllAgreeCropData(String tableName){
         String selectquery = " SELECT pm.* FROM "+tableName+" as pm JOIN "+PLAYER+" as p on p."+PLAYER_ID+" = pm."+PLAYER_ID+" WHERE pm."+CROP_STATUS+" = 1 and p."+PLAYER_STATUS+" = 1 and p."+DATA_PERMISSION+" = 1 ";
         SQLiteDatabase mSQLiteDatabase = this.getReadableDatabase();
-        Cursor cursor = mSQLiteDatabase.rawQuery(selectquery, null);
-        return cursor;
+        return mSQLiteDatabase.rawQuery(selectquery, null);
     }
 
     /**
@@ -1166,8 +1162,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     public Cursor getAllAgreeGrUserData(String tableName){
         String selectquery = " SELECT pm.* FROM "+tableName+" as pm JOIN "+PLAYER+" as p on p."+PLAYER_ID+" = pm."+PLAYER_ID+" WHERE pm."+GROUPUSER_STATUS+" = 1 and p."+PLAYER_STATUS+" = 1 and p."+DATA_PERMISSION+" = 1 ";
         SQLiteDatabase mSQLiteDatabase = this.getReadableDatabase();
-        Cursor cursor = mSQLiteDatabase.rawQuery(selectquery, null);
-        return cursor;
+        return mSQLiteDatabase.rawQuery(selectquery, null);
     }
 
     /**
@@ -1176,8 +1171,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     public Cursor getAllAgreePlayerInvstData(String tableName){
         String selectquery = " SELECT pm.* FROM "+tableName+" as pm JOIN "+PLAYER+" as p on p."+PLAYER_ID+" = pm."+PLAYER_ID+" WHERE pm."+INVESTMENT_STATUS+" = 1 and p."+PLAYER_STATUS+" = 1 and p."+DATA_PERMISSION+" = 1 ";
         SQLiteDatabase mSQLiteDatabase = this.getReadableDatabase();
-        Cursor cursor = mSQLiteDatabase.rawQuery(selectquery, null);
-        return cursor;
+        return mSQLiteDatabase.rawQuery(selectquery, null);
     }
 
     /**
@@ -1186,8 +1180,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     public Cursor getAllAgreePlayerexcData(String tableName){
         String selectquery = " SELECT pm.* FROM "+tableName+" as pm JOIN "+PLAYER+" as p on p."+PLAYER_ID+" = pm."+PLAYER_ID+" WHERE pm."+EXCLUSION_STATUS+" = 1 and p."+PLAYER_STATUS+" = 1 and p."+DATA_PERMISSION+" = 1 ";
         SQLiteDatabase mSQLiteDatabase = this.getReadableDatabase();
-        Cursor cursor = mSQLiteDatabase.rawQuery(selectquery, null);
-        return cursor;
+        return mSQLiteDatabase.rawQuery(selectquery, null);
     }
 
     /**
@@ -1196,8 +1189,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     public Cursor getAllAgreerevexclData(String tableName){
         String selectquery = " SELECT pm.* FROM "+tableName+" as pm JOIN "+PLAYER+" as p on p."+PLAYER_ID+" = pm."+PLAYER_ID+" WHERE pm."+EXCL_REV_STATUS+" = 1 and p."+PLAYER_STATUS+" = 1 and p."+DATA_PERMISSION+" = 1 ";
         SQLiteDatabase mSQLiteDatabase = this.getReadableDatabase();
-        Cursor cursor = mSQLiteDatabase.rawQuery(selectquery, null);
-        return cursor;
+        return mSQLiteDatabase.rawQuery(selectquery, null);
     }
 
 

@@ -337,8 +337,7 @@ public class GroundWaterDataBaseHandler extends SQLiteOpenHelper {
 
 	public Cursor getCommunityData() {
 		SQLiteDatabase db = this.getReadableDatabase();
-		Cursor res = db.rawQuery("SELECT * FROM " + GROUNDWATER_COMMUNITY, null);
-		return res;
+		return db.rawQuery("SELECT * FROM " + GROUNDWATER_COMMUNITY, null);
 	}
 
 	public Boolean insertImageData(ContentValues contentValue) {
@@ -375,11 +374,10 @@ public class GroundWaterDataBaseHandler extends SQLiteOpenHelper {
 	 */
 	public Cursor getPlayerIds(String localcommunityid) {
 		SQLiteDatabase db = this.getReadableDatabase();
-		Cursor ins = db.rawQuery("SELECT DISTINCT player_id FROM "
+		return db.rawQuery("SELECT DISTINCT player_id FROM "
 				+ GROUNDWATER_PLAYER + " WHERE community_id = ?"
 				+ " ORDER BY RANDOM() LIMIT 5 ",
 				new String[] { String.valueOf(localcommunityid) });
-		return ins;
 	}
 
 	public boolean insertCommunitygroupData(ContentValues contentValue) {
@@ -398,9 +396,8 @@ public class GroundWaterDataBaseHandler extends SQLiteOpenHelper {
 	 */
 	public Cursor getCommunitygroupData() {
 		SQLiteDatabase db = this.getReadableDatabase();
-		Cursor res = db.rawQuery("SELECT * FROM "
+		return db.rawQuery("SELECT * FROM "
 				+ GROUNDWATER_COMMUNITY_GROUP  + " WHERE group_type = 1", null);
-		return res;
 	}
 
 	/**
@@ -408,9 +405,8 @@ public class GroundWaterDataBaseHandler extends SQLiteOpenHelper {
 	 */
 	public Cursor getCommunityTrailgroupData() {
 		SQLiteDatabase db = this.getReadableDatabase();
-		Cursor res = db.rawQuery("SELECT * FROM "
+		return db.rawQuery("SELECT * FROM "
 				+ GROUNDWATER_COMMUNITY_GROUP  + " WHERE group_type = 0", null);
-		return res;
 	}
 
 	public boolean insertgroupUserData(ContentValues contentValue) {
@@ -427,9 +423,8 @@ public class GroundWaterDataBaseHandler extends SQLiteOpenHelper {
 
 	public Cursor getgroupUserInfo() {
 		SQLiteDatabase db = this.getReadableDatabase();
-		Cursor res = db.rawQuery("SELECT * FROM " + GROUNDWATER_GROUP_USER,
+		return db.rawQuery("SELECT * FROM " + GROUNDWATER_GROUP_USER,
 				null);
-		return res;
 	}
 
 	/**
@@ -462,13 +457,11 @@ public class GroundWaterDataBaseHandler extends SQLiteOpenHelper {
 			// stays empty, and SQLite treats NOT IN () as true for every row.
 			playerIds.deleteCharAt(playerIds.length() - 1);
 		}
-		Cursor ins = db.rawQuery("SELECT DISTINCT player_id FROM "
+		return db.rawQuery("SELECT DISTINCT player_id FROM "
 				+ GROUNDWATER_PLAYER + " WHERE community_id = ?"
 				+ " and player_id NOT IN ("
 				+ playerIds + ")" + " ORDER BY RANDOM() LIMIT 5 ",
 				args.toArray(new String[args.size()]));
-
-		return ins;
 	}
 
 	/**
@@ -508,9 +501,8 @@ public class GroundWaterDataBaseHandler extends SQLiteOpenHelper {
 
 	public Cursor getCommunitycropData(String localcommunityid) {
 		SQLiteDatabase db = this.getReadableDatabase();
-		Cursor res = db.rawQuery("SELECT * FROM " + GROUNDWATER_COMMUNITY + " WHERE community_id = ?",
+		return db.rawQuery("SELECT * FROM " + GROUNDWATER_COMMUNITY + " WHERE community_id = ?",
 				new String[] { String.valueOf(localcommunityid) });
-		return res;
 	}
 
 	public boolean insertplayerCropdata(ContentValues contentValue) {
@@ -562,21 +554,19 @@ public class GroundWaterDataBaseHandler extends SQLiteOpenHelper {
 	public Cursor getCommunitygrouptrailnameidData(String localcommunityid,
 			String playerId) {
 		SQLiteDatabase db = this.getReadableDatabase();
-		Cursor res = db.rawQuery("SELECT  group_id, group_name  FROM "
+		return db.rawQuery("SELECT  group_id, group_name  FROM "
 				+ GROUNDWATER_COMMUNITY_GROUP  + " WHERE group_type = 1 and community_id = ?"
 				+ " and group_creator = ?",
 				new String[] { String.valueOf(localcommunityid), String.valueOf(playerId) });
-		return res;
 	}
 
 	public Cursor getCommunitygroupnameidData(String localcommunityid,
 			String playerId) {
 		SQLiteDatabase db = this.getReadableDatabase();
-		Cursor res = db.rawQuery("SELECT  group_id, group_name  FROM "
+		return db.rawQuery("SELECT  group_id, group_name  FROM "
 				+ GROUNDWATER_COMMUNITY_GROUP  + " WHERE group_type = 1 and community_id = ?"
 				+ " and group_creator = ?",
 				new String[] { String.valueOf(localcommunityid), String.valueOf(playerId) });
-		return res;
 	}
 
 	/**
@@ -739,9 +729,8 @@ public class GroundWaterDataBaseHandler extends SQLiteOpenHelper {
 
 	public Cursor getexchangeRate(String localcommunityid) {
 		SQLiteDatabase db = this.getReadableDatabase();
-		Cursor res = db.rawQuery("SELECT * FROM " + GROUNDWATER_COMMUNITY + " WHERE community_id = ?",
+		return db.rawQuery("SELECT * FROM " + GROUNDWATER_COMMUNITY + " WHERE community_id = ?",
 				new String[] { String.valueOf(localcommunityid) });
-		return res;
 	}
 
 	// retrieving all rows of a table
@@ -1044,13 +1033,12 @@ public class GroundWaterDataBaseHandler extends SQLiteOpenHelper {
 	 */
 	public Cursor getShufflePlayerIds(String localcommunityId) {
 		SQLiteDatabase db = this.getReadableDatabase();
-		Cursor ins = db
+		return db
 				.rawQuery(
 						"SELECT DISTINCT groupuser_id FROM "
 								+ GROUNDWATER_GROUP_USER + " WHERE communitygroup_id = ?"
 								+ " AND groupuser_status = 1 ORDER BY RANDOM() LIMIT 7 ",
 						new String[] { String.valueOf(localcommunityId) });
-		return ins;
 	}
 
 	public boolean updategroupUserData(ContentValues contentValue,
