@@ -54,14 +54,14 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
-    // A1: with a session and a stored e-mail the splash goes straight to the tool choice.
+    // With a session and a stored e-mail the splash goes straight to the tool choice.
     @Test
     public void splashOpensToolChoiceWhenLoggedIn() {
         TestSupport.launchAndLogIn();
         assertEquals(AppDecideActivity.class, TestSupport.launch().getClass());
     }
 
-    // A1: leaving during the splash opens nothing; coming back waits the splash out again.
+    // Leaving during the splash opens nothing; coming back waits the splash out again.
     @Test
     public void splashLeftBeforeItEndsOpensNothingUntilShownAgain() {
         TestSupport.server();
@@ -75,7 +75,7 @@ public class AccountTest {
         assertEquals(LoginActivity.class, TestSupport.started(splash.get()).getClass());
     }
 
-    // A4: login against the stand-in stores the user and opens the tool choice.
+    // Login against the stand-in stores the user and opens the tool choice.
     @Test
     public void loginStoresUserAndOpensToolChoice() {
         AppDecideActivity decide = TestSupport.launchAndLogIn();
@@ -113,7 +113,7 @@ public class AccountTest {
         assertEquals("", pref("navuseremail"));
     }
 
-    // A2: the spinner relabels the login screen in Hindi and back, and stores the choice.
+    // The spinner relabels the login screen in Hindi and back, and stores the choice.
     @Test
     public void languageSpinnerRelabelsInHindiAndBack() {
         Activity login = TestSupport.launch();
@@ -134,7 +134,7 @@ public class AccountTest {
         assertEquals(string("en", R.string.forgottxt), ((TextView) login.findViewById(R.id.forgottxt)).getText().toString());
     }
 
-    // A3: sign up from the login screen, back on login, then log in with the new account.
+    // Sign up from the login screen, back on login, then log in with the new account.
     @Test
     public void registrationSignsUpAndNewAccountLogsIn() {
         Activity login = TestSupport.launch();
@@ -174,7 +174,7 @@ public class AccountTest {
                 .put("pass", "Refused@1").put("purpose", "signup")).getString("status"));
     }
 
-    // A5: a known e-mail gets the server's answer; OK returns to login, and a link was sent.
+    // A known e-mail gets the server's answer; OK returns to login, and a link was sent.
     @Test
     public void forgotPasswordForKnownEmailSendsLink() {
         TestSupport.createAccount("forgot@example.org", TestSupport.PASSWORD);
@@ -199,7 +199,7 @@ public class AccountTest {
         assertEquals(View.VISIBLE, forgot.findViewById(R.id.getnewPassBtn).getVisibility());
     }
 
-    // A6: the e-mailed link opens the reset screen, whose new password then logs in.
+    // The e-mailed link opens the reset screen, whose new password then logs in.
     @Test
     public void resetFromLinkChangesPassword() throws Exception {
         TestSupport.createAccount("reset@example.org", TestSupport.PASSWORD);
@@ -226,7 +226,7 @@ public class AccountTest {
         TestSupport.waitForStarted(login, AppDecideActivity.class);
     }
 
-    // A8: each logo of the tool choice opens its tool's first screen.
+    // Each logo of the tool choice opens its tool's first screen.
     @Test
     public void eachLogoOpensItsToolsFirstScreen() {
         AppDecideActivity decide = TestSupport.launchAndLogIn();

@@ -68,9 +68,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Channel irrigation, from the launcher through AppDecideActivity's channel logo: setup (C1),
- * players and their PDF (C2), practice rounds (C3), rounds 1-6 (C4), the summary, another game
- * and leaving from the drawer (C5); then the checks those jobs rest on.
+ * Channel irrigation, from the launcher through AppDecideActivity's channel logo: setup,
+ * players and their PDF, practice rounds, rounds 1-6, the summary, another game
+ * and leaving from the drawer; then the checks those jobs rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelTest {
@@ -103,7 +103,7 @@ public class ChannelTest {
     // ---------------------------------------------------------------- jobs
 
     @Test
-    public void c1SetupStoresTheCommunityAndGroupsAndOpensTheAddPlayerScreen() {
+    public void setupStoresTheCommunityAndGroupsAndOpensTheAddPlayerScreen() {
         ChannelSelectLocationActivity location = openLocationForm();
         fillLocation(location);
         TestSupport.click(location.findViewById(R.id.channellocationSubbtn));
@@ -131,7 +131,7 @@ public class ChannelTest {
     }
 
     @Test
-    public void c2PlayersAreNumberedStoredForTheGameAndPrintedToPdf() throws Exception {
+    public void playersAreNumberedStoredForTheGameAndPrintedToPdf() throws Exception {
         ChannelNavigationActivity nav = startGame(1);
         addPlayers(nav, 0, 7);
         assertTrue(current(nav) instanceof ChannelDownloadPdfFragment);
@@ -176,7 +176,7 @@ public class ChannelTest {
     }
 
     @Test
-    public void c3TwoPracticeRoundsFollowTheCoinAndLeadToTheRealGame() {
+    public void twoPracticeRoundsFollowTheCoinAndLeadToTheRealGame() {
         ChannelNavigationActivity nav = startGame(1);
         addPlayers(nav, 0, 7);
         TestSupport.click(nav.findViewById(R.id.channeldownloadPdfskipBtn));
@@ -205,7 +205,7 @@ public class ChannelTest {
     }
 
     @Test
-    public void c4SixRoundsWithDecisionAndDiscussionThenTheSummary() {
+    public void sixRoundsWithDecisionAndDiscussionThenTheSummary() {
         ChannelNavigationActivity nav = startRealGame(1);
         // odd rounds Head (14 irrigations: three full grants, the fourth gets 2), even rounds Tail (20)
         int head = R.id.g1coinHeadRb, tail = R.id.g1coinTailRb;
@@ -225,7 +225,7 @@ public class ChannelTest {
     }
 
     @Test
-    public void c5SummaryTotalsTheRealRoundsAndLeadsToAnotherGame() {
+    public void summaryTotalsTheRealRoundsAndLeadsToAnotherGame() {
         ChannelNavigationActivity nav = startRealGame(1);
         int tail = R.id.g1coinTailRb;
         playSixRounds(nav, new int[]{tail, tail, tail, tail, tail, tail});
@@ -244,7 +244,7 @@ public class ChannelTest {
     }
 
     @Test
-    public void c5TheDrawerLeavesTheGameOrLogsOut() {
+    public void theDrawerLeavesTheGameOrLogsOut() {
         ChannelNavigationActivity nav = startGame(1);
         addPlayers(nav, 0, 2);
         drawer(nav, R.id.channel_profile);

@@ -76,9 +76,9 @@ import org.velladex.gameapp.fragments.ExclusionGroupInvestment;
 import java.io.File;
 
 /**
- * Dam maintenance, from the launcher through AppDecideActivity's dam logo: setup (D1), players and
- * their PDF (D2), practice rounds (D3), rounds 1-6 (D4), the variation rounds 7-11 (D5), the
- * summary, another game and leaving from the drawer (D6); then the rules those jobs rest on.
+ * Dam maintenance, from the launcher through AppDecideActivity's dam logo: setup, players and
+ * their PDF, practice rounds, rounds 1-6, the variation rounds 7-11, the
+ * summary, another game and leaving from the drawer; then the rules those jobs rest on.
  * Amounts are spinner positions of @array/dam_amounts: position n is n x 500.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +98,7 @@ public class DamTest {
     // ---------------------------------------------------------------- jobs
 
     @Test
-    public void d1SetupStoresTheCommunityAndGroupsAndOpensTheAddPlayerScreen() {
+    public void setupStoresTheCommunityAndGroupsAndOpensTheAddPlayerScreen() {
         DamSelectLocationActivity location = openLocationForm();
         fillLocation(location);
         TestSupport.click(location.findViewById(R.id.damlocationSubbtn));
@@ -125,7 +125,7 @@ public class DamTest {
     }
 
     @Test
-    public void d2PlayersAreNumberedStoredForTheGameAndPrintedToPdf() throws Exception {
+    public void playersAreNumberedStoredForTheGameAndPrintedToPdf() throws Exception {
         DamNavigationActivity nav = startGame(1);
         addPlayers(nav, 0, 7);
         assertTrue(current(nav) instanceof DamDownloadPdfFragment);
@@ -172,7 +172,7 @@ public class DamTest {
     }
 
     @Test
-    public void d3TwoPracticeRoundsPayTheGroupIncomeAndLeadToTheRealGame() {
+    public void twoPracticeRoundsPayTheGroupIncomeAndLeadToTheRealGame() {
         DamNavigationActivity nav = startGame(1);
         addPlayers(nav, 0, 7);
         TestSupport.click(nav.findViewById(R.id.damdownloadPdfskipBtn));
@@ -199,7 +199,7 @@ public class DamTest {
     }
 
     @Test
-    public void d4SixRoundsWithDecisionsQuestionsAndCommentsThenTheVariationChoice() {
+    public void sixRoundsWithDecisionsQuestionsAndCommentsThenTheVariationChoice() {
         DamNavigationActivity nav = startRealGame(1);
         for (int round = 1; round <= 6; round++) {
             playRound(nav, round, P3000, 1);
@@ -235,7 +235,7 @@ public class DamTest {
     }
 
     @Test
-    public void d5NregaRoundsSevenToElevenEndInTheSummary() {
+    public void nregaRoundsSevenToElevenEndInTheSummary() {
         DamNavigationActivity nav = startRealGame(1);
         playSixRounds(nav, P3000, 1);
         chooseVariation(nav, R.id.damnregaradio);
@@ -284,7 +284,7 @@ public class DamTest {
     }
 
     @Test
-    public void d6WithoutAVariationTheSummaryTotalsSixRoundsAndLeadsToAnotherGame() {
+    public void withoutAVariationTheSummaryTotalsSixRoundsAndLeadsToAnotherGame() {
         DamNavigationActivity nav = startRealGame(1);
         playSixRounds(nav, P3000, 1);
         check(nav, R.id.damcontinuenoradio);
@@ -307,7 +307,7 @@ public class DamTest {
     }
 
     @Test
-    public void d6TheDrawerLeavesTheGameOrLogsOut() {
+    public void theDrawerLeavesTheGameOrLogsOut() {
         DamNavigationActivity nav = startGame(1);
         addPlayers(nav, 0, 2);
         drawer(nav, R.id.dam_profile);

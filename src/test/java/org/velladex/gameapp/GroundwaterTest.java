@@ -88,7 +88,7 @@ public class GroundwaterTest {
     // ---------------------------------------------------------------- jobs
 
     @Test
-    public void g1_setupStoresTheCommunityAndThreeGroupsAndOpensThePlayerForm() {
+    public void setupStoresTheCommunityAndThreeGroupsAndOpensThePlayerForm() {
         GrWaterSelectLocationActivity form = openLocationForm(true);
         fillLocationForm(form, "12.5");
         ((RadioButton) form.findViewById(R.id.grcommemno)).setChecked(true);
@@ -117,7 +117,7 @@ public class GroundwaterTest {
     }
 
     @Test
-    public void g2_fivePlayersAreNumberedListedInAPdfAndLeadToTheGameChoice() throws Exception {
+    public void fivePlayersAreNumberedListedInAPdfAndLeadToTheGameChoice() throws Exception {
         GrWaterNavigationActivity nav = startGame(1);
         registerPlayers(nav, 5);
         assertEquals(5, rows("groundwater_player"));
@@ -158,7 +158,7 @@ public class GroundwaterTest {
     }
 
     @Test
-    public void g3_twoPracticeRoundsLeadToRealRoundOne() {
+    public void twoPracticeRoundsLeadToRealRoundOne() {
         GrWaterNavigationActivity nav = startGame(1);
         registerPlayers(nav, 5);
         toGameChoice(nav);
@@ -190,7 +190,7 @@ public class GroundwaterTest {
     }
 
     @Test
-    public void g4_roundsToFifteenWithDecisionCommentsDiceAndWaterLevelsEndInTheSummary() {
+    public void roundsToFifteenWithDecisionCommentsDiceAndWaterLevelsEndInTheSummary() {
         GrWaterNavigationActivity nav = startGame(1);
         registerPlayers(nav, 5);
         toRealRoundOne(nav);
@@ -225,7 +225,7 @@ public class GroundwaterTest {
     }
 
     @Test
-    public void g5_aTwoGroupGameEndedEarlyGoesOnWithTheCommunicationRounds() {
+    public void aTwoGroupGameEndedEarlyGoesOnWithTheCommunicationRounds() {
         GrWaterNavigationActivity nav = startGame(2);
         registerPlayers(nav, 10);
         toRealRoundOne(nav);
@@ -279,7 +279,7 @@ public class GroundwaterTest {
     }
 
     @Test
-    public void g6_theSummaryTotalsTheStoredRoundsAndLeadsToAnotherGame() {
+    public void theSummaryTotalsTheStoredRoundsAndLeadsToAnotherGame() {
         GrWaterNavigationActivity nav = startGame(1);
         registerPlayers(nav, 5);
         toRealRoundOne(nav);
@@ -306,7 +306,7 @@ public class GroundwaterTest {
     }
 
     @Test
-    public void g7_theLegacySignUpAndLoginWorkAgainstTheServerAndOpenTheSetupForm() {
+    public void theLegacySignUpAndLoginWorkAgainstTheServerAndOpenTheSetupForm() {
         TestSupport.server();
         GrWaterRegistrationActivity signUp = Robolectric.buildActivity(GrWaterRegistrationActivity.class).setup().get();
         TestSupport.type(signUp, R.id.fname, "Meena");

@@ -72,7 +72,7 @@ public class JalsutraRoundsTest {
     // ---------------------------------------------------------------- jobs
 
     @Test
-    public void r1_roundOneGoesFromTheInstructionsThroughInvestmentsAndCropsToTheSummary() {
+    public void roundOneGoesFromTheInstructionsThroughInvestmentsAndCropsToTheSummary() {
         NavigationActivity nav = realGame(7);
         assertTrue(current(nav) instanceof AmtInstructionsFragment);
         TestSupport.click(view(nav, R.id.instrokbtn));
@@ -110,7 +110,7 @@ public class JalsutraRoundsTest {
     }
 
     @Test
-    public void r2_roundsTwoToSixEndWithTheirCommentsAndLeadToTheRoundSevenQuestion() throws Exception {
+    public void roundsTwoToSixEndWithTheirCommentsAndLeadToTheRoundSevenQuestion() throws Exception {
         NavigationActivity nav = realGame(7);
         toRoundTwo(nav);
 
@@ -164,7 +164,7 @@ public class JalsutraRoundsTest {
     }
 
     @Test
-    public void r3_atRoundSevenNoEndsTheGameAndYesStoresTheVariationAndOpensIt() {
+    public void atRoundSevenNoEndsTheGameAndYesStoresTheVariationAndOpensIt() {
         NavigationActivity nav = realGame(7);
         toRoundSeven(nav);
 

@@ -78,7 +78,7 @@ public class JalsutraSetupTest {
     // ---------------------------------------------------------------- jobs
 
     @Test
-    public void j1_syncSendsStoredRowsThenEmptiesTablesAndOpensTheCommunityForm() {
+    public void syncSendsStoredRowsThenEmptiesTablesAndOpensTheCommunityForm() {
         AppDecideActivity hub = TestSupport.launchAndLogIn();
         String communityId = storeCommunityRow(hub, prefs().getString("navuserid", ""));
 
@@ -93,7 +93,7 @@ public class JalsutraSetupTest {
     }
 
     @Test
-    public void j1_withNothingStoredTheStartAnotherGameButtonLeadsOn() {
+    public void withNothingStoredTheStartAnotherGameButtonLeadsOn() {
         SyncActivity sync = openSync(TestSupport.launchAndLogIn());
         Button start = sync.findViewById(R.id.frontstartGame);
         assertEquals(View.VISIBLE, start.getVisibility());
@@ -102,7 +102,7 @@ public class JalsutraSetupTest {
     }
 
     @Test
-    public void j2_communityFormStoresTheCommunityAndOpensTheGroupChoice() {
+    public void communityFormStoresTheCommunityAndOpensTheGroupChoice() {
         SelectLocationActivity form = openLocationForm(true);
         fillLocationForm(form, "12.50");
         ((RadioButton) form.findViewById(R.id.commemno)).setChecked(true);
@@ -123,7 +123,7 @@ public class JalsutraSetupTest {
     }
 
     @Test
-    public void j3_twoGroupsAreStoredAndTheDrawerOpensOnProfile() {
+    public void twoGroupsAreStoredAndTheDrawerOpensOnProfile() {
         NavigationActivity nav = startGame(2);
         assertEquals(2, rows("community_group"));
         Cursor community = new DataBaseHandler(nav).getAllData("community");
@@ -133,7 +133,7 @@ public class JalsutraSetupTest {
     }
 
     @Test
-    public void j4_sevenPlayersFillTheGroupAndOpenThePdfScreen() {
+    public void sevenPlayersFillTheGroupAndOpenThePdfScreen() {
         NavigationActivity nav = startGame(1);
         registerPlayers(nav, 7);
         assertEquals(7, rows("player"));
@@ -143,7 +143,7 @@ public class JalsutraSetupTest {
     }
 
     @Test
-    public void j5_pdfScreenNumbersPlayersWritesThePdfAndOffersItThenGoesOn() throws Exception {
+    public void pdfScreenNumbersPlayersWritesThePdfAndOffersItThenGoesOn() throws Exception {
         NavigationActivity nav = startGame(1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         registerPlayers(nav, 7);
@@ -172,7 +172,7 @@ public class JalsutraSetupTest {
     }
 
     @Test
-    public void j6_twoPracticeRoundsLeadToTheRealGame() {
+    public void twoPracticeRoundsLeadToTheRealGame() {
         NavigationActivity nav = startGame(1);
         registerPlayers(nav, 7);
         TestSupport.click(current(nav).getView().findViewById(R.id.downloadPdfskipBtn));
@@ -218,7 +218,7 @@ public class JalsutraSetupTest {
     }
 
     @Test
-    public void j7_drawerRulesItemOpensTheRulesPage() {
+    public void drawerRulesItemOpensTheRulesPage() {
         NavigationActivity nav = startGame(1);
         drawerItem(nav, R.id.nav_webview);
         Fragment rules = current(nav);
@@ -227,7 +227,7 @@ public class JalsutraSetupTest {
     }
 
     @Test
-    public void j8_backDuringAGameAsksThenEmptiesTheTablesAndReturnsToTheCommunityForm() {
+    public void backDuringAGameAsksThenEmptiesTheTablesAndReturnsToTheCommunityForm() {
         NavigationActivity nav = startGame(1);
         registerPlayers(nav, 1);
         nav.onBackPressed();
@@ -239,7 +239,7 @@ public class JalsutraSetupTest {
     }
 
     @Test
-    public void j8_drawerItemDuringAGameAsksThenEmptiesTheTablesAndReturnsToTheCommunityForm() {
+    public void drawerItemDuringAGameAsksThenEmptiesTheTablesAndReturnsToTheCommunityForm() {
         NavigationActivity nav = startGame(1);
         registerPlayers(nav, 1);
         drawerItem(nav, R.id.nav_profile);
@@ -251,7 +251,7 @@ public class JalsutraSetupTest {
     }
 
     @Test
-    public void j8_logoutClearsPreferencesAndDatabasesAndReturnsToLogin() {
+    public void logoutClearsPreferencesAndDatabasesAndReturnsToLogin() {
         NavigationActivity nav = startGame(1);
         registerPlayers(nav, 1);
         drawerItem(nav, R.id.nav_logout);

@@ -74,7 +74,7 @@ public class JalsutraVariationsTest {
     // ---------------------------------------------------------------- jobs
 
     @Test
-    public void v1_nregaRoundsRunFromTheWorkChoiceToTheGameSummary() {
+    public void nregaRoundsRunFromTheWorkChoiceToTheGameSummary() {
         NavigationActivity nav = gameAtRoundSeven(7);
         startVariation(nav, R.id.nregaradio);
         assertEquals(View.VISIBLE, view(nav, R.id.nregainstrLayout).getVisibility());
@@ -114,7 +114,7 @@ public class JalsutraVariationsTest {
     }
 
     @Test
-    public void v2_newDevelopmentRoundsGiveFourteenIrrigationsWhereTheGroupTakesTheProgramme() {
+    public void newDevelopmentRoundsGiveFourteenIrrigationsWhereTheGroupTakesTheProgramme() {
         NavigationActivity nav = gameAtRoundSeven(7);
         startVariation(nav, R.id.newdevproradio);
         assertEquals(View.VISIBLE, view(nav, R.id.newDevInstrLayout).getVisibility());
@@ -144,7 +144,7 @@ public class JalsutraVariationsTest {
     }
 
     @Test
-    public void v3_pathDependencyRoundsRunFromTheInvestmentsToTheGameSummary() {
+    public void pathDependencyRoundsRunFromTheInvestmentsToTheGameSummary() {
         NavigationActivity nav = gameAtRoundSeven(7);
         startVariation(nav, R.id.pathdepradio);
         assertEquals(View.VISIBLE, view(nav, R.id.pathdepinstrLayout).getVisibility());
@@ -177,7 +177,7 @@ public class JalsutraVariationsTest {
     }
 
     @Test
-    public void v4_voteForExclusionRoundsChargeTheGroupAndStopTheExcludedPlayersEarning() {
+    public void voteForExclusionRoundsChargeTheGroupAndStopTheExcludedPlayersEarning() {
         NavigationActivity nav = gameAtRoundSeven(7);
         startVariation(nav, R.id.voteexclradio);
         assertEquals(View.VISIBLE, view(nav, R.id.voteforexclinstrLayout).getVisibility());
@@ -230,7 +230,7 @@ public class JalsutraVariationsTest {
     }
 
     @Test
-    public void v5_richPlayerRoundsRunForTwoGroupsWithUnequalEndowments() {
+    public void richPlayerRoundsRunForTwoGroupsWithUnequalEndowments() {
         NavigationActivity nav = gameAtRoundSeven(14);
         startVariation(nav, R.id.updownstreamradio);
         assertEquals(View.VISIBLE, view(nav, R.id.updowninstrLayout).getVisibility());
@@ -258,7 +258,7 @@ public class JalsutraVariationsTest {
     }
 
     @Test
-    public void v6_communicationRoundsGoBackToTheOrdinaryInvestmentScreen() {
+    public void communicationRoundsGoBackToTheOrdinaryInvestmentScreen() {
         NavigationActivity nav = gameAtRoundSeven(7);
         startVariation(nav, R.id.communicationradio);
         assertTrue(current(nav) instanceof SelectGame);
@@ -277,7 +277,7 @@ public class JalsutraVariationsTest {
     }
 
     @Test
-    public void v7_noAtRoundSevenSumsTheSixRoundsAndLeadsToAnotherGame() {
+    public void noAtRoundSevenSumsTheSixRoundsAndLeadsToAnotherGame() {
         NavigationActivity nav = gameAtRoundSeven(7);
         check(nav, R.id.continuenoradio);
         TestSupport.click(view(nav, R.id.contnosubbtn));

@@ -41,11 +41,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** The suitability tool from the launcher: the intro form (S1) and the branching questionnaire (S2). */
+/** The suitability tool from the launcher: the intro form and the branching questionnaire. */
 @RunWith(RobolectricTestRunner.class)
 public class SuitabilityTest {
 
-    // S1: date picker, the site fields, geo-reference and a GPS fix; good input stores the site and opens the questionnaire.
+    // Date picker, the site fields, geo-reference and a GPS fix; good input stores the site and opens the questionnaire.
     @Test
     public void introFormWithGoodInputStoresTheSiteAndOpensQuestionnaire() {
         allowLocation();
@@ -89,7 +89,7 @@ public class SuitabilityTest {
         assertFalse(questionnaireStarted(intro));
     }
 
-    // S2: a path of yes/no answers down to its last question, submit, and the back arrow leaves.
+    // A path of yes/no answers down to its last question, submit, and the back arrow leaves.
     @Test
     public void questionnaireFollowsAnswersToTheEndSubmitsAndLeaves() {
         SuitabilityToolActivity tool = openQuestionnaire();
@@ -194,7 +194,7 @@ public class SuitabilityTest {
         answer(tool, R.id.commIntensivelyYesyes, R.id.bioPhysicalYesLayout);
     }
 
-    // S2: the toolbar's language menu relabels the answers updateViews lists in Hindi and back, and stores the choice.
+    // The toolbar's language menu relabels the answers updateViews lists in Hindi and back, and stores the choice.
     @Test
     public void languageMenuRelabelsAnswersInHindiAndBack() {
         SuitabilityToolActivity tool = openQuestionnaire();
