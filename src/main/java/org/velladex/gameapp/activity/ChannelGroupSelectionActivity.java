@@ -211,8 +211,7 @@ public class ChannelGroupSelectionActivity extends AppCompatActivity {
             groupSelSubmit.setEnabled(false);
             //generate randmom alphanumeric
             // create a character set
-            String upperAlphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
-            String alphabet = upperAlphabet;
+            String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
             String numeric = "0123456789";
             alphabet= NetworkUtil.shuffle(alphabet);
             numeric=NetworkUtil.shuffle(numeric);
@@ -248,8 +247,7 @@ public class ChannelGroupSelectionActivity extends AppCompatActivity {
             groupSelSubmit.setEnabled(false);
             //generate randmom alphanumeric
             // create a character set
-            String upperAlphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
-            String alphabet = upperAlphabet;
+            String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
             String numeric = "0123456789";
             alphabet= NetworkUtil.shuffle(alphabet);
             numeric=NetworkUtil.shuffle(numeric);
