@@ -91,9 +91,7 @@ public class FreeTrailCropInstrFragment extends Fragment {
         {
             try {
                 croptotalAmtg1.setText(crop_amt.get(0));
-                String h = crop_irr.get(0);
-
-                if(h.equalsIgnoreCase("1"))
+                if(crop_irr.get(0).equalsIgnoreCase("1"))
                 {
                     cropNoofIrrg1.setText("0");
                 }

@@ -3307,7 +3307,7 @@ public class SelectGame extends Fragment {
         // fails to insert shows a toast and does not add to amountinsertcount.
         for (int j = 0; j < amtgroupdatarray.length(); j++){
             ContentValues amtvalues = new ContentValues();
-            String amtjobj1, amtcid,amtfaciid, amtgroupid,amtroundno, amtplayerid,amtplayerpos,amtspiamt, ip = ipaddress;
+            String amtjobj1, amtcid,amtfaciid, amtgroupid,amtroundno, amtplayerid,amtplayerpos,amtspiamt;
 
             try {
                 JSONObject jsonObjectAmount = amtgroupdatarray.getJSONObject(j);
@@ -3328,7 +3328,7 @@ public class SelectGame extends Fragment {
                 amtvalues.put("roundnumber",amtroundno);
                 amtvalues.put("player_amount",amtspiamt);
                 // The same Wi-Fi address string is stored on every row of this submit.
-                amtvalues.put("ip_address",ip);
+                amtvalues.put("ip_address",ipaddress);
                 // Every row from this screen is stored with game_status and amount_status both set
                 // to "1".
                 amtvalues.put("game_status","1");

@@ -1002,8 +1002,7 @@ public class SelectGameCrop extends Fragment {
                         // Whitespace-only input trims to empty and is replaced by "0". That fails
                         // the range check rather than reaching parseDouble as an empty string; for
                         // example, "  " shows "between 14 to 100".
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         if (getAgeNo.equalsIgnoreCase("")) {
                             getAgeNo = "0";
                         }
@@ -1024,8 +1023,7 @@ public class SelectGameCrop extends Fragment {
                 final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         // The first name is measured untrimmed here but stored trimmed below.
                         String fname = fname_edit.getText().toString();
                         if (TextUtils.isEmpty(fname)) {
@@ -1158,8 +1156,7 @@ public class SelectGameCrop extends Fragment {
                     @Override
                     public void afterTextChanged(Editable editable) {
                         // Spaces alone become "0" and fall outside 14 to 100.
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         if (getAgeNo.equalsIgnoreCase("")) {
                             getAgeNo = "0";
                         }
@@ -1179,8 +1176,7 @@ public class SelectGameCrop extends Fragment {
                 final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         String fname = fname_edit.getText().toString();
                         if (TextUtils.isEmpty(fname)) {
                             fnameerrTxt.setVisibility(View.VISIBLE);
@@ -1306,8 +1302,7 @@ public class SelectGameCrop extends Fragment {
 
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         if (getAgeNo.equalsIgnoreCase("")) {
                             getAgeNo = "0";
                         }
@@ -1326,8 +1321,7 @@ public class SelectGameCrop extends Fragment {
                 final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         String fname = fname_edit.getText().toString();
                         if (TextUtils.isEmpty(fname)) {
                             fnameerrTxt.setVisibility(View.VISIBLE);
@@ -1451,8 +1445,7 @@ public class SelectGameCrop extends Fragment {
 
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         if (getAgeNo.equalsIgnoreCase("")) {
                             getAgeNo = "0";
                         }
@@ -1471,8 +1464,7 @@ public class SelectGameCrop extends Fragment {
                 final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         String fname = fname_edit.getText().toString();
                         if (TextUtils.isEmpty(fname)) {
                             fnameerrTxt.setVisibility(View.VISIBLE);
@@ -1596,8 +1588,7 @@ public class SelectGameCrop extends Fragment {
 
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         if (getAgeNo.equalsIgnoreCase("")) {
                             getAgeNo = "0";
                         }
@@ -1616,8 +1607,7 @@ public class SelectGameCrop extends Fragment {
                 final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         String fname = fname_edit.getText().toString();
                         if (TextUtils.isEmpty(fname)) {
                             fnameerrTxt.setVisibility(View.VISIBLE);
@@ -1741,8 +1731,7 @@ public class SelectGameCrop extends Fragment {
 
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         if (getAgeNo.equalsIgnoreCase("")) {
                             getAgeNo = "0";
                         }
@@ -1761,8 +1750,7 @@ public class SelectGameCrop extends Fragment {
                 final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         String fname = fname_edit.getText().toString();
                         if (TextUtils.isEmpty(fname)) {
                             fnameerrTxt.setVisibility(View.VISIBLE);
@@ -1886,8 +1874,7 @@ public class SelectGameCrop extends Fragment {
 
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         if (getAgeNo.equalsIgnoreCase("")) {
                             getAgeNo = "0";
                         }
@@ -1906,8 +1893,7 @@ public class SelectGameCrop extends Fragment {
                 final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         String fname = fname_edit.getText().toString();
                         if (TextUtils.isEmpty(fname)) {
                             fnameerrTxt.setVisibility(View.VISIBLE);
@@ -2032,8 +2018,7 @@ public class SelectGameCrop extends Fragment {
 
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         if (getAgeNo.equalsIgnoreCase("")) {
                             getAgeNo = "0";
                         }
@@ -2052,8 +2037,7 @@ public class SelectGameCrop extends Fragment {
                 final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         String fname = fname_edit.getText().toString();
                         if (TextUtils.isEmpty(fname)) {
                             fnameerrTxt.setVisibility(View.VISIBLE);
@@ -2177,8 +2161,7 @@ public class SelectGameCrop extends Fragment {
 
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         if (getAgeNo.equalsIgnoreCase("")) {
                             getAgeNo = "0";
                         }
@@ -2197,8 +2180,7 @@ public class SelectGameCrop extends Fragment {
                 final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         String fname = fname_edit.getText().toString();
                         if (TextUtils.isEmpty(fname)) {
                             fnameerrTxt.setVisibility(View.VISIBLE);
@@ -2322,8 +2304,7 @@ public class SelectGameCrop extends Fragment {
 
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         if (getAgeNo.equalsIgnoreCase("")) {
                             getAgeNo = "0";
                         }
@@ -2342,8 +2323,7 @@ public class SelectGameCrop extends Fragment {
                 final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         String fname = fname_edit.getText().toString();
                         if (TextUtils.isEmpty(fname)) {
                             fnameerrTxt.setVisibility(View.VISIBLE);
@@ -2467,8 +2447,7 @@ public class SelectGameCrop extends Fragment {
 
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         if (getAgeNo.equalsIgnoreCase("")) {
                             getAgeNo = "0";
                         }
@@ -2487,8 +2466,7 @@ public class SelectGameCrop extends Fragment {
                 final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         String fname = fname_edit.getText().toString();
                         if (TextUtils.isEmpty(fname)) {
                             fnameerrTxt.setVisibility(View.VISIBLE);
@@ -2612,8 +2590,7 @@ public class SelectGameCrop extends Fragment {
 
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         if (getAgeNo.equalsIgnoreCase("")) {
                             getAgeNo = "0";
                         }
@@ -2632,8 +2609,7 @@ public class SelectGameCrop extends Fragment {
                 final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         String fname = fname_edit.getText().toString();
                         if (TextUtils.isEmpty(fname)) {
                             fnameerrTxt.setVisibility(View.VISIBLE);
@@ -2757,8 +2733,7 @@ public class SelectGameCrop extends Fragment {
 
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         if (getAgeNo.equalsIgnoreCase("")) {
                             getAgeNo = "0";
                         }
@@ -2777,8 +2752,7 @@ public class SelectGameCrop extends Fragment {
                 final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         String fname = fname_edit.getText().toString();
                         if (TextUtils.isEmpty(fname)) {
                             fnameerrTxt.setVisibility(View.VISIBLE);
@@ -2902,8 +2876,7 @@ public class SelectGameCrop extends Fragment {
 
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         if (getAgeNo.equalsIgnoreCase("")) {
                             getAgeNo = "0";
                         }
@@ -2922,8 +2895,7 @@ public class SelectGameCrop extends Fragment {
                 final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        EditText editText = (EditText) age_edit;
-                        String getAgeNo = editText.getText().toString().trim();
+                        String getAgeNo = age_edit.getText().toString().trim();
                         String fname = fname_edit.getText().toString();
                         if (TextUtils.isEmpty(fname)) {
                             fnameerrTxt.setVisibility(View.VISIBLE);
