@@ -214,7 +214,7 @@ public class CreateGroups extends Fragment {
         // 10000 + 10000 × 1.0 = 20000 ms, so a failure can take about 30 s to reach the error
         // listener.
         loginrequest.setRetryPolicy(new DefaultRetryPolicy(10000,
-                1, 1.0f));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(loginrequest);
     }
 

@@ -4211,7 +4211,7 @@ public class SelectGameCrop extends Fragment {
         // The first attempt waits 10000 ms. Volley adds timeout × multiplier on each retry, so
         // with a multiplier of 1 and the default single retry, the second attempt waits 20000 ms.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000,
-                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, (float) 1));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsonObjectRequest);
     }
 

@@ -910,7 +910,7 @@ public class ViewResults extends Fragment {
 
                 // 10000 ms timeout with one retry. Volley grows the timeout by itself times the
                 // 1.0 multiplier, so the retry waits 20000 ms.
-                jsonArrReq.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
+                jsonArrReq.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 requestQueue.add(jsonArrReq);
 
             }
