@@ -616,8 +616,9 @@ public class CommentsFragment extends Fragment {
         @Override
         public void onKey(int primaryCode, int[] keyCodes) {
 
-            // Negative codes swap the layout shown on the same view. Character codes other than 66
-            // and 67 are ignored here, so text keys must deliver their output through onText.
+            // Negative codes swap the layout shown on the same view. Character codes other than
+            // Enter and Delete are ignored here, so text keys must deliver their output through
+            // onText.
             if (primaryCode == -107) {
                 currentKeyboardView.setKeyboard(new Keyboard(mTargetActivity, R.xml.kbd_hin1));
             } else if (primaryCode == -116) {
@@ -626,11 +627,11 @@ public class CommentsFragment extends Fragment {
                 currentKeyboardView.setKeyboard(new Keyboard(mTargetActivity, R.xml.kbd_hin2));
             } else if (primaryCode == -117) {
                 currentKeyboardView.setKeyboard(new Keyboard(mTargetActivity, R.xml.kbd_punj1));
-            } else if (primaryCode == 66 || primaryCode == 67) { // if buttoncode = enter or backspace
+            } else if (primaryCode == KeyEvent.KEYCODE_ENTER || primaryCode == KeyEvent.KEYCODE_DEL) { // if buttoncode = enter or backspace
                 // simulate key event !
                 long eventTime = System.currentTimeMillis();
-                // 66 and 67 are KeyEvent.KEYCODE_ENTER and KEYCODE_DEL; only a key-down event is
-                // built, and it goes through the activity so it reaches the focused view.
+                // Only a key-down event is built, and it goes through the activity so it reaches
+                // the focused view.
                 KeyEvent event = new KeyEvent(eventTime, eventTime, KeyEvent.ACTION_DOWN, primaryCode, 0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);
                 mTargetActivity.dispatchKeyEvent(event);
             }

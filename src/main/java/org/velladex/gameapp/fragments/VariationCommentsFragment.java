@@ -707,15 +707,15 @@ private  View questionsLayout,commentsInstrLayout;
         public void onKey(int primaryCode, int[] keyCodes) {
 
             switch (primaryCode){
-                case 66:
+                case KeyEvent.KEYCODE_ENTER:
                     long time = System.currentTimeMillis();
-                    // Android key codes 66 (ENTER) and 67 (DEL) are forwarded to the activity as
+                    // The Enter and Delete key codes are forwarded to the activity as
                     // ACTION_DOWN events, so the focused EditText handles them as if they came
                     // from a hardware key.
                     KeyEvent enter = new KeyEvent(time, time, KeyEvent.ACTION_DOWN, primaryCode, 0, 0, 0, 0, KeyEvent.FLAG_KEEP_TOUCH_MODE | KeyEvent.FLAG_SOFT_KEYBOARD);
                     mTargetActivity.dispatchKeyEvent(enter);
                     break;
-                case 67:
+                case KeyEvent.KEYCODE_DEL:
                     long time2 = System.currentTimeMillis();
                     KeyEvent enter2 = new KeyEvent(time2, time2, KeyEvent.ACTION_DOWN, primaryCode, 0, 0, 0, 0, KeyEvent.FLAG_KEEP_TOUCH_MODE | KeyEvent.FLAG_SOFT_KEYBOARD);
                     mTargetActivity.dispatchKeyEvent(enter2);

@@ -1053,7 +1053,7 @@ public class ViewResults extends Fragment {
         @Override
         public void onKey(int primaryCode, int[] keyCodes) {
             // Negative codes swap keyboard pages: -106 and -107 the two Hindi pages, -116 and -117
-            // the kbd_punj pages. Only Enter and 67 (KEYCODE_DEL) go on as key events. All other
+            // the kbd_punj pages. Only Enter and Delete go on as key events. All other
             // codes are ignored here, so characters arrive through onText.
             switch (primaryCode) {
                 case -116:
@@ -1074,7 +1074,7 @@ public class ViewResults extends Fragment {
 
                     break;
                 case KeyEvent.KEYCODE_ENTER:
-                case 67:
+                case KeyEvent.KEYCODE_DEL:
                     long eventTime = System.currentTimeMillis();
 
                     // forward enter and delete to the activity as a soft keyboard key event
