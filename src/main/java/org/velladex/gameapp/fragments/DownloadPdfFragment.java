@@ -430,24 +430,24 @@ public class DownloadPdfFragment extends Fragment {
      * to enable necessary permissions
      */
     private void showSettingsAlert() {
-        AlertDialog etMacDialog = new AlertDialog.Builder(getActivity()).create();
-        etMacDialog.setTitle("Alert");
-        etMacDialog.setMessage("App needs to access the Camera.");
-        etMacDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "DONT ALLOW",
+        AlertDialog settingsDialog = new AlertDialog.Builder(getActivity()).create();
+        settingsDialog.setTitle("Alert");
+        settingsDialog.setMessage("App needs to access the Camera.");
+        settingsDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "DONT ALLOW",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
 
                     }
                 });
-        etMacDialog.setButton(AlertDialog.BUTTON_POSITIVE, "SETTINGS",
+        settingsDialog.setButton(AlertDialog.BUTTON_POSITIVE, "SETTINGS",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         startInstalledAppDetailsActivity(getActivity());
                     }
                 });
-        etMacDialog.show();
+        settingsDialog.show();
     }
 
 
@@ -511,9 +511,9 @@ public class DownloadPdfFragment extends Fragment {
             String mFileName = getString(R.string.app_name) +new SimpleDateFormat("MMddyy_HH-mm-ss", Locale.getDefault())
                     .format(System.currentTimeMillis());
             //pdf file path
-            String captureUrl = Environment.getExternalStorageDirectory() + File.separator + "KANHARI" + File.separator + getString(R.string.app_name);
+            String folderPath = Environment.getExternalStorageDirectory() + File.separator + "KANHARI" + File.separator + getString(R.string.app_name);
 
-            File file = new File(captureUrl);
+            File file = new File(folderPath);
             if(!file.exists()){
                 file.mkdirs();
             }
@@ -552,7 +552,7 @@ public class DownloadPdfFragment extends Fragment {
             ft.replace(R.id.frame_container, fragment);
             ft.addToBackStack(null);
             ft.commit();
-            Toast.makeText(getActivity(), mFileName +".pdf\nis saved to\n" + captureUrl, Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), mFileName +".pdf\nis saved to\n" + folderPath, Toast.LENGTH_LONG).show();
 
         }
         catch (Exception e) {
@@ -567,8 +567,8 @@ public class DownloadPdfFragment extends Fragment {
 
                 document.open();
                 // Opaque black: alpha 255 of 255.
-                BaseColor grey = new BaseColor(0, 0, 0, 255);
-                Chunk chunk = new Chunk("Players Information", FontFactory.getFont(FontFactory.TIMES_ROMAN, 36, Font.BOLD, grey));
+                BaseColor titleColor = new BaseColor(0, 0, 0, 255);
+                Chunk chunk = new Chunk("Players Information", FontFactory.getFont(FontFactory.TIMES_ROMAN, 36, Font.BOLD, titleColor));
                 Paragraph paragraph = new Paragraph(chunk);
                 paragraph.setAlignment(Paragraph.ALIGN_CENTER);
                 document.add(paragraph);
@@ -593,7 +593,7 @@ public class DownloadPdfFragment extends Fragment {
 
                 // Labels are group.position. Fewer than seven names makes get throw, and the catch
                 // at the end reports it in a toast.
-                String[][] countries = {
+                String[][] group1Rows = {
                         {"1.1 ", name_array.get(0)},
                         {"1.2 ", name_array.get(1)},
                         {"1.3 ", name_array.get(2)},
@@ -609,10 +609,10 @@ public class DownloadPdfFragment extends Fragment {
                 // and 62.5% name.
                 table.setWidthPercentage(new float[]{120, 200}, new Rectangle(520, 700));
                 PdfPCell table_cell = new PdfPCell();
-                for (int i = 0; i < countries.length; i++) {
+                for (int i = 0; i < group1Rows.length; i++) {
                     for (int j = 0; j < 2; j++) {
-                        Chunk context = new Chunk(countries[i][j], FontFactory.getFont("Times", 17));
-                        table_cell = new PdfPCell(new Phrase(context));
+                        Chunk cellChunk = new Chunk(group1Rows[i][j], FontFactory.getFont("Times", 17));
+                        table_cell = new PdfPCell(new Phrase(cellChunk));
                         // A fixed 35-point height keeps rows even around the 17-point text.
                         table_cell.setFixedHeight(35f);
                         table_cell.setPaddingLeft(5f);
@@ -627,7 +627,7 @@ public class DownloadPdfFragment extends Fragment {
                     PdfPTable table2 = new PdfPTable(2);
                     table2.setSpacingBefore(20f);
 
-                    String[][] countries2 = {
+                    String[][] group2Rows = {
                             {"2.1 ", name_array.get(7)},
                             {"2.2 ", name_array.get(8)},
                             {"2.3 ", name_array.get(9)},
@@ -638,10 +638,10 @@ public class DownloadPdfFragment extends Fragment {
                     };
                     table2.setWidthPercentage(new float[]{120, 200}, new Rectangle(520, 700));
 
-                    for (int i = 0; i < countries2.length; i++) {
+                    for (int i = 0; i < group2Rows.length; i++) {
                         for (int j = 0; j < 2; j++) {
-                            Chunk context = new Chunk(countries2[i][j], FontFactory.getFont("Times", 17));
-                            table_cell = new PdfPCell(new Phrase(context));
+                            Chunk cellChunk = new Chunk(group2Rows[i][j], FontFactory.getFont("Times", 17));
+                            table_cell = new PdfPCell(new Phrase(cellChunk));
                             table_cell.setFixedHeight(35f);
                             table_cell.setPaddingLeft(5f);
                             table2.addCell(table_cell);

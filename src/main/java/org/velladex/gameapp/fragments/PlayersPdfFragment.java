@@ -262,23 +262,23 @@ public abstract class PlayersPdfFragment extends Fragment {
     }
 
     private void showSettingsAlert() {
-        AlertDialog etMacDialog = new AlertDialog.Builder(getActivity()).create();
-        etMacDialog.setTitle("Alert");
-        etMacDialog.setMessage("App needs to access the Camera.");
-        etMacDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "DONT ALLOW",
+        AlertDialog settingsDialog = new AlertDialog.Builder(getActivity()).create();
+        settingsDialog.setTitle("Alert");
+        settingsDialog.setMessage("App needs to access the Camera.");
+        settingsDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "DONT ALLOW",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-        etMacDialog.setButton(AlertDialog.BUTTON_POSITIVE, "SETTINGS",
+        settingsDialog.setButton(AlertDialog.BUTTON_POSITIVE, "SETTINGS",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         DownloadPdfFragment.startInstalledAppDetailsActivity(getActivity());
                     }
                 });
-        etMacDialog.show();
+        settingsDialog.show();
     }
 
     @Override
@@ -318,9 +318,9 @@ public abstract class PlayersPdfFragment extends Fragment {
             Document mDoc = new Document();
             String mFileName = getString(R.string.app_name) + new SimpleDateFormat("MMddyy_HH-mm-ss", Locale.getDefault())
                     .format(System.currentTimeMillis());
-            String captureUrl = Environment.getExternalStorageDirectory() + File.separator + "KANHARI" + File.separator + getString(R.string.app_name);
+            String folderPath = Environment.getExternalStorageDirectory() + File.separator + "KANHARI" + File.separator + getString(R.string.app_name);
 
-            File file = new File(captureUrl);
+            File file = new File(folderPath);
             if (!file.exists()) {
                 file.mkdirs();
             }
@@ -341,7 +341,7 @@ public abstract class PlayersPdfFragment extends Fragment {
             startActivity(pdfOpenintent);
 
             startGame();
-            Toast.makeText(getActivity(), mFileName + ".pdf\nis saved to\n" + captureUrl, Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), mFileName + ".pdf\nis saved to\n" + folderPath, Toast.LENGTH_LONG).show();
         } catch (Exception e) {
             Toast.makeText(getActivity(), "Error:" + e.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -353,8 +353,8 @@ public abstract class PlayersPdfFragment extends Fragment {
     private void addContent(Document document) {
         try {
             document.open();
-            BaseColor grey = new BaseColor(0, 0, 0, 255);
-            Chunk chunk = new Chunk("Players Information", FontFactory.getFont(FontFactory.TIMES_ROMAN, 36, Font.BOLD, grey));
+            BaseColor titleColor = new BaseColor(0, 0, 0, 255);
+            Chunk chunk = new Chunk("Players Information", FontFactory.getFont(FontFactory.TIMES_ROMAN, 36, Font.BOLD, titleColor));
             Paragraph paragraph = new Paragraph(chunk);
             paragraph.setAlignment(Paragraph.ALIGN_CENTER);
             document.add(paragraph);
