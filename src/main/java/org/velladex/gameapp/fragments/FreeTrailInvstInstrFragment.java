@@ -185,10 +185,10 @@ public class FreeTrailInvstInstrFragment extends Fragment {
         @Override
         public void onItemSelected(AdapterView<?> arg0, View arg1,
                                    int position, long id) {
-            String selFaci = instrSpinner.getSelectedItem().toString();
+            String spinnerLang = instrSpinner.getSelectedItem().toString();
             // Whether or not the choice matches selectedLang, "English" ends in "en" and "Hindi"
             // ends in "hn". This first branch gives the same result as the two after it.
-            if (selFaci.equalsIgnoreCase(selectedLang)) {
+            if (spinnerLang.equalsIgnoreCase(selectedLang)) {
 
                 if (selectedLang.equalsIgnoreCase("English")) {
                     updateViews("en");
@@ -197,11 +197,11 @@ public class FreeTrailInvstInstrFragment extends Fragment {
                     updateViews("hn");
                 }
 
-            }else if(selFaci.equalsIgnoreCase("English")){
+            }else if(spinnerLang.equalsIgnoreCase("English")){
 
                 updateViews("en");
 
-            }else if (selFaci.equalsIgnoreCase("Hindi")) {
+            }else if (spinnerLang.equalsIgnoreCase("Hindi")) {
                 updateViews("hn");
             }
         }

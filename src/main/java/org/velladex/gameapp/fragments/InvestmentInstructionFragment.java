@@ -200,8 +200,8 @@ public class InvestmentInstructionFragment extends Fragment{
 			@Override
 			public void onItemSelected(AdapterView adapterView, View view, int i, long l) {
 			       
-				String selectedPlayer =instrSpinner.getSelectedItem().toString();
-				if (selectedPlayer.equalsIgnoreCase(selectedLang)){
+				String spinnerLang =instrSpinner.getSelectedItem().toString();
+				if (spinnerLang.equalsIgnoreCase(selectedLang)){
 					if(selectedLang.equalsIgnoreCase("English")){
 						editor.putString("langselection","English") ;
 						editor.commit();   
@@ -212,12 +212,12 @@ public class InvestmentInstructionFragment extends Fragment{
 						editor.commit();  
 						updateViews("hn"); //change language
 					}
-				}else if (selectedPlayer.equalsIgnoreCase("English")){
+				}else if (spinnerLang.equalsIgnoreCase("English")){
 					editor.putString("langselection","English") ;
 					editor.commit();   
 					updateViews("en"); //change language
 				}
-				else if (selectedPlayer.equalsIgnoreCase("Hindi")){
+				else if (spinnerLang.equalsIgnoreCase("Hindi")){
 					editor.putString("langselection","Hindi") ;
 					editor.commit();   
 					updateViews("hn"); //change language
