@@ -515,13 +515,13 @@ public class CommentsFragment extends Fragment {
 
                 // The next round is the current one plus one: "4" opens round "5".
                 Integer roundno = Integer.parseInt(playerRoundNo) + 1;
-                Fragment tswentysfragment = new RoundTwotoSixFragment();
+                Fragment nextRoundFragment = new RoundTwotoSixFragment();
                 Bundle round4bundle = new Bundle();
                 round4bundle.putString("roundNumber", String.valueOf(roundno));
-                tswentysfragment.setArguments(round4bundle);
+                nextRoundFragment.setArguments(round4bundle);
 
                 final FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-                ft.replace(R.id.frame_container, tswentysfragment);
+                ft.replace(R.id.frame_container, nextRoundFragment);
                 // Kept on the back stack, so Back returns to this screen.
                 ft.addToBackStack(null);
                 ft.commit();

@@ -89,13 +89,13 @@ public class RoundSeventoElevenFragment extends Fragment {
                         bundle1.putString("roundNumber", roundNumber);
                         bundle1.putString("variationtype", variationType);
                         fragment.setArguments(bundle1);
-                        FragmentTransaction fragmentManager = getActivity()
+                        FragmentTransaction fragmentTransaction = getActivity()
                                 .getSupportFragmentManager().beginTransaction();
                         // replace plus addToBackStack(null) lets Back return to this screen
                         // instead of leaving the activity.
-                        fragmentManager.replace(R.id.frame_container, fragment);
-                        fragmentManager.addToBackStack(null);
-                        fragmentManager.commit();
+                        fragmentTransaction.replace(R.id.frame_container, fragment);
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commit();
                     }
                 });
             } else {
@@ -109,11 +109,11 @@ public class RoundSeventoElevenFragment extends Fragment {
                         bundle1.putString("roundNumber", roundNumber);
                         bundle1.putString("variationtype", variationType);
                         fragment.setArguments(bundle1);
-                        FragmentTransaction fragmentManager = getActivity()
+                        FragmentTransaction fragmentTransaction = getActivity()
                                 .getSupportFragmentManager().beginTransaction();
-                        fragmentManager.replace(R.id.frame_container, fragment);
-                        fragmentManager.addToBackStack(null);
-                        fragmentManager.commit();
+                        fragmentTransaction.replace(R.id.frame_container, fragment);
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commit();
                     }
                 });
             }
@@ -130,11 +130,11 @@ public class RoundSeventoElevenFragment extends Fragment {
                         bundle1.putString("roundNumber", roundNumber);
                         bundle1.putString("variationtype", variationType);
                         fragment.setArguments(bundle1);
-                        FragmentTransaction fragmentManager = getActivity()
+                        FragmentTransaction fragmentTransaction = getActivity()
                                 .getSupportFragmentManager().beginTransaction();
-                        fragmentManager.replace(R.id.frame_container, fragment);
-                        fragmentManager.addToBackStack(null);
-                        fragmentManager.commit();
+                        fragmentTransaction.replace(R.id.frame_container, fragment);
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commit();
                     }
                 });
             } else {
@@ -148,11 +148,11 @@ public class RoundSeventoElevenFragment extends Fragment {
                         bundle1.putString("roundNumber", roundNumber);
                         bundle1.putString("variationtype", variationType);
                         fragment.setArguments(bundle1);
-                        FragmentTransaction fragmentManager = getActivity()
+                        FragmentTransaction fragmentTransaction = getActivity()
                                 .getSupportFragmentManager().beginTransaction();
-                        fragmentManager.replace(R.id.frame_container, fragment);
-                        fragmentManager.addToBackStack(null);
-                        fragmentManager.commit();
+                        fragmentTransaction.replace(R.id.frame_container, fragment);
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commit();
                     }
                 });
             }
@@ -169,11 +169,11 @@ public class RoundSeventoElevenFragment extends Fragment {
                         bundle1.putString("roundNumber", roundNumber);
                         bundle1.putString("variationtype", variationType);
                         fragment.setArguments(bundle1);
-                        FragmentTransaction fragmentManager = getActivity()
+                        FragmentTransaction fragmentTransaction = getActivity()
                                 .getSupportFragmentManager().beginTransaction();
-                        fragmentManager.replace(R.id.frame_container, fragment);
-                        fragmentManager.addToBackStack(null);
-                        fragmentManager.commit();
+                        fragmentTransaction.replace(R.id.frame_container, fragment);
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commit();
                     }
                 });
             } else {
@@ -187,11 +187,11 @@ public class RoundSeventoElevenFragment extends Fragment {
                         bundle1.putString("roundNumber", roundNumber);
                         bundle1.putString("variationtype", variationType);
                         fragment.setArguments(bundle1);
-                        FragmentTransaction fragmentManager = getActivity()
+                        FragmentTransaction fragmentTransaction = getActivity()
                                 .getSupportFragmentManager().beginTransaction();
-                        fragmentManager.replace(R.id.frame_container, fragment);
-                        fragmentManager.addToBackStack(null);
-                        fragmentManager.commit();
+                        fragmentTransaction.replace(R.id.frame_container, fragment);
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commit();
                     }
                 });
             }
@@ -208,11 +208,11 @@ public class RoundSeventoElevenFragment extends Fragment {
                         bundle1.putString("roundNumber", roundNumber);
                         bundle1.putString("variationtype", variationType);
                         fragment.setArguments(bundle1);
-                        FragmentTransaction fragmentManager = getActivity()
+                        FragmentTransaction fragmentTransaction = getActivity()
                                 .getSupportFragmentManager().beginTransaction();
-                        fragmentManager.replace(R.id.frame_container, fragment);
-                        fragmentManager.addToBackStack(null);
-                        fragmentManager.commit();
+                        fragmentTransaction.replace(R.id.frame_container, fragment);
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commit();
                     }
                 });
             } else {
@@ -226,11 +226,11 @@ public class RoundSeventoElevenFragment extends Fragment {
                         bundle1.putString("roundNumber", roundNumber);
                         bundle1.putString("variationtype", variationType);
                         fragment.setArguments(bundle1);
-                        FragmentTransaction fragmentManager = getActivity()
+                        FragmentTransaction fragmentTransaction = getActivity()
                                 .getSupportFragmentManager().beginTransaction();
-                        fragmentManager.replace(R.id.frame_container, fragment);
-                        fragmentManager.addToBackStack(null);
-                        fragmentManager.commit();
+                        fragmentTransaction.replace(R.id.frame_container, fragment);
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commit();
                     }
                 });
             }
@@ -247,11 +247,11 @@ public class RoundSeventoElevenFragment extends Fragment {
                         bundle1.putString("roundNumber", roundNumber);
                         bundle1.putString("variationtype", variationType);
                         fragment.setArguments(bundle1);
-                        FragmentTransaction fragmentManager = getActivity()
+                        FragmentTransaction fragmentTransaction = getActivity()
                                 .getSupportFragmentManager().beginTransaction();
-                        fragmentManager.replace(R.id.frame_container, fragment);
-                        fragmentManager.addToBackStack(null);
-                        fragmentManager.commit();
+                        fragmentTransaction.replace(R.id.frame_container, fragment);
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commit();
                     }
                 });
             } else {
@@ -265,11 +265,11 @@ public class RoundSeventoElevenFragment extends Fragment {
                         bundle1.putString("roundNumber", roundNumber);
                         bundle1.putString("variationtype", variationType);
                         fragment.setArguments(bundle1);
-                        FragmentTransaction fragmentManager = getActivity()
+                        FragmentTransaction fragmentTransaction = getActivity()
                                 .getSupportFragmentManager().beginTransaction();
-                        fragmentManager.replace(R.id.frame_container, fragment);
-                        fragmentManager.addToBackStack(null);
-                        fragmentManager.commit();
+                        fragmentTransaction.replace(R.id.frame_container, fragment);
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commit();
                     }
                 });
             }
@@ -286,11 +286,11 @@ public class RoundSeventoElevenFragment extends Fragment {
                         bundle1.putString("roundNumber", roundNumber);
                         bundle1.putString("variationtype", variationType);
                         fragment.setArguments(bundle1);
-                        FragmentTransaction fragmentManager = getActivity()
+                        FragmentTransaction fragmentTransaction = getActivity()
                                 .getSupportFragmentManager().beginTransaction();
-                        fragmentManager.replace(R.id.frame_container, fragment);
-                        fragmentManager.addToBackStack(null);
-                        fragmentManager.commit();
+                        fragmentTransaction.replace(R.id.frame_container, fragment);
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commit();
                     }
                 });
             } else {
@@ -304,11 +304,11 @@ public class RoundSeventoElevenFragment extends Fragment {
                         bundle1.putString("roundNumber", roundNumber);
                         bundle1.putString("variationtype", variationType);
                         fragment.setArguments(bundle1);
-                        FragmentTransaction fragmentManager = getActivity()
+                        FragmentTransaction fragmentTransaction = getActivity()
                                 .getSupportFragmentManager().beginTransaction();
-                        fragmentManager.replace(R.id.frame_container, fragment);
-                        fragmentManager.addToBackStack(null);
-                        fragmentManager.commit();
+                        fragmentTransaction.replace(R.id.frame_container, fragment);
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commit();
                     }
                 });
             }

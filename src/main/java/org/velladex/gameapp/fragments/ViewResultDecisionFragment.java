@@ -225,10 +225,10 @@ public class ViewResultDecisionFragment extends Fragment {
                 Bundle data = new Bundle();//create bundle instance
                 data.putString("roundNumber", playerRoundNo);//put string to pass with a key value
 
-                Fragment basePlayer = new ViewResults();
-                basePlayer.setArguments(data);
+                Fragment viewResultsFragment = new ViewResults();
+                viewResultsFragment.setArguments(data);
                 FragmentTransaction mtransaction = getActivity().getSupportFragmentManager().beginTransaction();
-                mtransaction.replace(R.id.frame_container, basePlayer);
+                mtransaction.replace(R.id.frame_container, viewResultsFragment);
                 // Back from ViewResults returns to this decision screen.
                 mtransaction.addToBackStack(null);
                 mtransaction.commit();
@@ -254,10 +254,10 @@ public class ViewResultDecisionFragment extends Fragment {
                 Bundle data = new Bundle();//create bundle instance
                 data.putString("roundNumber", playerRoundNo);//put string to pass with a key value
 
-                Fragment basePlayer = new ViewResults();
-                basePlayer.setArguments(data);
+                Fragment viewResultsFragment = new ViewResults();
+                viewResultsFragment.setArguments(data);
                 FragmentTransaction mtransaction = getActivity().getSupportFragmentManager().beginTransaction();
-                mtransaction.replace(R.id.frame_container, basePlayer);
+                mtransaction.replace(R.id.frame_container, viewResultsFragment);
                 mtransaction.addToBackStack(null);
                 mtransaction.commit();
             }
