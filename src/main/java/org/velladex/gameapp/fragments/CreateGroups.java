@@ -192,7 +192,7 @@ public class CreateGroups extends Fragment {
         }
         // A new RequestQueue is built on every call.
         RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
-        JsonObjectRequest loginrequest = new JsonObjectRequest(Request.Method.POST, "http://203.0.113.10/kanhari_test/api/auth/groupmember", obgroup, new Response.Listener<JSONObject>() {
+        JsonObjectRequest groupMemberRequest = new JsonObjectRequest(Request.Method.POST, "http://203.0.113.10/kanhari_test/api/auth/groupmember", obgroup, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.d("onResponse", "response ==" + response.toString());
@@ -213,9 +213,9 @@ public class CreateGroups extends Fragment {
         // Volley waits 10000 ms and retries once. With a backoff multiplier of 1.0 the retry waits
         // 10000 + 10000 × 1.0 = 20000 ms, so a failure can take about 30 s to reach the error
         // listener.
-        loginrequest.setRetryPolicy(new DefaultRetryPolicy(10000,
+        groupMemberRequest.setRetryPolicy(new DefaultRetryPolicy(10000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        requestQueue.add(loginrequest);
+        requestQueue.add(groupMemberRequest);
     }
 
     @Override

@@ -858,7 +858,7 @@ public class ViewResults extends Fragment {
                 String url = ServiceUrls.GameHost + "/kanhari_test/api/auth/comment";
 
                 // Creating volley request obj
-                JsonObjectRequest jsonArrReq = new JsonObjectRequest(Request.Method.POST,
+                JsonObjectRequest commentRequest = new JsonObjectRequest(Request.Method.POST,
                         url, jsonObject,
                         new Response.Listener<JSONObject>() {
                             @Override
@@ -867,11 +867,11 @@ public class ViewResults extends Fragment {
 
 
                                 try{
-                                    String nicepricestatus = response.getString("status");
+                                    String responseStatus = response.getString("status");
 
                                     // Only status "1" counts as success. The next screen takes the
                                     // round number from the server reply, not from count.
-                                    if(nicepricestatus.equalsIgnoreCase("1")){
+                                    if(responseStatus.equalsIgnoreCase("1")){
                                         response.getString("msg");
                                         String roundnumber = response.getString("roundnumber");
 
@@ -910,8 +910,8 @@ public class ViewResults extends Fragment {
 
                 // 10000 ms timeout with one retry. Volley grows the timeout by itself times the
                 // 1.0 multiplier, so the retry waits 20000 ms.
-                jsonArrReq.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                requestQueue.add(jsonArrReq);
+                commentRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                requestQueue.add(commentRequest);
 
             }
         } else {
