@@ -499,8 +499,8 @@ public class ViewResults extends Fragment {
                         int p13 = Integer.parseInt(data6);
                         int p14 = Integer.parseInt(data7);
 
-                        int totalEar4 = p8 + p9 + p10 + p11 + p12 + p13 + p14;
-                        group2investtotal.setText(String.valueOf(totalEar4));
+                        int group2invest = p8 + p9 + p10 + p11 + p12 + p13 + p14;
+                        group2investtotal.setText(String.valueOf(group2invest));
 
                     }
                     // group1 total investment
@@ -513,7 +513,7 @@ public class ViewResults extends Fragment {
                     String data5 = player5invest_p5.getText().toString();
                     String data6 = player6invest_p6.getText().toString();
                     String data7 = player7invest_p7.getText().toString();
-                    int p11 = Integer.parseInt(data1);
+                    int p1 = Integer.parseInt(data1);
                     int p2 = Integer.parseInt(data2);
                     int p3 = Integer.parseInt(data3);
                     int p4 = Integer.parseInt(data4);
@@ -523,8 +523,8 @@ public class ViewResults extends Fragment {
 
                     // Group1 investment total is the sum of slots 1 to 7. Example: seven
                     // investments of 2000 give 14000.
-                    int totalEar2 = p11 + p2 + p3 + p4 + p5 + p6 + p7;
-                    group1investtotal.setText(String.valueOf(totalEar2));
+                    int group1invest = p1 + p2 + p3 + p4 + p5 + p6 + p7;
+                    group1investtotal.setText(String.valueOf(group1invest));
 
 
                     /* fill in the crops */
@@ -562,7 +562,7 @@ public class ViewResults extends Fragment {
                     String data12 = player5earnings.getText().toString();
                     String data13 = player6earnings.getText().toString();
                     String data14 = player7earnings.getText().toString();
-                    int p11ear = Integer.parseInt(data8);
+                    int p1ear = Integer.parseInt(data8);
                     int p2ear = Integer.parseInt(data9);
                     int p3ear = Integer.parseInt(data10);
                     int p4ear = Integer.parseInt(data11);
@@ -571,7 +571,7 @@ public class ViewResults extends Fragment {
                     int p7ear = Integer.parseInt(data14);
 
                     // Same rule for Group1 earnings: slots 1 to 7 must all hold integer strings.
-                    int group1total = p11ear + p2ear + p3ear + p4ear + p5ear + p6ear + p7ear;
+                    int group1total = p1ear + p2ear + p3ear + p4ear + p5ear + p6ear + p7ear;
                     group1earningstotal.setText(String.valueOf(group1total));
 
                     if (earnings_array.size() > 7) {
@@ -593,12 +593,12 @@ public class ViewResults extends Fragment {
                         int p8ear = Integer.parseInt(data15);
                         int p9ear = Integer.parseInt(data16);
                         int p10ear = Integer.parseInt(data17);
-                        int p11ear1 = Integer.parseInt(data18);
+                        int p11ear = Integer.parseInt(data18);
                         int p12ear = Integer.parseInt(data19);
                         int p13ear = Integer.parseInt(data20);
                         int p14ear = Integer.parseInt(data21);
 
-                        int group2total = p8ear + p9ear + p10ear + p11ear1 + p12ear + p13ear + p14ear;
+                        int group2total = p8ear + p9ear + p10ear + p11ear + p12ear + p13ear + p14ear;
                         group2earningstotal.setText(String.valueOf(group2total));
                     }
 
