@@ -252,9 +252,9 @@ public class CropInstructionFragment extends Fragment {
                 // only the first two ids are used.
                 for (int i = 0; i < cid.getCount(); i++) {
 
-                    String communityidValue = cid.getString(cid.getColumnIndex("group_id"));
+                    String groupidValue = cid.getString(cid.getColumnIndex("group_id"));
                     String groupnameValue = cid.getString(cid.getColumnIndex("group_name"));
-                    groupids.add(communityidValue);
+                    groupids.add(groupidValue);
                     cid.moveToNext();
                 }
                 Log.e("community idsss-->", String.valueOf(groupids.size()));
@@ -272,21 +272,21 @@ public class CropInstructionFragment extends Fragment {
                     groupaTotalAmount = g1cropamt.getInt(0);
                 }
 
-                Cursor g1nicro = db.getg1nregacount(groupids.get(0), playerRoundNo);
-                if (g1nicro.moveToFirst()) {
-                    nregag1count = g1nicro.getInt(0);
+                Cursor nregaCursor = db.getg1nregacount(groupids.get(0), playerRoundNo);
+                if (nregaCursor.moveToFirst()) {
+                    nregag1count = nregaCursor.getInt(0);
                 }
 
                 // each NREGA member adds 2000 to the group investment
-                Integer totalAmountFACE = groupaTotalAmount + (nregag1count * 2000);
+                Integer totalWithNrega = groupaTotalAmount + (nregag1count * 2000);
 
                 // investment tiers give 4, 10 or 14 irrigations
-                if (totalAmountFACE >= 14000) {
-                    if ((totalAmountFACE >= 14000) && (totalAmountFACE < 20000)) {
+                if (totalWithNrega >= 14000) {
+                    if ((totalWithNrega >= 14000) && (totalWithNrega < 20000)) {
                         noofirr = 4;
-                    } else if ((totalAmountFACE >= 20000) && (totalAmountFACE < 28000)) {
+                    } else if ((totalWithNrega >= 20000) && (totalWithNrega < 28000)) {
                         noofirr = 10;
-                    } else if (totalAmountFACE >= 28000) {
+                    } else if (totalWithNrega >= 28000) {
                         noofirr = 14;
                     }
                 }
@@ -298,7 +298,7 @@ public class CropInstructionFragment extends Fragment {
                     // The reported amount includes the NREGA addition, so it can differ from the
                     // stored round total. For example, a stored 10000 with 2 NREGA members is
                     // shown as 14000 and earns 4 irrigations.
-                    InvestObj.put("amount", totalAmountFACE);
+                    InvestObj.put("amount", totalWithNrega);
                     try {
                         g1groupjobj.put("group_id", groupids.get(0));
                         g1groupjobj.put("group_name", "Group1");
@@ -325,18 +325,18 @@ public class CropInstructionFragment extends Fragment {
                     groupbTotalAmount = g1cropamt.getInt(0);
                 }
 
-                Cursor g1nicro = db.getg1nregacount(groupids.get(1), playerRoundNo);
-                if (g1nicro.moveToFirst()) {
-                    nregag2count = g1nicro.getInt(0);
+                Cursor nregaCursor = db.getg1nregacount(groupids.get(1), playerRoundNo);
+                if (nregaCursor.moveToFirst()) {
+                    nregag2count = nregaCursor.getInt(0);
                 }
 
-                Integer totalAmountFACE = groupbTotalAmount + (nregag2count * 2000);
-                if (totalAmountFACE >= 14000) {
-                    if ((totalAmountFACE >= 14000) && (totalAmountFACE < 20000)) {
+                Integer totalWithNrega = groupbTotalAmount + (nregag2count * 2000);
+                if (totalWithNrega >= 14000) {
+                    if ((totalWithNrega >= 14000) && (totalWithNrega < 20000)) {
                         noofirr2 = 4;
-                    } else if ((totalAmountFACE >= 20000) && (totalAmountFACE < 28000)) {
+                    } else if ((totalWithNrega >= 20000) && (totalWithNrega < 28000)) {
                         noofirr2 = 10;
-                    } else if (totalAmountFACE >= 28000) {
+                    } else if (totalWithNrega >= 28000) {
                         noofirr2 = 14;
                     }
                 }
@@ -344,7 +344,7 @@ public class CropInstructionFragment extends Fragment {
                 JSONArray g1cropamtarry2 = db.getg1totaldata(groupids.get(1));
                 try {
                     JSONObject InvestObj2 = new JSONObject();
-                    InvestObj2.put("amount", totalAmountFACE);
+                    InvestObj2.put("amount", totalWithNrega);
                     try {
                         g2groupjobj.put("group_id", groupids.get(1));
                         g2groupjobj.put("group_name", "Group2");
@@ -391,9 +391,9 @@ public class CropInstructionFragment extends Fragment {
 
                 for (int i = 0; i < cid.getCount(); i++) {
 
-                    String communityidValue = cid.getString(cid.getColumnIndex("group_id"));
+                    String groupidValue = cid.getString(cid.getColumnIndex("group_id"));
                     String groupnameValue = cid.getString(cid.getColumnIndex("group_name"));
-                    groupids.add(communityidValue);
+                    groupids.add(groupidValue);
                     cid.moveToNext();
                 }
 
@@ -507,9 +507,9 @@ public class CropInstructionFragment extends Fragment {
 
                 for (int i = 0; i < cid.getCount(); i++) {
 
-                    String communityidValue = cid.getString(cid.getColumnIndex("group_id"));
+                    String groupidValue = cid.getString(cid.getColumnIndex("group_id"));
                     String groupnameValue = cid.getString(cid.getColumnIndex("group_name"));
-                    groupids.add(communityidValue);
+                    groupids.add(groupidValue);
                     cid.moveToNext();
                 }
                 Log.e("community idsss-->", String.valueOf(groupids.size()));
