@@ -1930,15 +1930,15 @@ public class FreeTrailSelectCrop extends Fragment {
                 // The group entry pairs the first group's id with its irrigation count and the
                 // seven seat objects. Any failure here is only logged, and the entry is added as
                 // far as it was filled.
-                JSONObject g2 = new JSONObject();
+                JSONObject group1obj = new JSONObject();
                 try {
-                    g2.put("group_id",groupid_array.get(0));
-                    g2.put("totalirrigation", al_irr.get(0));
-                    g2.put("player_data", g1pl);
+                    group1obj.put("group_id",groupid_array.get(0));
+                    group1obj.put("totalirrigation", al_irr.get(0));
+                    group1obj.put("player_data", g1pl);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                gameplayerdetailsarray.put(g2);
+                gameplayerdetailsarray.put(group1obj);
 
                 cropinsertCount = 0;
                 // A submit again for this round, after Back, replaces the rows of the earlier one.

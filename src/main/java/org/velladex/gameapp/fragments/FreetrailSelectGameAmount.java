@@ -353,7 +353,7 @@ public class FreetrailSelectGameAmount extends Fragment {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
-                            String firstandlastnameedit = fnameEdit.getText().toString().trim();
+                            String firstName = fnameEdit.getText().toString().trim();
                             // The rule matches the live hint: blank becomes "0" only for this
                             // check, which then passes. The value stored below is the raw trimmed
                             // text, so a blank age is saved as an empty string.
@@ -362,14 +362,14 @@ public class FreetrailSelectGameAmount extends Fragment {
                             }
 
                             // The name is trimmed first, so spaces alone count as empty.
-                            if (TextUtils.isEmpty(firstandlastnameedit)) {
+                            if (TextUtils.isEmpty(firstName)) {
                                 fnameeditErrTxt.setVisibility(View.VISIBLE);
                                 fnameeditErrTxt.setText("Please provide first name");
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             } else {
                                 // Only the over-50 part can fire here, since empty was handled
                                 // above. The length counts characters after trimming.
-                                if (firstandlastnameedit.length() < 1 || firstandlastnameedit.length() > 50) {
+                                if (firstName.length() < 1 || firstName.length() > 50) {
                                     fnameeditErrTxt.setVisibility(View.VISIBLE);
                                     fnameeditErrTxt.setText("First name must be between 1 to 50 characters");
                                     Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
@@ -528,16 +528,16 @@ public class FreetrailSelectGameAmount extends Fragment {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
-                            String firstandlastnameedit = fnameEdit.getText().toString().trim();
+                            String firstName = fnameEdit.getText().toString().trim();
                             if (age.equalsIgnoreCase("")) {
                                 age = "0";
                             }
-                            if (TextUtils.isEmpty(firstandlastnameedit)) {
+                            if (TextUtils.isEmpty(firstName)) {
                                 fnameeditErrTxt.setVisibility(View.VISIBLE);
                                 fnameeditErrTxt.setText("Please provide first name");
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             } else {
-                                if (firstandlastnameedit.length() < 1 || firstandlastnameedit.length() > 50) {
+                                if (firstName.length() < 1 || firstName.length() > 50) {
                                     fnameeditErrTxt.setVisibility(View.VISIBLE);
                                     fnameeditErrTxt.setText("First name must be between 1 to 50 characters");
                                     Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
@@ -688,16 +688,16 @@ public class FreetrailSelectGameAmount extends Fragment {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
-                            String firstandlastnameedit = fnameEdit.getText().toString().trim();
+                            String firstName = fnameEdit.getText().toString().trim();
                             if (age.equalsIgnoreCase("")) {
                                 age = "0";
                             }
-                            if (TextUtils.isEmpty(firstandlastnameedit)) {
+                            if (TextUtils.isEmpty(firstName)) {
                                 fnameeditErrTxt.setVisibility(View.VISIBLE);
                                 fnameeditErrTxt.setText("Please provide first name");
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             } else {
-                                if (firstandlastnameedit.length() < 1 || firstandlastnameedit.length() > 50) {
+                                if (firstName.length() < 1 || firstName.length() > 50) {
                                     fnameeditErrTxt.setVisibility(View.VISIBLE);
                                     fnameeditErrTxt.setText("First name must be between 1 to 50 characters");
                                     Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
@@ -847,16 +847,16 @@ public class FreetrailSelectGameAmount extends Fragment {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
-                            String firstandlastnameedit = fnameEdit.getText().toString().trim();
+                            String firstName = fnameEdit.getText().toString().trim();
                             if (age.equalsIgnoreCase("")) {
                                 age = "0";
                             }
-                            if (TextUtils.isEmpty(firstandlastnameedit)) {
+                            if (TextUtils.isEmpty(firstName)) {
                                 fnameeditErrTxt.setVisibility(View.VISIBLE);
                                 fnameeditErrTxt.setText("Please provide first name");
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             } else {
-                                if (firstandlastnameedit.length() < 1 || firstandlastnameedit.length() > 50) {
+                                if (firstName.length() < 1 || firstName.length() > 50) {
                                     fnameeditErrTxt.setVisibility(View.VISIBLE);
                                     fnameeditErrTxt.setText("First name must be between 1 to 50 characters");
                                     Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
@@ -1006,7 +1006,7 @@ public class FreetrailSelectGameAmount extends Fragment {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
-                            String firstandlastnameedit = fnameEdit.getText().toString().trim();
+                            String firstName = fnameEdit.getText().toString().trim();
                             // ageValue is used only for the range check. The stored age is still
                             // the raw trimmed text.
                             String ageValue;
@@ -1015,12 +1015,12 @@ public class FreetrailSelectGameAmount extends Fragment {
                             } else {
                                 ageValue = age;
                             }
-                            if (TextUtils.isEmpty(firstandlastnameedit)) {
+                            if (TextUtils.isEmpty(firstName)) {
                                 fnameeditErrTxt.setVisibility(View.VISIBLE);
                                 fnameeditErrTxt.setText("Please provide first name");
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             } else {
-                                if (firstandlastnameedit.length() < 1 || firstandlastnameedit.length() > 50) {
+                                if (firstName.length() < 1 || firstName.length() > 50) {
                                     fnameeditErrTxt.setVisibility(View.VISIBLE);
                                     fnameeditErrTxt.setText("First name must be between 1 to 50 characters");
                                     Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
@@ -1179,16 +1179,16 @@ public class FreetrailSelectGameAmount extends Fragment {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
-                            String firstandlastnameedit = fnameEdit.getText().toString().trim();
+                            String firstName = fnameEdit.getText().toString().trim();
                             if (age.equalsIgnoreCase("")) {
                                 age = "0";
                             }
-                            if (TextUtils.isEmpty(firstandlastnameedit)) {
+                            if (TextUtils.isEmpty(firstName)) {
                                 fnameeditErrTxt.setVisibility(View.VISIBLE);
                                 fnameeditErrTxt.setText("Please provide first name");
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             } else {
-                                if (firstandlastnameedit.length() < 1 || firstandlastnameedit.length() > 50) {
+                                if (firstName.length() < 1 || firstName.length() > 50) {
                                     fnameeditErrTxt.setVisibility(View.VISIBLE);
                                     fnameeditErrTxt.setText("First name must be between 1 to 50 characters");
                                     Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
@@ -1340,16 +1340,16 @@ public class FreetrailSelectGameAmount extends Fragment {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String age = ageEditTxt.getText().toString().trim();
-                            String firstandlastnameedit = fnameEdit.getText().toString().trim();
+                            String firstName = fnameEdit.getText().toString().trim();
                             if (age.equalsIgnoreCase("")) {
                                 age = "0";
                             }
-                            if (TextUtils.isEmpty(firstandlastnameedit)) {
+                            if (TextUtils.isEmpty(firstName)) {
                                 fnameeditErrTxt.setVisibility(View.VISIBLE);
                                 fnameeditErrTxt.setText("Please provide first name");
                                 Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
                             } else {
-                                if (firstandlastnameedit.length() < 1 || firstandlastnameedit.length() > 50) {
+                                if (firstName.length() < 1 || firstName.length() > 50) {
                                     fnameeditErrTxt.setVisibility(View.VISIBLE);
                                     fnameeditErrTxt.setText("First name must be between 1 to 50 characters");
                                     Toast.makeText(getActivity(), "Please Provide First Name", Toast.LENGTH_SHORT).show();
@@ -1634,9 +1634,8 @@ public class FreetrailSelectGameAmount extends Fragment {
 
         }
 
-        // Each object is read back into table columns. The value under "facilitator_id" is read
-        // into playerId, and group_id goes into the community_group_id column. Every row gets
-        // game_status "0" and amount_status "1".
+        // Each object is read back into table columns, and group_id goes into the
+        // community_group_id column. Every row gets game_status "0" and amount_status "1".
         // A submit again for this round, after Back, replaces the rows of the earlier one.
         db.getWritableDatabase().delete("player_amount", "community_id = ? and roundnumber = ? and game_status = ?", new String[]{offlineCommunityId, String.valueOf(playerRoundNo), "0"});
         for (int i = 0; i < amountJsonArray.length(); i++) {
@@ -1645,7 +1644,7 @@ public class FreetrailSelectGameAmount extends Fragment {
                 JSONObject object = amountJsonArray.getJSONObject(i);
                 String amountId = object.getString("amount_id");
                 String communityid = object.getString("community_id");
-                String playerId = object.getString("facilitator_id");
+                String facilitatorId = object.getString("facilitator_id");
                 String roundnumer = object.getString("roundnumber");
                 String groupid = object.getString("group_id");
                 String playerid = object.getString("player_id");
@@ -1656,7 +1655,7 @@ public class FreetrailSelectGameAmount extends Fragment {
                 contentValues.put("player_id", playerid);
                 contentValues.put("player_position", playerposition);
                 contentValues.put("community_id", communityid);
-                contentValues.put("facilitator_id", playerId);
+                contentValues.put("facilitator_id", facilitatorId);
                 contentValues.put("community_group_id", groupid);
                 contentValues.put("roundnumber", roundnumer);
                 contentValues.put("player_amount", playeramount);
