@@ -216,18 +216,18 @@ public class RoundTwotoSixFragment extends Fragment {
                     // The code is built from the first four characters of the shuffled letters and
                     // the first two of the shuffled digits. The six characters are then shuffled
                     // again, so the digits are not fixed at the end.
-                    String communitystr = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
-                    String joinstr = "0123456789";
-                    String communityShuffle = NetworkUtil.shuffle(communitystr);
-                    String communityJoin = NetworkUtil.shuffle(joinstr);
+                    String letters = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
+                    String digits = "0123456789";
+                    String shuffledLetters = NetworkUtil.shuffle(letters);
+                    String shuffledDigits = NetworkUtil.shuffle(digits);
 
-                    String community = communityShuffle.substring(0, 4) + communityJoin.substring(0, 2);
-                    String communityid_fin = NetworkUtil.shuffle(community);
+                    String code = shuffledLetters.substring(0, 4) + shuffledDigits.substring(0, 2);
+                    String randomCode = NetworkUtil.shuffle(code);
 
 
                     // Community variation id = current time in millis - user id - shuffled random code
 
-                    String community_var_id = String.valueOf(timeinlong)+"-"+userId+"-"+communityid_fin;
+                    String community_var_id = String.valueOf(timeinlong)+"-"+userId+"-"+randomCode;
                     // The variation is identified by its visible label, in English or Hindi,
                     // compared ignoring case. Each label set from resources in updateViews must
                     // match one of these literals for its number to be stored. The mapping is

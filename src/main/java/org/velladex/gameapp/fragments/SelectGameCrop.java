@@ -3024,7 +3024,7 @@ public class SelectGameCrop extends Fragment {
         ip_address = Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
 
         // One timestamp is shared by every crop id in this submission. The ids of different
-        // players differ only in the player id and device suffix.
+        // players differ only in the random code and device suffix.
         timeinlong = System.currentTimeMillis();
 
         SimpleDateFormat sdfd = new SimpleDateFormat("MM/dd/yy hh:mm");
@@ -3067,35 +3067,35 @@ public class SelectGameCrop extends Fragment {
             deviceid_array.add(devicesplit[2]);
         }
 
-        // Each player id is built from the first four characters of one NetworkUtil.shuffle result
-        // over letters and the first two of another over digits, and the joined six characters go
-        // through shuffle again. The substrings need the inner results to be at least 4 and 2
-        // characters long.
-        String playerid1 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen1).substring(0, 4) + NetworkUtil.shuffle(numGen1).substring(0, 2));
-        String playerid2 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen2).substring(0, 4) + NetworkUtil.shuffle(numGen2).substring(0, 2));
-        String playerid3 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen3).substring(0, 4) + NetworkUtil.shuffle(numGen3).substring(0, 2));
-        String playerid4 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen4).substring(0, 4) + NetworkUtil.shuffle(numGen4).substring(0, 2));
-        String playerid5 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen5).substring(0, 4) + NetworkUtil.shuffle(numGen5).substring(0, 2));
-        String playerid6 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen6).substring(0, 4) + NetworkUtil.shuffle(numGen6).substring(0, 2));
-        String playerid7 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen7).substring(0, 4) + NetworkUtil.shuffle(numGen7).substring(0, 2));
-        String playerid8 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen8).substring(0, 4) + NetworkUtil.shuffle(numGen8).substring(0, 2));
-        String playerid9 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen9).substring(0, 4) + NetworkUtil.shuffle(numGen9).substring(0, 2));
-        String playerid10 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen10).substring(0, 4) + NetworkUtil.shuffle(numGen10).substring(0, 2));
-        String playerid11 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen11).substring(0, 4) + NetworkUtil.shuffle(numGen11).substring(0, 2));
-        String playerid12 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen12).substring(0, 4) + NetworkUtil.shuffle(numGen12).substring(0, 2));
-        String playerid13 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen13).substring(0, 4) + NetworkUtil.shuffle(numGen13).substring(0, 2));
-        String playerid14 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen14).substring(0, 4) + NetworkUtil.shuffle(numGen14).substring(0, 2));
+        // Each random code is built from the first four characters of one NetworkUtil.shuffle
+        // result over letters and the first two of another over digits, and the joined six
+        // characters go through shuffle again. The substrings need the inner results to be at
+        // least 4 and 2 characters long.
+        String randomCode1 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen1).substring(0, 4) + NetworkUtil.shuffle(numGen1).substring(0, 2));
+        String randomCode2 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen2).substring(0, 4) + NetworkUtil.shuffle(numGen2).substring(0, 2));
+        String randomCode3 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen3).substring(0, 4) + NetworkUtil.shuffle(numGen3).substring(0, 2));
+        String randomCode4 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen4).substring(0, 4) + NetworkUtil.shuffle(numGen4).substring(0, 2));
+        String randomCode5 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen5).substring(0, 4) + NetworkUtil.shuffle(numGen5).substring(0, 2));
+        String randomCode6 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen6).substring(0, 4) + NetworkUtil.shuffle(numGen6).substring(0, 2));
+        String randomCode7 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen7).substring(0, 4) + NetworkUtil.shuffle(numGen7).substring(0, 2));
+        String randomCode8 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen8).substring(0, 4) + NetworkUtil.shuffle(numGen8).substring(0, 2));
+        String randomCode9 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen9).substring(0, 4) + NetworkUtil.shuffle(numGen9).substring(0, 2));
+        String randomCode10 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen10).substring(0, 4) + NetworkUtil.shuffle(numGen10).substring(0, 2));
+        String randomCode11 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen11).substring(0, 4) + NetworkUtil.shuffle(numGen11).substring(0, 2));
+        String randomCode12 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen12).substring(0, 4) + NetworkUtil.shuffle(numGen12).substring(0, 2));
+        String randomCode13 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen13).substring(0, 4) + NetworkUtil.shuffle(numGen13).substring(0, 2));
+        String randomCode14 = NetworkUtil.shuffle(NetworkUtil.shuffle(AlphaGen14).substring(0, 4) + NetworkUtil.shuffle(numGen14).substring(0, 2));
 
-        // Crop id layout: time, "-", userId, "-", then player id, round number and device suffix
+        // Crop id layout: time, "-", userId, "-", then random code, round number and device suffix
         // joined with no separator. Example: userId "7", round "3" and device suffix "5" give
         // "<millis>-7-<six chars>35". deviceid_array must have at least seven entries here.
-        String cropid1 = (timeinlong + "-" + userId + "-" + playerid1 + playerRoundNo + deviceid_array.get(0));
-        String cropid2 = (timeinlong + "-" + userId + "-" + playerid2 + playerRoundNo + deviceid_array.get(1));
-        String cropid3 = (timeinlong + "-" + userId + "-" + playerid3 + playerRoundNo + deviceid_array.get(2));
-        String cropid4 = (timeinlong + "-" + userId + "-" + playerid4 + playerRoundNo + deviceid_array.get(3));
-        String cropid5 = (timeinlong + "-" + userId + "-" + playerid5 + playerRoundNo + deviceid_array.get(4));
-        String cropid6 = (timeinlong + "-" + userId + "-" + playerid6 + playerRoundNo + deviceid_array.get(5));
-        String cropid7 = (timeinlong + "-" + userId + "-" + playerid7 + playerRoundNo + deviceid_array.get(6));
+        String cropid1 = (timeinlong + "-" + userId + "-" + randomCode1 + playerRoundNo + deviceid_array.get(0));
+        String cropid2 = (timeinlong + "-" + userId + "-" + randomCode2 + playerRoundNo + deviceid_array.get(1));
+        String cropid3 = (timeinlong + "-" + userId + "-" + randomCode3 + playerRoundNo + deviceid_array.get(2));
+        String cropid4 = (timeinlong + "-" + userId + "-" + randomCode4 + playerRoundNo + deviceid_array.get(3));
+        String cropid5 = (timeinlong + "-" + userId + "-" + randomCode5 + playerRoundNo + deviceid_array.get(4));
+        String cropid6 = (timeinlong + "-" + userId + "-" + randomCode6 + playerRoundNo + deviceid_array.get(5));
+        String cropid7 = (timeinlong + "-" + userId + "-" + randomCode7 + playerRoundNo + deviceid_array.get(6));
         // The id lists are rebuilt on each submit, so entry i belongs to player i of this one.
         offlineg1idslist.clear();
         offlineg2idslist.clear();
@@ -3111,13 +3111,13 @@ public class SelectGameCrop extends Fragment {
         // The second group's ids are built only when there are more than seven devices. From that
         // point on, at least fourteen are required.
         if (deviceid_array.size() > 7) {
-            String cropid8 = (timeinlong + "-" + userId + "-" + playerid8 + playerRoundNo + deviceid_array.get(7));
-            String cropid9 = (timeinlong + "-" + userId + "-" + playerid9 + playerRoundNo + deviceid_array.get(8));
-            String cropid10 = (timeinlong + "-" + userId + "-" + playerid10 + playerRoundNo + deviceid_array.get(9));
-            String cropid11 = (timeinlong + "-" + userId + "-" + playerid11 + playerRoundNo + deviceid_array.get(10));
-            String cropid12 = (timeinlong + "-" + userId + "-" + playerid12 + playerRoundNo + deviceid_array.get(11));
-            String cropid13 = (timeinlong + "-" + userId + "-" + playerid13 + playerRoundNo + deviceid_array.get(12));
-            String cropid14 = (timeinlong + "-" + userId + "-" + playerid14 + playerRoundNo + deviceid_array.get(13));
+            String cropid8 = (timeinlong + "-" + userId + "-" + randomCode8 + playerRoundNo + deviceid_array.get(7));
+            String cropid9 = (timeinlong + "-" + userId + "-" + randomCode9 + playerRoundNo + deviceid_array.get(8));
+            String cropid10 = (timeinlong + "-" + userId + "-" + randomCode10 + playerRoundNo + deviceid_array.get(9));
+            String cropid11 = (timeinlong + "-" + userId + "-" + randomCode11 + playerRoundNo + deviceid_array.get(10));
+            String cropid12 = (timeinlong + "-" + userId + "-" + randomCode12 + playerRoundNo + deviceid_array.get(11));
+            String cropid13 = (timeinlong + "-" + userId + "-" + randomCode13 + playerRoundNo + deviceid_array.get(12));
+            String cropid14 = (timeinlong + "-" + userId + "-" + randomCode14 + playerRoundNo + deviceid_array.get(13));
 
             //storing it to the arraylist to save in offline database
             offlineg2idslist.add(cropid8);
