@@ -2993,8 +2993,8 @@ public class SelectGame extends Fragment {
      * Relabels the language-dependent views from a context set to the given locale. It must run
      * after those views are found in onCreateView.
      */
-    private void updateViews(String string) {
-        Context context = LocaleHelper.setLocale(getActivity(), string);
+    private void updateViews(String languageCode) {
+        Context context = LocaleHelper.setLocale(getActivity(), languageCode);
 
 
         Resources resources = context.getResources();

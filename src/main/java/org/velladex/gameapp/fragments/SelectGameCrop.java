@@ -402,13 +402,13 @@ public class SelectGameCrop extends Fragment {
         // Both objects are always added to the array. An empty g2obj has none of the keys the
         // parser checks, so it contributes nothing, and al_amt ends with one entry per group
         // found.
-        JSONArray jsonArrayDate = new JSONArray();
-        jsonArrayDate.put(g1obj);
-        jsonArrayDate.put(g2obj);
+        JSONArray jsonArrayData = new JSONArray();
+        jsonArrayData.put(g1obj);
+        jsonArrayData.put(g2obj);
 
         JSONObject totaldata = new JSONObject();
         try {
-            totaldata.put("groupdata", jsonArrayDate);
+            totaldata.put("groupdata", jsonArrayData);
         } catch (JSONException e) {
             e.printStackTrace();
         }

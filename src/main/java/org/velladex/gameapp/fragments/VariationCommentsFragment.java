@@ -717,8 +717,8 @@ private  View questionsLayout,commentsInstrLayout;
                     break;
                 case KeyEvent.KEYCODE_DEL:
                     long time2 = System.currentTimeMillis();
-                    KeyEvent enter2 = new KeyEvent(time2, time2, KeyEvent.ACTION_DOWN, primaryCode, 0, 0, 0, 0, KeyEvent.FLAG_KEEP_TOUCH_MODE | KeyEvent.FLAG_SOFT_KEYBOARD);
-                    mTargetActivity.dispatchKeyEvent(enter2);
+                    KeyEvent delete = new KeyEvent(time2, time2, KeyEvent.ACTION_DOWN, primaryCode, 0, 0, 0, 0, KeyEvent.FLAG_KEEP_TOUCH_MODE | KeyEvent.FLAG_SOFT_KEYBOARD);
+                    mTargetActivity.dispatchKeyEvent(delete);
                     break;
 
 
