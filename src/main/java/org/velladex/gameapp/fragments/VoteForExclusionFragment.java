@@ -329,7 +329,7 @@ public class VoteForExclusionFragment extends Fragment {
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity());
                     // Back presses and outside taps do not close it; only Submit or Cancel do.
                     alertBuilder.setCancelable(false);
-                    final View edtview = (View) getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final View edtview = getLayoutInflater().inflate(R.layout.name_edit, null);
                     final EditText editfname = (EditText) edtview.findViewById(R.id.fnameedittxt);
                     final EditText editlname = (EditText) edtview.findViewById(R.id.lnameedittxt);
                     final EditText editage = (EditText) edtview.findViewById(R.id.ageeditTxt);
@@ -518,7 +518,7 @@ public class VoteForExclusionFragment extends Fragment {
                 public void onClick(View v) {
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity());
                     alertBuilder.setCancelable(false);
-                    final View edtview = (View) getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final View edtview = getLayoutInflater().inflate(R.layout.name_edit, null);
                     final EditText editfname = (EditText) edtview.findViewById(R.id.fnameedittxt);
                     final EditText editlname = (EditText) edtview.findViewById(R.id.lnameedittxt);
                     final EditText editage = (EditText) edtview.findViewById(R.id.ageeditTxt);
@@ -678,7 +678,7 @@ public class VoteForExclusionFragment extends Fragment {
                 public void onClick(View v) {
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity());
                     alertBuilder.setCancelable(false);
-                    final View edtview = (View) getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final View edtview = getLayoutInflater().inflate(R.layout.name_edit, null);
                     final EditText editfname = (EditText) edtview.findViewById(R.id.fnameedittxt);
                     final EditText editlname = (EditText) edtview.findViewById(R.id.lnameedittxt);
                     final EditText editage = (EditText) edtview.findViewById(R.id.ageeditTxt);
@@ -838,7 +838,7 @@ public class VoteForExclusionFragment extends Fragment {
                 public void onClick(View v) {
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity());
                     alertBuilder.setCancelable(false);
-                    final View edtview = (View) getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final View edtview = getLayoutInflater().inflate(R.layout.name_edit, null);
                     final EditText editfname = (EditText) edtview.findViewById(R.id.fnameedittxt);
                     final EditText editlname = (EditText) edtview.findViewById(R.id.lnameedittxt);
                     final EditText editage = (EditText) edtview.findViewById(R.id.ageeditTxt);
@@ -998,7 +998,7 @@ public class VoteForExclusionFragment extends Fragment {
                 public void onClick(View v) {
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity());
                     alertBuilder.setCancelable(false);
-                    final View edtview = (View) getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final View edtview = getLayoutInflater().inflate(R.layout.name_edit, null);
                     final EditText editfname = (EditText) edtview.findViewById(R.id.fnameedittxt);
                     final EditText editlname = (EditText) edtview.findViewById(R.id.lnameedittxt);
                     final EditText editage = (EditText) edtview.findViewById(R.id.ageeditTxt);
@@ -1158,7 +1158,7 @@ public class VoteForExclusionFragment extends Fragment {
                 public void onClick(View v) {
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity());
                     alertBuilder.setCancelable(false);
-                    final View edtview = (View) getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final View edtview = getLayoutInflater().inflate(R.layout.name_edit, null);
                     final EditText editfname = (EditText) edtview.findViewById(R.id.fnameedittxt);
                     final EditText editlname = (EditText) edtview.findViewById(R.id.lnameedittxt);
                     final EditText editage = (EditText) edtview.findViewById(R.id.ageeditTxt);
@@ -1318,7 +1318,7 @@ public class VoteForExclusionFragment extends Fragment {
                 public void onClick(View v) {
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity());
                     alertBuilder.setCancelable(false);
-                    final View edtview = (View) getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final View edtview = getLayoutInflater().inflate(R.layout.name_edit, null);
                     final EditText editfname = (EditText) edtview.findViewById(R.id.fnameedittxt);
                     final EditText editlname = (EditText) edtview.findViewById(R.id.lnameedittxt);
                     final EditText editage = (EditText) edtview.findViewById(R.id.ageeditTxt);
@@ -1480,7 +1480,7 @@ public class VoteForExclusionFragment extends Fragment {
                 public void onClick(View v) {
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity());
                     alertBuilder.setCancelable(false);
-                    final View edtview = (View) getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final View edtview = getLayoutInflater().inflate(R.layout.name_edit, null);
                     final EditText editfname = (EditText) edtview.findViewById(R.id.fnameedittxt);
                     final EditText editlname = (EditText) edtview.findViewById(R.id.lnameedittxt);
                     final EditText editage = (EditText) edtview.findViewById(R.id.ageeditTxt);
@@ -1640,7 +1640,7 @@ public class VoteForExclusionFragment extends Fragment {
                 public void onClick(View v) {
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity());
                     alertBuilder.setCancelable(false);
-                    final View edtview = (View) getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final View edtview = getLayoutInflater().inflate(R.layout.name_edit, null);
                     final EditText editfname = (EditText) edtview.findViewById(R.id.fnameedittxt);
                     final EditText editlname = (EditText) edtview.findViewById(R.id.lnameedittxt);
                     final EditText editage = (EditText) edtview.findViewById(R.id.ageeditTxt);
@@ -1800,7 +1800,7 @@ public class VoteForExclusionFragment extends Fragment {
                 public void onClick(View v) {
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity());
                     alertBuilder.setCancelable(false);
-                    final View edtview = (View) getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final View edtview = getLayoutInflater().inflate(R.layout.name_edit, null);
                     final EditText editfname = (EditText) edtview.findViewById(R.id.fnameedittxt);
                     final EditText editlname = (EditText) edtview.findViewById(R.id.lnameedittxt);
                     final EditText editage = (EditText) edtview.findViewById(R.id.ageeditTxt);
@@ -1961,7 +1961,7 @@ public class VoteForExclusionFragment extends Fragment {
                 public void onClick(View v) {
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity());
                     alertBuilder.setCancelable(false);
-                    final View edtview = (View) getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final View edtview = getLayoutInflater().inflate(R.layout.name_edit, null);
                     final EditText editfname = (EditText) edtview.findViewById(R.id.fnameedittxt);
                     final EditText editlname = (EditText) edtview.findViewById(R.id.lnameedittxt);
                     final EditText editage = (EditText) edtview.findViewById(R.id.ageeditTxt);
@@ -2121,7 +2121,7 @@ public class VoteForExclusionFragment extends Fragment {
                 public void onClick(View v) {
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity());
                     alertBuilder.setCancelable(false);
-                    final View edtview = (View) getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final View edtview = getLayoutInflater().inflate(R.layout.name_edit, null);
                     final EditText editfname = (EditText) edtview.findViewById(R.id.fnameedittxt);
                     final EditText editlname = (EditText) edtview.findViewById(R.id.lnameedittxt);
                     final EditText editage = (EditText) edtview.findViewById(R.id.ageeditTxt);
@@ -2282,7 +2282,7 @@ public class VoteForExclusionFragment extends Fragment {
                 public void onClick(View v) {
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity());
                     alertBuilder.setCancelable(false);
-                    final View edtview = (View) getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final View edtview = getLayoutInflater().inflate(R.layout.name_edit, null);
                     final EditText editfname = (EditText) edtview.findViewById(R.id.fnameedittxt);
                     final EditText editlname = (EditText) edtview.findViewById(R.id.lnameedittxt);
                     final EditText editage = (EditText) edtview.findViewById(R.id.ageeditTxt);
@@ -2442,7 +2442,7 @@ public class VoteForExclusionFragment extends Fragment {
                 public void onClick(View v) {
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity());
                     alertBuilder.setCancelable(false);
-                    final View edtview = (View) getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final View edtview = getLayoutInflater().inflate(R.layout.name_edit, null);
                     final EditText editfname = (EditText) edtview.findViewById(R.id.fnameedittxt);
                     final EditText editlname = (EditText) edtview.findViewById(R.id.lnameedittxt);
                     final EditText editage = (EditText) edtview.findViewById(R.id.ageeditTxt);
