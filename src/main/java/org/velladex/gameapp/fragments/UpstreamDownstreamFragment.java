@@ -266,18 +266,18 @@ public class UpstreamDownstreamFragment extends Fragment {
                     // The dialog cannot be closed by Back or an outside tap, only by Submit or
                     // Cancel.
                     builder.setCancelable(false);
-                    View spinnerlayout = getLayoutInflater().inflate(R.layout.name_edit, null);
-                    final EditText fnameEdit = (EditText) spinnerlayout.findViewById(R.id.fnameedittxt);
-                    final EditText lnameEdit = (EditText) spinnerlayout.findViewById(R.id.lnameedittxt);
-                    final EditText ageEditTxt = (EditText) spinnerlayout.findViewById(R.id.ageeditTxt);
-                    final EditText eduediTxt = (EditText) spinnerlayout.findViewById(R.id.eduedittxt);
+                    View dialogView = getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final EditText fnameEdit = (EditText) dialogView.findViewById(R.id.fnameedittxt);
+                    final EditText lnameEdit = (EditText) dialogView.findViewById(R.id.lnameedittxt);
+                    final EditText ageEditTxt = (EditText) dialogView.findViewById(R.id.ageeditTxt);
+                    final EditText eduediTxt = (EditText) dialogView.findViewById(R.id.eduedittxt);
 
-                    RadioGroup maleFemalerg = (RadioGroup)spinnerlayout. findViewById(R.id.editmalefemalerg);
-                    final RadioButton malerButton = (RadioButton)spinnerlayout.findViewById(R.id.maleeditradio);
-                    final RadioButton femaleradiobutton = (RadioButton)spinnerlayout.findViewById(R.id.femalediteradio);
+                    RadioGroup maleFemalerg = (RadioGroup)dialogView. findViewById(R.id.editmalefemalerg);
+                    final RadioButton malerButton = (RadioButton)dialogView.findViewById(R.id.maleeditradio);
+                    final RadioButton femaleradiobutton = (RadioButton)dialogView.findViewById(R.id.femalediteradio);
 
-                    TextView ageediterrTxt = (TextView)spinnerlayout.findViewById(R.id.ageediterrorTxt);
-                    final TextView fnameeditErrTxt = (TextView)spinnerlayout.findViewById(R.id.fnameediterrorTxt);
+                    TextView ageediterrTxt = (TextView)dialogView.findViewById(R.id.ageediterrorTxt);
+                    final TextView fnameeditErrTxt = (TextView)dialogView.findViewById(R.id.fnameediterrorTxt);
 
                     // The form is loaded from the database each time the dialog opens, so it shows
                     // the latest saved values. If several rows come back, the last one wins.
@@ -436,7 +436,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                             dialog.dismiss();
                         }
                     });
-                    builder.setView(spinnerlayout);
+                    builder.setView(dialogView);
                     SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
@@ -447,18 +447,18 @@ public class UpstreamDownstreamFragment extends Fragment {
                 public void onClick(View view) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setCancelable(false);
-                    View spinnerlayout = getLayoutInflater().inflate(R.layout.name_edit, null);
-                    final EditText fnameEdit = (EditText) spinnerlayout.findViewById(R.id.fnameedittxt);
-                    final EditText lnameEdit = (EditText) spinnerlayout.findViewById(R.id.lnameedittxt);
-                    final EditText ageEditTxt = (EditText) spinnerlayout.findViewById(R.id.ageeditTxt);
-                    final EditText eduediTxt = (EditText) spinnerlayout.findViewById(R.id.eduedittxt);
+                    View dialogView = getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final EditText fnameEdit = (EditText) dialogView.findViewById(R.id.fnameedittxt);
+                    final EditText lnameEdit = (EditText) dialogView.findViewById(R.id.lnameedittxt);
+                    final EditText ageEditTxt = (EditText) dialogView.findViewById(R.id.ageeditTxt);
+                    final EditText eduediTxt = (EditText) dialogView.findViewById(R.id.eduedittxt);
 
-                    RadioGroup maleFemalerg = (RadioGroup)spinnerlayout. findViewById(R.id.editmalefemalerg);
-                    final RadioButton malerButton = (RadioButton)spinnerlayout.findViewById(R.id.maleeditradio);
-                    final RadioButton femaleradiobutton = (RadioButton)spinnerlayout.findViewById(R.id.femalediteradio);
+                    RadioGroup maleFemalerg = (RadioGroup)dialogView. findViewById(R.id.editmalefemalerg);
+                    final RadioButton malerButton = (RadioButton)dialogView.findViewById(R.id.maleeditradio);
+                    final RadioButton femaleradiobutton = (RadioButton)dialogView.findViewById(R.id.femalediteradio);
 
-                    TextView ageediterrTxt = (TextView)spinnerlayout.findViewById(R.id.ageediterrorTxt);
-                    final TextView fnameeditErrTxt = (TextView)spinnerlayout.findViewById(R.id.fnameediterrorTxt);
+                    TextView ageediterrTxt = (TextView)dialogView.findViewById(R.id.ageediterrorTxt);
+                    final TextView fnameeditErrTxt = (TextView)dialogView.findViewById(R.id.fnameediterrorTxt);
 
                     // The form is loaded fresh for idarray index 1 each time the dialog opens.
                     JSONArray getPlayerName = db.getEditPlayerName(idarray.get(1));
@@ -607,7 +607,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                             dialog.dismiss();
                         }
                     });
-                    builder.setView(spinnerlayout);
+                    builder.setView(dialogView);
                     SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
@@ -617,18 +617,18 @@ public class UpstreamDownstreamFragment extends Fragment {
                 public void onClick(View view) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setCancelable(false);
-                    View spinnerlayout = getLayoutInflater().inflate(R.layout.name_edit, null);
-                    final EditText fnameEdit = (EditText) spinnerlayout.findViewById(R.id.fnameedittxt);
-                    final EditText lnameEdit = (EditText) spinnerlayout.findViewById(R.id.lnameedittxt);
-                    final EditText ageEditTxt = (EditText) spinnerlayout.findViewById(R.id.ageeditTxt);
-                    final EditText eduediTxt = (EditText) spinnerlayout.findViewById(R.id.eduedittxt);
+                    View dialogView = getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final EditText fnameEdit = (EditText) dialogView.findViewById(R.id.fnameedittxt);
+                    final EditText lnameEdit = (EditText) dialogView.findViewById(R.id.lnameedittxt);
+                    final EditText ageEditTxt = (EditText) dialogView.findViewById(R.id.ageeditTxt);
+                    final EditText eduediTxt = (EditText) dialogView.findViewById(R.id.eduedittxt);
 
-                    RadioGroup maleFemalerg = (RadioGroup)spinnerlayout. findViewById(R.id.editmalefemalerg);
-                    final RadioButton malerButton = (RadioButton)spinnerlayout.findViewById(R.id.maleeditradio);
-                    final RadioButton femaleradiobutton = (RadioButton)spinnerlayout.findViewById(R.id.femalediteradio);
+                    RadioGroup maleFemalerg = (RadioGroup)dialogView. findViewById(R.id.editmalefemalerg);
+                    final RadioButton malerButton = (RadioButton)dialogView.findViewById(R.id.maleeditradio);
+                    final RadioButton femaleradiobutton = (RadioButton)dialogView.findViewById(R.id.femalediteradio);
 
-                    TextView ageediterrTxt = (TextView)spinnerlayout.findViewById(R.id.ageediterrorTxt);
-                    final TextView fnameeditErrTxt = (TextView)spinnerlayout.findViewById(R.id.fnameediterrorTxt);
+                    TextView ageediterrTxt = (TextView)dialogView.findViewById(R.id.ageediterrorTxt);
+                    final TextView fnameeditErrTxt = (TextView)dialogView.findViewById(R.id.fnameediterrorTxt);
 
                     // The form is loaded for idarray index 2. An empty or "0" age is accepted on
                     // submit.
@@ -761,7 +761,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                             dialog.dismiss();
                         }
                     });
-                    builder.setView(spinnerlayout);
+                    builder.setView(dialogView);
                     SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
@@ -771,18 +771,18 @@ public class UpstreamDownstreamFragment extends Fragment {
                 public void onClick(View view) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setCancelable(false);
-                    View spinnerlayout = getLayoutInflater().inflate(R.layout.name_edit, null);
-                    final EditText fnameEdit = (EditText) spinnerlayout.findViewById(R.id.fnameedittxt);
-                    final EditText lnameEdit = (EditText) spinnerlayout.findViewById(R.id.lnameedittxt);
-                    final EditText ageEditTxt = (EditText) spinnerlayout.findViewById(R.id.ageeditTxt);
-                    final EditText eduediTxt = (EditText) spinnerlayout.findViewById(R.id.eduedittxt);
+                    View dialogView = getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final EditText fnameEdit = (EditText) dialogView.findViewById(R.id.fnameedittxt);
+                    final EditText lnameEdit = (EditText) dialogView.findViewById(R.id.lnameedittxt);
+                    final EditText ageEditTxt = (EditText) dialogView.findViewById(R.id.ageeditTxt);
+                    final EditText eduediTxt = (EditText) dialogView.findViewById(R.id.eduedittxt);
 
-                    RadioGroup maleFemalerg = (RadioGroup)spinnerlayout. findViewById(R.id.editmalefemalerg);
-                    final RadioButton malerButton = (RadioButton)spinnerlayout.findViewById(R.id.maleeditradio);
-                    final RadioButton femaleradiobutton = (RadioButton)spinnerlayout.findViewById(R.id.femalediteradio);
+                    RadioGroup maleFemalerg = (RadioGroup)dialogView. findViewById(R.id.editmalefemalerg);
+                    final RadioButton malerButton = (RadioButton)dialogView.findViewById(R.id.maleeditradio);
+                    final RadioButton femaleradiobutton = (RadioButton)dialogView.findViewById(R.id.femalediteradio);
 
-                    TextView ageediterrTxt = (TextView)spinnerlayout.findViewById(R.id.ageediterrorTxt);
-                    final TextView fnameeditErrTxt = (TextView)spinnerlayout.findViewById(R.id.fnameediterrorTxt);
+                    TextView ageediterrTxt = (TextView)dialogView.findViewById(R.id.ageediterrorTxt);
+                    final TextView fnameeditErrTxt = (TextView)dialogView.findViewById(R.id.fnameediterrorTxt);
 
                     // The form is loaded for idarray index 3.
                     JSONArray getPlayerName = db.getEditPlayerName(idarray.get(3));
@@ -914,7 +914,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                             dialog.dismiss();
                         }
                     });
-                    builder.setView(spinnerlayout);
+                    builder.setView(dialogView);
                     SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
@@ -924,18 +924,18 @@ public class UpstreamDownstreamFragment extends Fragment {
                 public void onClick(View view) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setCancelable(false);
-                    View spinnerlayout = getLayoutInflater().inflate(R.layout.name_edit, null);
-                    final EditText fnameEdit = (EditText) spinnerlayout.findViewById(R.id.fnameedittxt);
-                    final EditText lnameEdit = (EditText) spinnerlayout.findViewById(R.id.lnameedittxt);
-                    final EditText ageEditTxt = (EditText) spinnerlayout.findViewById(R.id.ageeditTxt);
-                    final EditText eduediTxt = (EditText) spinnerlayout.findViewById(R.id.eduedittxt);
+                    View dialogView = getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final EditText fnameEdit = (EditText) dialogView.findViewById(R.id.fnameedittxt);
+                    final EditText lnameEdit = (EditText) dialogView.findViewById(R.id.lnameedittxt);
+                    final EditText ageEditTxt = (EditText) dialogView.findViewById(R.id.ageeditTxt);
+                    final EditText eduediTxt = (EditText) dialogView.findViewById(R.id.eduedittxt);
 
-                    RadioGroup maleFemalerg = (RadioGroup)spinnerlayout. findViewById(R.id.editmalefemalerg);
-                    final RadioButton malerButton = (RadioButton)spinnerlayout.findViewById(R.id.maleeditradio);
-                    final RadioButton femaleradiobutton = (RadioButton)spinnerlayout.findViewById(R.id.femalediteradio);
+                    RadioGroup maleFemalerg = (RadioGroup)dialogView. findViewById(R.id.editmalefemalerg);
+                    final RadioButton malerButton = (RadioButton)dialogView.findViewById(R.id.maleeditradio);
+                    final RadioButton femaleradiobutton = (RadioButton)dialogView.findViewById(R.id.femalediteradio);
 
-                    TextView ageediterrTxt = (TextView)spinnerlayout.findViewById(R.id.ageediterrorTxt);
-                    final TextView fnameeditErrTxt = (TextView)spinnerlayout.findViewById(R.id.fnameediterrorTxt);
+                    TextView ageediterrTxt = (TextView)dialogView.findViewById(R.id.ageediterrorTxt);
+                    final TextView fnameeditErrTxt = (TextView)dialogView.findViewById(R.id.fnameediterrorTxt);
 
                     // The form is loaded for idarray index 4.
                     JSONArray getPlayerName = db.getEditPlayerName(idarray.get(4));
@@ -1067,7 +1067,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                             dialog.dismiss();
                         }
                     });
-                    builder.setView(spinnerlayout);
+                    builder.setView(dialogView);
                     SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
@@ -1077,18 +1077,18 @@ public class UpstreamDownstreamFragment extends Fragment {
                 public void onClick(View view) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setCancelable(false);
-                    View spinnerlayout = getLayoutInflater().inflate(R.layout.name_edit, null);
-                    final EditText fnameEdit = (EditText) spinnerlayout.findViewById(R.id.fnameedittxt);
-                    final EditText lnameEdit = (EditText) spinnerlayout.findViewById(R.id.lnameedittxt);
-                    final EditText ageEditTxt = (EditText) spinnerlayout.findViewById(R.id.ageeditTxt);
-                    final EditText eduediTxt = (EditText) spinnerlayout.findViewById(R.id.eduedittxt);
+                    View dialogView = getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final EditText fnameEdit = (EditText) dialogView.findViewById(R.id.fnameedittxt);
+                    final EditText lnameEdit = (EditText) dialogView.findViewById(R.id.lnameedittxt);
+                    final EditText ageEditTxt = (EditText) dialogView.findViewById(R.id.ageeditTxt);
+                    final EditText eduediTxt = (EditText) dialogView.findViewById(R.id.eduedittxt);
 
-                    RadioGroup maleFemalerg = (RadioGroup)spinnerlayout. findViewById(R.id.editmalefemalerg);
-                    final RadioButton malerButton = (RadioButton)spinnerlayout.findViewById(R.id.maleeditradio);
-                    final RadioButton femaleradiobutton = (RadioButton)spinnerlayout.findViewById(R.id.femalediteradio);
+                    RadioGroup maleFemalerg = (RadioGroup)dialogView. findViewById(R.id.editmalefemalerg);
+                    final RadioButton malerButton = (RadioButton)dialogView.findViewById(R.id.maleeditradio);
+                    final RadioButton femaleradiobutton = (RadioButton)dialogView.findViewById(R.id.femalediteradio);
 
-                    TextView ageediterrTxt = (TextView)spinnerlayout.findViewById(R.id.ageediterrorTxt);
-                    final TextView fnameeditErrTxt = (TextView)spinnerlayout.findViewById(R.id.fnameediterrorTxt);
+                    TextView ageediterrTxt = (TextView)dialogView.findViewById(R.id.ageediterrorTxt);
+                    final TextView fnameeditErrTxt = (TextView)dialogView.findViewById(R.id.fnameediterrorTxt);
 
                     // The form is loaded for idarray index 5.
                     JSONArray getPlayerName = db.getEditPlayerName(idarray.get(5));
@@ -1220,7 +1220,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                             dialog.dismiss();
                         }
                     });
-                    builder.setView(spinnerlayout);
+                    builder.setView(dialogView);
                     SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
@@ -1230,18 +1230,18 @@ public class UpstreamDownstreamFragment extends Fragment {
                 public void onClick(View view) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setCancelable(false);
-                    View spinnerlayout = getLayoutInflater().inflate(R.layout.name_edit, null);
-                    final EditText fnameEdit = (EditText) spinnerlayout.findViewById(R.id.fnameedittxt);
-                    final EditText lnameEdit = (EditText) spinnerlayout.findViewById(R.id.lnameedittxt);
-                    final EditText ageEditTxt = (EditText) spinnerlayout.findViewById(R.id.ageeditTxt);
-                    final EditText eduediTxt = (EditText) spinnerlayout.findViewById(R.id.eduedittxt);
+                    View dialogView = getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final EditText fnameEdit = (EditText) dialogView.findViewById(R.id.fnameedittxt);
+                    final EditText lnameEdit = (EditText) dialogView.findViewById(R.id.lnameedittxt);
+                    final EditText ageEditTxt = (EditText) dialogView.findViewById(R.id.ageeditTxt);
+                    final EditText eduediTxt = (EditText) dialogView.findViewById(R.id.eduedittxt);
 
-                    RadioGroup maleFemalerg = (RadioGroup)spinnerlayout. findViewById(R.id.editmalefemalerg);
-                    final RadioButton malerButton = (RadioButton)spinnerlayout.findViewById(R.id.maleeditradio);
-                    final RadioButton femaleradiobutton = (RadioButton)spinnerlayout.findViewById(R.id.femalediteradio);
+                    RadioGroup maleFemalerg = (RadioGroup)dialogView. findViewById(R.id.editmalefemalerg);
+                    final RadioButton malerButton = (RadioButton)dialogView.findViewById(R.id.maleeditradio);
+                    final RadioButton femaleradiobutton = (RadioButton)dialogView.findViewById(R.id.femalediteradio);
 
-                    TextView ageediterrTxt = (TextView)spinnerlayout.findViewById(R.id.ageediterrorTxt);
-                    final TextView fnameeditErrTxt = (TextView)spinnerlayout.findViewById(R.id.fnameediterrorTxt);
+                    TextView ageediterrTxt = (TextView)dialogView.findViewById(R.id.ageediterrorTxt);
+                    final TextView fnameeditErrTxt = (TextView)dialogView.findViewById(R.id.fnameediterrorTxt);
 
                     // The form is loaded for idarray index 6.
                     JSONArray getPlayerName = db.getEditPlayerName(idarray.get(6));
@@ -1374,7 +1374,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                             dialog.dismiss();
                         }
                     });
-                    builder.setView(spinnerlayout);
+                    builder.setView(dialogView);
                     SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
@@ -1384,18 +1384,18 @@ public class UpstreamDownstreamFragment extends Fragment {
                 public void onClick(View view) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setCancelable(false);
-                    View spinnerlayout = getLayoutInflater().inflate(R.layout.name_edit, null);
-                    final EditText fnameEdit = (EditText) spinnerlayout.findViewById(R.id.fnameedittxt);
-                    final EditText lnameEdit = (EditText) spinnerlayout.findViewById(R.id.lnameedittxt);
-                    final EditText ageEditTxt = (EditText) spinnerlayout.findViewById(R.id.ageeditTxt);
-                    final EditText eduediTxt = (EditText) spinnerlayout.findViewById(R.id.eduedittxt);
+                    View dialogView = getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final EditText fnameEdit = (EditText) dialogView.findViewById(R.id.fnameedittxt);
+                    final EditText lnameEdit = (EditText) dialogView.findViewById(R.id.lnameedittxt);
+                    final EditText ageEditTxt = (EditText) dialogView.findViewById(R.id.ageeditTxt);
+                    final EditText eduediTxt = (EditText) dialogView.findViewById(R.id.eduedittxt);
 
-                    RadioGroup maleFemalerg = (RadioGroup)spinnerlayout. findViewById(R.id.editmalefemalerg);
-                    final RadioButton malerButton = (RadioButton)spinnerlayout.findViewById(R.id.maleeditradio);
-                    final RadioButton femaleradiobutton = (RadioButton)spinnerlayout.findViewById(R.id.femalediteradio);
+                    RadioGroup maleFemalerg = (RadioGroup)dialogView. findViewById(R.id.editmalefemalerg);
+                    final RadioButton malerButton = (RadioButton)dialogView.findViewById(R.id.maleeditradio);
+                    final RadioButton femaleradiobutton = (RadioButton)dialogView.findViewById(R.id.femalediteradio);
 
-                    TextView ageediterrTxt = (TextView)spinnerlayout.findViewById(R.id.ageediterrorTxt);
-                    final TextView fnameeditErrTxt = (TextView)spinnerlayout.findViewById(R.id.fnameediterrorTxt);
+                    TextView ageediterrTxt = (TextView)dialogView.findViewById(R.id.ageediterrorTxt);
+                    final TextView fnameeditErrTxt = (TextView)dialogView.findViewById(R.id.fnameediterrorTxt);
 
                     // The form is loaded for idarray index 7, the first player after the group 1
                     // seven.
@@ -1528,7 +1528,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                             dialog.dismiss();
                         }
                     });
-                    builder.setView(spinnerlayout);
+                    builder.setView(dialogView);
                     SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
@@ -1538,18 +1538,18 @@ public class UpstreamDownstreamFragment extends Fragment {
                 public void onClick(View view) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setCancelable(false);
-                    View spinnerlayout = getLayoutInflater().inflate(R.layout.name_edit, null);
-                    final EditText fnameEdit = (EditText) spinnerlayout.findViewById(R.id.fnameedittxt);
-                    final EditText lnameEdit = (EditText) spinnerlayout.findViewById(R.id.lnameedittxt);
-                    final EditText ageEditTxt = (EditText) spinnerlayout.findViewById(R.id.ageeditTxt);
-                    final EditText eduediTxt = (EditText) spinnerlayout.findViewById(R.id.eduedittxt);
+                    View dialogView = getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final EditText fnameEdit = (EditText) dialogView.findViewById(R.id.fnameedittxt);
+                    final EditText lnameEdit = (EditText) dialogView.findViewById(R.id.lnameedittxt);
+                    final EditText ageEditTxt = (EditText) dialogView.findViewById(R.id.ageeditTxt);
+                    final EditText eduediTxt = (EditText) dialogView.findViewById(R.id.eduedittxt);
 
-                    RadioGroup maleFemalerg = (RadioGroup)spinnerlayout. findViewById(R.id.editmalefemalerg);
-                    final RadioButton malerButton = (RadioButton)spinnerlayout.findViewById(R.id.maleeditradio);
-                    final RadioButton femaleradiobutton = (RadioButton)spinnerlayout.findViewById(R.id.femalediteradio);
+                    RadioGroup maleFemalerg = (RadioGroup)dialogView. findViewById(R.id.editmalefemalerg);
+                    final RadioButton malerButton = (RadioButton)dialogView.findViewById(R.id.maleeditradio);
+                    final RadioButton femaleradiobutton = (RadioButton)dialogView.findViewById(R.id.femalediteradio);
 
-                    TextView ageediterrTxt = (TextView)spinnerlayout.findViewById(R.id.ageediterrorTxt);
-                    final TextView fnameeditErrTxt = (TextView)spinnerlayout.findViewById(R.id.fnameediterrorTxt);
+                    TextView ageediterrTxt = (TextView)dialogView.findViewById(R.id.ageediterrorTxt);
+                    final TextView fnameeditErrTxt = (TextView)dialogView.findViewById(R.id.fnameediterrorTxt);
 
                     // The form is loaded for idarray index 8.
                     JSONArray getPlayerName = db.getEditPlayerName(idarray.get(8));
@@ -1681,7 +1681,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                             dialog.dismiss();
                         }
                     });
-                    builder.setView(spinnerlayout);
+                    builder.setView(dialogView);
                     SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
@@ -1691,18 +1691,18 @@ public class UpstreamDownstreamFragment extends Fragment {
                 public void onClick(View view) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setCancelable(false);
-                    View spinnerlayout = getLayoutInflater().inflate(R.layout.name_edit, null);
-                    final EditText fnameEdit = (EditText) spinnerlayout.findViewById(R.id.fnameedittxt);
-                    final EditText lnameEdit = (EditText) spinnerlayout.findViewById(R.id.lnameedittxt);
-                    final EditText ageEditTxt = (EditText) spinnerlayout.findViewById(R.id.ageeditTxt);
-                    final EditText eduediTxt = (EditText) spinnerlayout.findViewById(R.id.eduedittxt);
+                    View dialogView = getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final EditText fnameEdit = (EditText) dialogView.findViewById(R.id.fnameedittxt);
+                    final EditText lnameEdit = (EditText) dialogView.findViewById(R.id.lnameedittxt);
+                    final EditText ageEditTxt = (EditText) dialogView.findViewById(R.id.ageeditTxt);
+                    final EditText eduediTxt = (EditText) dialogView.findViewById(R.id.eduedittxt);
 
-                    RadioGroup maleFemalerg = (RadioGroup)spinnerlayout. findViewById(R.id.editmalefemalerg);
-                    final RadioButton malerButton = (RadioButton)spinnerlayout.findViewById(R.id.maleeditradio);
-                    final RadioButton femaleradiobutton = (RadioButton)spinnerlayout.findViewById(R.id.femalediteradio);
+                    RadioGroup maleFemalerg = (RadioGroup)dialogView. findViewById(R.id.editmalefemalerg);
+                    final RadioButton malerButton = (RadioButton)dialogView.findViewById(R.id.maleeditradio);
+                    final RadioButton femaleradiobutton = (RadioButton)dialogView.findViewById(R.id.femalediteradio);
 
-                    TextView ageediterrTxt = (TextView)spinnerlayout.findViewById(R.id.ageediterrorTxt);
-                    final TextView fnameeditErrTxt = (TextView)spinnerlayout.findViewById(R.id.fnameediterrorTxt);
+                    TextView ageediterrTxt = (TextView)dialogView.findViewById(R.id.ageediterrorTxt);
+                    final TextView fnameeditErrTxt = (TextView)dialogView.findViewById(R.id.fnameediterrorTxt);
 
                     // The form is loaded for idarray index 9.
                     JSONArray getPlayerName = db.getEditPlayerName(idarray.get(9));
@@ -1835,7 +1835,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                             dialog.dismiss();
                         }
                     });
-                    builder.setView(spinnerlayout);
+                    builder.setView(dialogView);
                     SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
@@ -1845,18 +1845,18 @@ public class UpstreamDownstreamFragment extends Fragment {
                 public void onClick(View view) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setCancelable(false);
-                    View spinnerlayout = getLayoutInflater().inflate(R.layout.name_edit, null);
-                    final EditText fnameEdit = (EditText) spinnerlayout.findViewById(R.id.fnameedittxt);
-                    final EditText lnameEdit = (EditText) spinnerlayout.findViewById(R.id.lnameedittxt);
-                    final EditText ageEditTxt = (EditText) spinnerlayout.findViewById(R.id.ageeditTxt);
-                    final EditText eduediTxt = (EditText) spinnerlayout.findViewById(R.id.eduedittxt);
+                    View dialogView = getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final EditText fnameEdit = (EditText) dialogView.findViewById(R.id.fnameedittxt);
+                    final EditText lnameEdit = (EditText) dialogView.findViewById(R.id.lnameedittxt);
+                    final EditText ageEditTxt = (EditText) dialogView.findViewById(R.id.ageeditTxt);
+                    final EditText eduediTxt = (EditText) dialogView.findViewById(R.id.eduedittxt);
 
-                    RadioGroup maleFemalerg = (RadioGroup)spinnerlayout. findViewById(R.id.editmalefemalerg);
-                    final RadioButton malerButton = (RadioButton)spinnerlayout.findViewById(R.id.maleeditradio);
-                    final RadioButton femaleradiobutton = (RadioButton)spinnerlayout.findViewById(R.id.femalediteradio);
+                    RadioGroup maleFemalerg = (RadioGroup)dialogView. findViewById(R.id.editmalefemalerg);
+                    final RadioButton malerButton = (RadioButton)dialogView.findViewById(R.id.maleeditradio);
+                    final RadioButton femaleradiobutton = (RadioButton)dialogView.findViewById(R.id.femalediteradio);
 
-                    TextView ageediterrTxt = (TextView)spinnerlayout.findViewById(R.id.ageediterrorTxt);
-                    final TextView fnameeditErrTxt = (TextView)spinnerlayout.findViewById(R.id.fnameediterrorTxt);
+                    TextView ageediterrTxt = (TextView)dialogView.findViewById(R.id.ageediterrorTxt);
+                    final TextView fnameeditErrTxt = (TextView)dialogView.findViewById(R.id.fnameediterrorTxt);
 
                     // The form is loaded for idarray index 10.
                     JSONArray getPlayerName = db.getEditPlayerName(idarray.get(10));
@@ -1989,7 +1989,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                             dialog.dismiss();
                         }
                     });
-                    builder.setView(spinnerlayout);
+                    builder.setView(dialogView);
                     SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
@@ -1999,18 +1999,18 @@ public class UpstreamDownstreamFragment extends Fragment {
                 public void onClick(View view) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setCancelable(false);
-                    View spinnerlayout = getLayoutInflater().inflate(R.layout.name_edit, null);
-                    final EditText fnameEdit = (EditText) spinnerlayout.findViewById(R.id.fnameedittxt);
-                    final EditText lnameEdit = (EditText) spinnerlayout.findViewById(R.id.lnameedittxt);
-                    final EditText ageEditTxt = (EditText) spinnerlayout.findViewById(R.id.ageeditTxt);
-                    final EditText eduediTxt = (EditText) spinnerlayout.findViewById(R.id.eduedittxt);
+                    View dialogView = getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final EditText fnameEdit = (EditText) dialogView.findViewById(R.id.fnameedittxt);
+                    final EditText lnameEdit = (EditText) dialogView.findViewById(R.id.lnameedittxt);
+                    final EditText ageEditTxt = (EditText) dialogView.findViewById(R.id.ageeditTxt);
+                    final EditText eduediTxt = (EditText) dialogView.findViewById(R.id.eduedittxt);
 
-                    RadioGroup maleFemalerg = (RadioGroup)spinnerlayout. findViewById(R.id.editmalefemalerg);
-                    final RadioButton malerButton = (RadioButton)spinnerlayout.findViewById(R.id.maleeditradio);
-                    final RadioButton femaleradiobutton = (RadioButton)spinnerlayout.findViewById(R.id.femalediteradio);
+                    RadioGroup maleFemalerg = (RadioGroup)dialogView. findViewById(R.id.editmalefemalerg);
+                    final RadioButton malerButton = (RadioButton)dialogView.findViewById(R.id.maleeditradio);
+                    final RadioButton femaleradiobutton = (RadioButton)dialogView.findViewById(R.id.femalediteradio);
 
-                    TextView ageediterrTxt = (TextView)spinnerlayout.findViewById(R.id.ageediterrorTxt);
-                    final TextView fnameeditErrTxt = (TextView)spinnerlayout.findViewById(R.id.fnameediterrorTxt);
+                    TextView ageediterrTxt = (TextView)dialogView.findViewById(R.id.ageediterrorTxt);
+                    final TextView fnameeditErrTxt = (TextView)dialogView.findViewById(R.id.fnameediterrorTxt);
 
                     // The form is loaded for idarray index 11.
                     JSONArray getPlayerName = db.getEditPlayerName(idarray.get(11));
@@ -2143,7 +2143,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                             dialog.dismiss();
                         }
                     });
-                    builder.setView(spinnerlayout);
+                    builder.setView(dialogView);
                     SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
@@ -2153,18 +2153,18 @@ public class UpstreamDownstreamFragment extends Fragment {
                 public void onClick(View view) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setCancelable(false);
-                    View spinnerlayout = getLayoutInflater().inflate(R.layout.name_edit, null);
-                    final EditText fnameEdit = (EditText) spinnerlayout.findViewById(R.id.fnameedittxt);
-                    final EditText lnameEdit = (EditText) spinnerlayout.findViewById(R.id.lnameedittxt);
-                    final EditText ageEditTxt = (EditText) spinnerlayout.findViewById(R.id.ageeditTxt);
-                    final EditText eduediTxt = (EditText) spinnerlayout.findViewById(R.id.eduedittxt);
+                    View dialogView = getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final EditText fnameEdit = (EditText) dialogView.findViewById(R.id.fnameedittxt);
+                    final EditText lnameEdit = (EditText) dialogView.findViewById(R.id.lnameedittxt);
+                    final EditText ageEditTxt = (EditText) dialogView.findViewById(R.id.ageeditTxt);
+                    final EditText eduediTxt = (EditText) dialogView.findViewById(R.id.eduedittxt);
 
-                    RadioGroup maleFemalerg = (RadioGroup)spinnerlayout. findViewById(R.id.editmalefemalerg);
-                    final RadioButton malerButton = (RadioButton)spinnerlayout.findViewById(R.id.maleeditradio);
-                    final RadioButton femaleradiobutton = (RadioButton)spinnerlayout.findViewById(R.id.femalediteradio);
+                    RadioGroup maleFemalerg = (RadioGroup)dialogView. findViewById(R.id.editmalefemalerg);
+                    final RadioButton malerButton = (RadioButton)dialogView.findViewById(R.id.maleeditradio);
+                    final RadioButton femaleradiobutton = (RadioButton)dialogView.findViewById(R.id.femalediteradio);
 
-                    TextView ageediterrTxt = (TextView)spinnerlayout.findViewById(R.id.ageediterrorTxt);
-                    final TextView fnameeditErrTxt = (TextView)spinnerlayout.findViewById(R.id.fnameediterrorTxt);
+                    TextView ageediterrTxt = (TextView)dialogView.findViewById(R.id.ageediterrorTxt);
+                    final TextView fnameeditErrTxt = (TextView)dialogView.findViewById(R.id.fnameediterrorTxt);
 
                     // The form is loaded for idarray index 12.
                     JSONArray getPlayerName = db.getEditPlayerName(idarray.get(12));
@@ -2297,7 +2297,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                             dialog.dismiss();
                         }
                     });
-                    builder.setView(spinnerlayout);
+                    builder.setView(dialogView);
                     SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
@@ -2308,18 +2308,18 @@ public class UpstreamDownstreamFragment extends Fragment {
                 public void onClick(View view) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setCancelable(false);
-                    View spinnerlayout = getLayoutInflater().inflate(R.layout.name_edit, null);
-                    final EditText fnameEdit = (EditText) spinnerlayout.findViewById(R.id.fnameedittxt);
-                    final EditText lnameEdit = (EditText) spinnerlayout.findViewById(R.id.lnameedittxt);
-                    final EditText ageEditTxt = (EditText) spinnerlayout.findViewById(R.id.ageeditTxt);
-                    final EditText eduediTxt = (EditText) spinnerlayout.findViewById(R.id.eduedittxt);
+                    View dialogView = getLayoutInflater().inflate(R.layout.name_edit, null);
+                    final EditText fnameEdit = (EditText) dialogView.findViewById(R.id.fnameedittxt);
+                    final EditText lnameEdit = (EditText) dialogView.findViewById(R.id.lnameedittxt);
+                    final EditText ageEditTxt = (EditText) dialogView.findViewById(R.id.ageeditTxt);
+                    final EditText eduediTxt = (EditText) dialogView.findViewById(R.id.eduedittxt);
 
-                    RadioGroup maleFemalerg = (RadioGroup)spinnerlayout. findViewById(R.id.editmalefemalerg);
-                    final RadioButton malerButton = (RadioButton)spinnerlayout.findViewById(R.id.maleeditradio);
-                    final RadioButton femaleradiobutton = (RadioButton)spinnerlayout.findViewById(R.id.femalediteradio);
+                    RadioGroup maleFemalerg = (RadioGroup)dialogView. findViewById(R.id.editmalefemalerg);
+                    final RadioButton malerButton = (RadioButton)dialogView.findViewById(R.id.maleeditradio);
+                    final RadioButton femaleradiobutton = (RadioButton)dialogView.findViewById(R.id.femalediteradio);
 
-                    TextView ageediterrTxt = (TextView)spinnerlayout.findViewById(R.id.ageediterrorTxt);
-                    final TextView fnameeditErrTxt = (TextView)spinnerlayout.findViewById(R.id.fnameediterrorTxt);
+                    TextView ageediterrTxt = (TextView)dialogView.findViewById(R.id.ageediterrorTxt);
+                    final TextView fnameeditErrTxt = (TextView)dialogView.findViewById(R.id.fnameediterrorTxt);
 
                     // The form is loaded for idarray index 13.
                     JSONArray getPlayerName = db.getEditPlayerName(idarray.get(13));
@@ -2452,7 +2452,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                             dialog.dismiss();
                         }
                     });
-                    builder.setView(spinnerlayout);
+                    builder.setView(dialogView);
                     SubmitDialog.keepOpenOnSubmit(builder.show(), submitListener);
                 }
             });
