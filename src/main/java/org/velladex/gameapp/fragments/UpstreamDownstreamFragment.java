@@ -344,13 +344,13 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         @Override
                         public void afterTextChanged(Editable s) {
-                            String play0 = ageEditTxt.getText().toString().trim();
-                            if (play0.equalsIgnoreCase(""))
-                                play0 = "0";
+                            String ageValue = ageEditTxt.getText().toString().trim();
+                            if (ageValue.equalsIgnoreCase(""))
+                                ageValue = "0";
                             // An empty field counts as "0" and raises no error, and a typed "0" is
                             // also accepted. "13" shows the error, "14" and "100" clear it, and
                             // "00" shows it because it parses to 0.0, which is below 14.
-                            if (!play0.equalsIgnoreCase("0") && (Double.parseDouble(play0) < 14.0 || Double.parseDouble(play0) > 100.0)) {
+                            if (!ageValue.equalsIgnoreCase("0") && (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0)) {
                                 ageediterrTxt.setVisibility(View.VISIBLE);
                                 ageediterrTxt.setText("Please enter age between 14 to 100");
 
@@ -364,10 +364,10 @@ public class UpstreamDownstreamFragment extends Fragment {
                     final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            String play0 = ageEditTxt.getText().toString().trim();
+                            String ageValue = ageEditTxt.getText().toString().trim();
                             String fname = fnameEdit.getText().toString().trim();
-                            if (play0.equalsIgnoreCase(""))
-                                play0 = "0";
+                            if (ageValue.equalsIgnoreCase(""))
+                                ageValue = "0";
                             // The live watcher counts untrimmed characters, but this check trims.
                             // A first name of only spaces clears the red text while typing and is
                             // still rejected here.
@@ -381,7 +381,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                                     // An empty or literal "0" age skips the range check and is
                                     // saved. Any other value must parse to between 14 and 100,
                                     // both inclusive.
-                                    if (!play0.equalsIgnoreCase("0") && (Double.parseDouble(play0) < 14.0 || Double.parseDouble(play0) > 100.0)) {
+                                    if (!ageValue.equalsIgnoreCase("0") && (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0)) {
                                         ageediterrTxt.setVisibility(View.VISIBLE);
                                         ageediterrTxt.setText("Please provide age between 14 to 100");
                                         Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
@@ -522,10 +522,10 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         @Override
                         public void afterTextChanged(Editable s) {
-                            String play0 = ageEditTxt.getText().toString().trim();
-                            if (play0.equalsIgnoreCase(""))
-                                play0 = "0";
-                            if (!play0.equalsIgnoreCase("0") && (Double.parseDouble(play0) < 14.0 || Double.parseDouble(play0) > 100.0)) {
+                            String ageValue = ageEditTxt.getText().toString().trim();
+                            if (ageValue.equalsIgnoreCase(""))
+                                ageValue = "0";
+                            if (!ageValue.equalsIgnoreCase("0") && (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0)) {
                                 ageediterrTxt.setVisibility(View.VISIBLE);
                                 ageediterrTxt.setText("Please enter age between 14 to 100");
 
@@ -539,13 +539,13 @@ public class UpstreamDownstreamFragment extends Fragment {
                     final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            // The raw age text stays in age for the required check. play1 holds
+                            // The raw age text stays in age for the required check. ageValue holds
                             // the "0" substitute used for parsing.
                             String age = ageEditTxt.getText().toString().trim();
                             String fname = fnameEdit.getText().toString().trim();
-                            String play1 = age;
+                            String ageValue = age;
                             if (age.equalsIgnoreCase("")) {
-                                play1 = "0";
+                                ageValue = "0";
                             }
                             if (TextUtils.isEmpty(fname)) {
                                 fnameeditErrTxt.setVisibility(View.VISIBLE);
@@ -565,7 +565,7 @@ public class UpstreamDownstreamFragment extends Fragment {
                                         // Bounds are inclusive: 14 and 100 pass, while 13.9 and
                                         // 100.5 fail. An empty age never reaches this check
                                         // because the branch above catches it first.
-                                        if (Double.parseDouble(play1) < 14.0 || Double.parseDouble(play1) > 100.0) {
+                                        if (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0) {
                                             ageediterrTxt.setVisibility(View.VISIBLE);
                                             ageediterrTxt.setText("Please provide age between 14 to 100");
                                             Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
@@ -691,10 +691,10 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         @Override
                         public void afterTextChanged(Editable s) {
-                            String play0 = ageEditTxt.getText().toString().trim();
-                            if (play0.equalsIgnoreCase(""))
-                                play0 = "0";
-                            if (!play0.equalsIgnoreCase("0") && (Double.parseDouble(play0) < 14.0 || Double.parseDouble(play0) > 100.0)) {
+                            String ageValue = ageEditTxt.getText().toString().trim();
+                            if (ageValue.equalsIgnoreCase(""))
+                                ageValue = "0";
+                            if (!ageValue.equalsIgnoreCase("0") && (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0)) {
                                 ageediterrTxt.setVisibility(View.VISIBLE);
                                 ageediterrTxt.setText("Please enter age between 14 to 100");
 
@@ -708,10 +708,10 @@ public class UpstreamDownstreamFragment extends Fragment {
                     final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            String play0 = ageEditTxt.getText().toString().trim();
+                            String ageValue = ageEditTxt.getText().toString().trim();
                             String fname = fnameEdit.getText().toString().trim();
-                            if (play0.equalsIgnoreCase(""))
-                                play0 = "0";
+                            if (ageValue.equalsIgnoreCase(""))
+                                ageValue = "0";
                             if (TextUtils.isEmpty(fname)) {
                                 fnameeditErrTxt.setVisibility(View.VISIBLE);
                                 fnameeditErrTxt.setText("Please provide first name");
@@ -721,7 +721,7 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                                     // The same range rule as the live watcher: an empty age or "0"
                                     // passes, and anything else must be 14 to 100.
-                                    if (!play0.equalsIgnoreCase("0") && (Double.parseDouble(play0) < 14.0 || Double.parseDouble(play0) > 100.0)) {
+                                    if (!ageValue.equalsIgnoreCase("0") && (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0)) {
                                         ageediterrTxt.setVisibility(View.VISIBLE);
                                         ageediterrTxt.setText("Please provide age between 14 to 100");
                                         Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
@@ -844,10 +844,10 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         @Override
                         public void afterTextChanged(Editable s) {
-                            String play0 = ageEditTxt.getText().toString().trim();
-                            if (play0.equalsIgnoreCase(""))
-                                play0 = "0";
-                            if (!play0.equalsIgnoreCase("0") && (Double.parseDouble(play0) < 14.0 || Double.parseDouble(play0) > 100.0)) {
+                            String ageValue = ageEditTxt.getText().toString().trim();
+                            if (ageValue.equalsIgnoreCase(""))
+                                ageValue = "0";
+                            if (!ageValue.equalsIgnoreCase("0") && (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0)) {
                                 ageediterrTxt.setVisibility(View.VISIBLE);
                                 ageediterrTxt.setText("Please enter age between 14 to 100");
 
@@ -861,10 +861,10 @@ public class UpstreamDownstreamFragment extends Fragment {
                     final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            String play0 = ageEditTxt.getText().toString().trim();
+                            String ageValue = ageEditTxt.getText().toString().trim();
                             String fname = fnameEdit.getText().toString().trim();
-                            if (play0.equalsIgnoreCase(""))
-                                play0 = "0";
+                            if (ageValue.equalsIgnoreCase(""))
+                                ageValue = "0";
                             if (TextUtils.isEmpty(fname)) {
                                 fnameeditErrTxt.setVisibility(View.VISIBLE);
                                 fnameeditErrTxt.setText("Please provide first name");
@@ -874,7 +874,7 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                                     // An empty age or "0" is saved as typed. Other values must be
                                     // between 14 and 100 inclusive.
-                                    if (!play0.equalsIgnoreCase("0") && (Double.parseDouble(play0) < 14.0 || Double.parseDouble(play0) > 100.0)) {
+                                    if (!ageValue.equalsIgnoreCase("0") && (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0)) {
                                         ageediterrTxt.setVisibility(View.VISIBLE);
                                         ageediterrTxt.setText("Please provide age between 14 to 100");
                                         Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
@@ -997,10 +997,10 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         @Override
                         public void afterTextChanged(Editable s) {
-                            String play0 = ageEditTxt.getText().toString().trim();
-                            if (play0.equalsIgnoreCase(""))
-                                play0 = "0";
-                            if (!play0.equalsIgnoreCase("0") && (Double.parseDouble(play0) < 14.0 || Double.parseDouble(play0) > 100.0)) {
+                            String ageValue = ageEditTxt.getText().toString().trim();
+                            if (ageValue.equalsIgnoreCase(""))
+                                ageValue = "0";
+                            if (!ageValue.equalsIgnoreCase("0") && (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0)) {
                                 ageediterrTxt.setVisibility(View.VISIBLE);
                                 ageediterrTxt.setText("Please enter age between 14 to 100");
 
@@ -1014,10 +1014,10 @@ public class UpstreamDownstreamFragment extends Fragment {
                     final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            String play0 = ageEditTxt.getText().toString().trim();
+                            String ageValue = ageEditTxt.getText().toString().trim();
                             String fname = fnameEdit.getText().toString().trim();
-                            if (play0.equalsIgnoreCase(""))
-                                play0 = "0";
+                            if (ageValue.equalsIgnoreCase(""))
+                                ageValue = "0";
                             if (TextUtils.isEmpty(fname)) {
                                 fnameeditErrTxt.setVisibility(View.VISIBLE);
                                 fnameeditErrTxt.setText("Please provide first name");
@@ -1027,7 +1027,7 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                                     // The same age rule as the other dialogs except player 2: 0 or
                                     // empty passes, and otherwise 14 to 100.
-                                    if (!play0.equalsIgnoreCase("0") && (Double.parseDouble(play0) < 14.0 || Double.parseDouble(play0) > 100.0)) {
+                                    if (!ageValue.equalsIgnoreCase("0") && (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0)) {
                                         ageediterrTxt.setVisibility(View.VISIBLE);
                                         ageediterrTxt.setText("Please provide age between 14 to 100");
                                         Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
@@ -1150,10 +1150,10 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         @Override
                         public void afterTextChanged(Editable s) {
-                            String play0 = ageEditTxt.getText().toString().trim();
-                            if (play0.equalsIgnoreCase(""))
-                                play0 = "0";
-                            if (!play0.equalsIgnoreCase("0") && (Double.parseDouble(play0) < 14.0 || Double.parseDouble(play0) > 100.0)) {
+                            String ageValue = ageEditTxt.getText().toString().trim();
+                            if (ageValue.equalsIgnoreCase(""))
+                                ageValue = "0";
+                            if (!ageValue.equalsIgnoreCase("0") && (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0)) {
                                 ageediterrTxt.setVisibility(View.VISIBLE);
                                 ageediterrTxt.setText("Please enter age between 14 to 100");
 
@@ -1167,10 +1167,10 @@ public class UpstreamDownstreamFragment extends Fragment {
                     final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            String play0 = ageEditTxt.getText().toString().trim();
+                            String ageValue = ageEditTxt.getText().toString().trim();
                             String fname = fnameEdit.getText().toString().trim();
-                            if (play0.equalsIgnoreCase(""))
-                                play0 = "0";
+                            if (ageValue.equalsIgnoreCase(""))
+                                ageValue = "0";
                             if (TextUtils.isEmpty(fname)) {
                                 fnameeditErrTxt.setVisibility(View.VISIBLE);
                                 fnameeditErrTxt.setText("Please provide first name");
@@ -1180,7 +1180,7 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                                     // An empty age or "0" is accepted. Any other value outside 14
                                     // to 100 is rejected with a toast.
-                                    if (!play0.equalsIgnoreCase("0") && (Double.parseDouble(play0) < 14.0 || Double.parseDouble(play0) > 100.0)) {
+                                    if (!ageValue.equalsIgnoreCase("0") && (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0)) {
                                         ageediterrTxt.setVisibility(View.VISIBLE);
                                         ageediterrTxt.setText("Please provide age between 14 to 100");
                                         Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
@@ -1304,10 +1304,10 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         @Override
                         public void afterTextChanged(Editable s) {
-                            String play0 = ageEditTxt.getText().toString().trim();
-                            if (play0.equalsIgnoreCase(""))
-                                play0 = "0";
-                            if (!play0.equalsIgnoreCase("0") && (Double.parseDouble(play0) < 14.0 || Double.parseDouble(play0) > 100.0)) {
+                            String ageValue = ageEditTxt.getText().toString().trim();
+                            if (ageValue.equalsIgnoreCase(""))
+                                ageValue = "0";
+                            if (!ageValue.equalsIgnoreCase("0") && (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0)) {
                                 ageediterrTxt.setVisibility(View.VISIBLE);
                                 ageediterrTxt.setText("Please enter age between 14 to 100");
 
@@ -1321,10 +1321,10 @@ public class UpstreamDownstreamFragment extends Fragment {
                     final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            String play0 = ageEditTxt.getText().toString().trim();
+                            String ageValue = ageEditTxt.getText().toString().trim();
                             String fname = fnameEdit.getText().toString().trim();
-                            if (play0.equalsIgnoreCase(""))
-                                play0 = "0";
+                            if (ageValue.equalsIgnoreCase(""))
+                                ageValue = "0";
                             if (TextUtils.isEmpty(fname)) {
                                 fnameeditErrTxt.setVisibility(View.VISIBLE);
                                 fnameeditErrTxt.setText("Please provide first name");
@@ -1334,7 +1334,7 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                                     // An empty age or "0" is accepted. Otherwise the age must be
                                     // 14 to 100 inclusive.
-                                    if (!play0.equalsIgnoreCase("0") && (Double.parseDouble(play0) < 14.0 || Double.parseDouble(play0) > 100.0)) {
+                                    if (!ageValue.equalsIgnoreCase("0") && (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0)) {
                                         ageediterrTxt.setVisibility(View.VISIBLE);
                                         ageediterrTxt.setText("Please provide age between 14 to 100");
                                         Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
@@ -1458,10 +1458,10 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         @Override
                         public void afterTextChanged(Editable s) {
-                            String play0 = ageEditTxt.getText().toString().trim();
-                            if (play0.equalsIgnoreCase(""))
-                                play0 = "0";
-                            if (!play0.equalsIgnoreCase("0") && (Double.parseDouble(play0) < 14.0 || Double.parseDouble(play0) > 100.0)) {
+                            String ageValue = ageEditTxt.getText().toString().trim();
+                            if (ageValue.equalsIgnoreCase(""))
+                                ageValue = "0";
+                            if (!ageValue.equalsIgnoreCase("0") && (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0)) {
                                 ageediterrTxt.setVisibility(View.VISIBLE);
                                 ageediterrTxt.setText("Please enter age between 14 to 100");
 
@@ -1475,10 +1475,10 @@ public class UpstreamDownstreamFragment extends Fragment {
                     final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            String play0 = ageEditTxt.getText().toString().trim();
+                            String ageValue = ageEditTxt.getText().toString().trim();
                             String fname = fnameEdit.getText().toString().trim();
-                            if (play0.equalsIgnoreCase(""))
-                                play0 = "0";
+                            if (ageValue.equalsIgnoreCase(""))
+                                ageValue = "0";
                             if (TextUtils.isEmpty(fname)) {
                                 fnameeditErrTxt.setVisibility(View.VISIBLE);
                                 fnameeditErrTxt.setText("Please provide first name");
@@ -1488,7 +1488,7 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                                     // An empty age or "0" is accepted. Otherwise the age must be
                                     // 14 to 100 inclusive.
-                                    if (!play0.equalsIgnoreCase("0") && (Double.parseDouble(play0) < 14.0 || Double.parseDouble(play0) > 100.0)) {
+                                    if (!ageValue.equalsIgnoreCase("0") && (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0)) {
                                         ageediterrTxt.setVisibility(View.VISIBLE);
                                         ageediterrTxt.setText("Please provide age between 14 to 100");
                                         Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
@@ -1611,10 +1611,10 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         @Override
                         public void afterTextChanged(Editable s) {
-                            String play0 = ageEditTxt.getText().toString().trim();
-                            if (play0.equalsIgnoreCase(""))
-                                play0 = "0";
-                            if (!play0.equalsIgnoreCase("0") && (Double.parseDouble(play0) < 14.0 || Double.parseDouble(play0) > 100.0)) {
+                            String ageValue = ageEditTxt.getText().toString().trim();
+                            if (ageValue.equalsIgnoreCase(""))
+                                ageValue = "0";
+                            if (!ageValue.equalsIgnoreCase("0") && (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0)) {
                                 ageediterrTxt.setVisibility(View.VISIBLE);
                                 ageediterrTxt.setText("Please enter age between 14 to 100");
 
@@ -1628,10 +1628,10 @@ public class UpstreamDownstreamFragment extends Fragment {
                     final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            String play0 = ageEditTxt.getText().toString().trim();
+                            String ageValue = ageEditTxt.getText().toString().trim();
                             String fname = fnameEdit.getText().toString().trim();
-                            if (play0.equalsIgnoreCase(""))
-                                play0 = "0";
+                            if (ageValue.equalsIgnoreCase(""))
+                                ageValue = "0";
                             if (TextUtils.isEmpty(fname)) {
                                 fnameeditErrTxt.setVisibility(View.VISIBLE);
                                 fnameeditErrTxt.setText("Please provide first name");
@@ -1641,7 +1641,7 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                                     // An empty age or "0" is accepted. Otherwise the age must be
                                     // 14 to 100 inclusive.
-                                    if (!play0.equalsIgnoreCase("0") && (Double.parseDouble(play0) < 14.0 || Double.parseDouble(play0) > 100.0)) {
+                                    if (!ageValue.equalsIgnoreCase("0") && (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0)) {
                                         ageediterrTxt.setVisibility(View.VISIBLE);
                                         ageediterrTxt.setText("Please provide age between 14 to 100");
                                         Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
@@ -1765,10 +1765,10 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         @Override
                         public void afterTextChanged(Editable s) {
-                            String play0 = ageEditTxt.getText().toString().trim();
-                            if (play0.equalsIgnoreCase(""))
-                                play0 = "0";
-                            if (!play0.equalsIgnoreCase("0") && (Double.parseDouble(play0) < 14.0 || Double.parseDouble(play0) > 100.0)) {
+                            String ageValue = ageEditTxt.getText().toString().trim();
+                            if (ageValue.equalsIgnoreCase(""))
+                                ageValue = "0";
+                            if (!ageValue.equalsIgnoreCase("0") && (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0)) {
                                 ageediterrTxt.setVisibility(View.VISIBLE);
                                 ageediterrTxt.setText("Please enter age between 14 to 100");
 
@@ -1782,10 +1782,10 @@ public class UpstreamDownstreamFragment extends Fragment {
                     final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            String play0 = ageEditTxt.getText().toString().trim();
+                            String ageValue = ageEditTxt.getText().toString().trim();
                             String fname = fnameEdit.getText().toString().trim();
-                            if (play0.equalsIgnoreCase(""))
-                                play0 = "0";
+                            if (ageValue.equalsIgnoreCase(""))
+                                ageValue = "0";
                             if (TextUtils.isEmpty(fname)) {
                                 fnameeditErrTxt.setVisibility(View.VISIBLE);
                                 fnameeditErrTxt.setText("Please provide first name");
@@ -1795,7 +1795,7 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                                     // An empty age or "0" is accepted. Otherwise the age must be
                                     // 14 to 100 inclusive.
-                                    if (!play0.equalsIgnoreCase("0") && (Double.parseDouble(play0) < 14.0 || Double.parseDouble(play0) > 100.0)) {
+                                    if (!ageValue.equalsIgnoreCase("0") && (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0)) {
                                         ageediterrTxt.setVisibility(View.VISIBLE);
                                         ageediterrTxt.setText("Please provide age between 14 to 100");
                                         Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
@@ -1919,10 +1919,10 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         @Override
                         public void afterTextChanged(Editable s) {
-                            String play0 = ageEditTxt.getText().toString().trim();
-                            if (play0.equalsIgnoreCase(""))
-                                play0 = "0";
-                            if (!play0.equalsIgnoreCase("0") && (Double.parseDouble(play0) < 14.0 || Double.parseDouble(play0) > 100.0)) {
+                            String ageValue = ageEditTxt.getText().toString().trim();
+                            if (ageValue.equalsIgnoreCase(""))
+                                ageValue = "0";
+                            if (!ageValue.equalsIgnoreCase("0") && (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0)) {
                                 ageediterrTxt.setVisibility(View.VISIBLE);
                                 ageediterrTxt.setText("Please enter age between 14 to 100");
 
@@ -1936,10 +1936,10 @@ public class UpstreamDownstreamFragment extends Fragment {
                     final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            String play0 = ageEditTxt.getText().toString().trim();
+                            String ageValue = ageEditTxt.getText().toString().trim();
                             String fname = fnameEdit.getText().toString().trim();
-                            if (play0.equalsIgnoreCase(""))
-                                play0 = "0";
+                            if (ageValue.equalsIgnoreCase(""))
+                                ageValue = "0";
                             if (TextUtils.isEmpty(fname)) {
                                 fnameeditErrTxt.setVisibility(View.VISIBLE);
                                 fnameeditErrTxt.setText("Please provide first name");
@@ -1949,7 +1949,7 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                                     // An empty age or "0" is accepted. Otherwise the age must be
                                     // 14 to 100 inclusive.
-                                    if (!play0.equalsIgnoreCase("0") && (Double.parseDouble(play0) < 14.0 || Double.parseDouble(play0) > 100.0)) {
+                                    if (!ageValue.equalsIgnoreCase("0") && (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0)) {
                                         ageediterrTxt.setVisibility(View.VISIBLE);
                                         ageediterrTxt.setText("Please provide age between 14 to 100");
                                         Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
@@ -2073,10 +2073,10 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         @Override
                         public void afterTextChanged(Editable s) {
-                            String play0 = ageEditTxt.getText().toString().trim();
-                            if (play0.equalsIgnoreCase(""))
-                                play0 = "0";
-                            if (!play0.equalsIgnoreCase("0") && (Double.parseDouble(play0) < 14.0 || Double.parseDouble(play0) > 100.0)) {
+                            String ageValue = ageEditTxt.getText().toString().trim();
+                            if (ageValue.equalsIgnoreCase(""))
+                                ageValue = "0";
+                            if (!ageValue.equalsIgnoreCase("0") && (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0)) {
                                 ageediterrTxt.setVisibility(View.VISIBLE);
                                 ageediterrTxt.setText("Please enter age between 14 to 100");
 
@@ -2090,10 +2090,10 @@ public class UpstreamDownstreamFragment extends Fragment {
                     final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            String play0 = ageEditTxt.getText().toString().trim();
+                            String ageValue = ageEditTxt.getText().toString().trim();
                             String fname = fnameEdit.getText().toString().trim();
-                            if (play0.equalsIgnoreCase(""))
-                                play0 = "0";
+                            if (ageValue.equalsIgnoreCase(""))
+                                ageValue = "0";
                             if (TextUtils.isEmpty(fname)) {
                                 fnameeditErrTxt.setVisibility(View.VISIBLE);
                                 fnameeditErrTxt.setText("Please provide first name");
@@ -2103,7 +2103,7 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                                     // An empty age or "0" is accepted. Otherwise the age must be
                                     // 14 to 100 inclusive.
-                                    if (!play0.equalsIgnoreCase("0") && (Double.parseDouble(play0) < 14.0 || Double.parseDouble(play0) > 100.0)) {
+                                    if (!ageValue.equalsIgnoreCase("0") && (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0)) {
                                         ageediterrTxt.setVisibility(View.VISIBLE);
                                         ageediterrTxt.setText("Please provide age between 14 to 100");
                                         Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
@@ -2227,10 +2227,10 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         @Override
                         public void afterTextChanged(Editable s) {
-                            String play0 = ageEditTxt.getText().toString().trim();
-                            if (play0.equalsIgnoreCase(""))
-                                play0 = "0";
-                            if (!play0.equalsIgnoreCase("0") && (Double.parseDouble(play0) < 14.0 || Double.parseDouble(play0) > 100.0)) {
+                            String ageValue = ageEditTxt.getText().toString().trim();
+                            if (ageValue.equalsIgnoreCase(""))
+                                ageValue = "0";
+                            if (!ageValue.equalsIgnoreCase("0") && (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0)) {
                                 ageediterrTxt.setVisibility(View.VISIBLE);
                                 ageediterrTxt.setText("Please enter age between 14 to 100");
 
@@ -2244,10 +2244,10 @@ public class UpstreamDownstreamFragment extends Fragment {
                     final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            String play0 = ageEditTxt.getText().toString().trim();
+                            String ageValue = ageEditTxt.getText().toString().trim();
                             String fname = fnameEdit.getText().toString().trim();
-                            if (play0.equalsIgnoreCase(""))
-                                play0 = "0";
+                            if (ageValue.equalsIgnoreCase(""))
+                                ageValue = "0";
                             if (TextUtils.isEmpty(fname)) {
                                 fnameeditErrTxt.setVisibility(View.VISIBLE);
                                 fnameeditErrTxt.setText("Please provide first name");
@@ -2257,7 +2257,7 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                                     // An empty age or "0" is accepted. Otherwise the age must be
                                     // 14 to 100 inclusive.
-                                    if (!play0.equalsIgnoreCase("0") && (Double.parseDouble(play0) < 14.0 || Double.parseDouble(play0) > 100.0)) {
+                                    if (!ageValue.equalsIgnoreCase("0") && (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0)) {
                                         ageediterrTxt.setVisibility(View.VISIBLE);
                                         ageediterrTxt.setText("Please provide age between 14 to 100");
                                         Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
@@ -2382,10 +2382,10 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                         @Override
                         public void afterTextChanged(Editable s) {
-                            String play0 = ageEditTxt.getText().toString().trim();
-                            if (play0.equalsIgnoreCase(""))
-                                play0 = "0";
-                            if (!play0.equalsIgnoreCase("0") && (Double.parseDouble(play0) < 14.0 || Double.parseDouble(play0) > 100.0)) {
+                            String ageValue = ageEditTxt.getText().toString().trim();
+                            if (ageValue.equalsIgnoreCase(""))
+                                ageValue = "0";
+                            if (!ageValue.equalsIgnoreCase("0") && (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0)) {
                                 ageediterrTxt.setVisibility(View.VISIBLE);
                                 ageediterrTxt.setText("Please enter age between 14 to 100");
 
@@ -2399,10 +2399,10 @@ public class UpstreamDownstreamFragment extends Fragment {
                     final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            String play0 = ageEditTxt.getText().toString().trim();
+                            String ageValue = ageEditTxt.getText().toString().trim();
                             String fname = fnameEdit.getText().toString().trim();
-                            if (play0.equalsIgnoreCase(""))
-                                play0 = "0";
+                            if (ageValue.equalsIgnoreCase(""))
+                                ageValue = "0";
                             if (TextUtils.isEmpty(fname)) {
                                 fnameeditErrTxt.setVisibility(View.VISIBLE);
                                 fnameeditErrTxt.setText("Please provide first name");
@@ -2412,7 +2412,7 @@ public class UpstreamDownstreamFragment extends Fragment {
 
                                     // An empty age or "0" is accepted. Otherwise the age must be
                                     // 14 to 100 inclusive.
-                                    if (!play0.equalsIgnoreCase("0") && (Double.parseDouble(play0) < 14.0 || Double.parseDouble(play0) > 100.0)) {
+                                    if (!ageValue.equalsIgnoreCase("0") && (Double.parseDouble(ageValue) < 14.0 || Double.parseDouble(ageValue) > 100.0)) {
                                         ageediterrTxt.setVisibility(View.VISIBLE);
                                         ageediterrTxt.setText("Please provide age between 14 to 100");
                                         Toast.makeText(getActivity(), "Please provide age between 14 to 100", Toast.LENGTH_SHORT).show();
