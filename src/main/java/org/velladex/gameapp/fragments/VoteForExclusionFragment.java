@@ -281,8 +281,8 @@ public class VoteForExclusionFragment extends Fragment {
             // earlier through the edit dialogs appear here. Each lookup adds one entry per
             // returned row, so afterchangenameList lines up with idarray only when every id yields
             // exactly one row.
-            for (int NochangeName = 0; NochangeName < idarray.size(); NochangeName++) {
-                JSONArray afterchangeeditname = db.getEditPlayerName(idarray.get(NochangeName));
+            for (int i = 0; i < idarray.size(); i++) {
+                JSONArray afterchangeeditname = db.getEditPlayerName(idarray.get(i));
                 for (int o = 0; o < afterchangeeditname.length(); o++) {
                     try {
                         JSONObject afterchangededitobj = afterchangeeditname.getJSONObject(o);
