@@ -591,7 +591,7 @@ public class ExcludeCropSelectFragment extends Fragment {
         //shuffle the upper case letters and digits
         String loweralphabet = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         // Fourteen independently shuffled alphabets and digit strings, one pair per player slot,
-        // feed the random tags oq1 to oq14.
+        // feed the random tags tag1 to tag14.
         String numbers = NetworkUtil.shuffle("0123456789");
         String loweralphabet1 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         String numbers1 = NetworkUtil.shuffle("0123456789");
@@ -637,95 +637,95 @@ public class ExcludeCropSelectFragment extends Fragment {
         String randomNumber = numbers.substring(0, 2);
 
         String neworderString = randomString + randomNumber;
-        String oq1 = NetworkUtil.shuffle(neworderString);
+        String tag1 = NetworkUtil.shuffle(neworderString);
 
         String randomString1 = loweralphabet1.substring(0, 4);
         String randomNumber1 = numbers1.substring(0, 2);
 
         String neworderString1 = randomString1 + randomNumber1;
-        String oq2 = NetworkUtil.shuffle(neworderString1);
+        String tag2 = NetworkUtil.shuffle(neworderString1);
 
         String randomString2 = loweralphabet2.substring(0, 4);
         String randomNumber2 = numbers2.substring(0, 2);
 
         String neworderString2 = randomString2 + randomNumber2;
-        String oq3 = NetworkUtil.shuffle(neworderString2);
+        String tag3 = NetworkUtil.shuffle(neworderString2);
 
         String randomString3 = loweralphabet3.substring(0, 4);
         String randomNumber3 = numbers3.substring(0, 2);
 
         String neworderString3 = randomString3 + randomNumber3;
-        String oq4 = NetworkUtil.shuffle(neworderString3);
+        String tag4 = NetworkUtil.shuffle(neworderString3);
 
         String randomString4 = loweralphabet4.substring(0, 4);
         String randomNumber4 = numbers4.substring(0, 2);
 
         String neworderString4 = randomString4 + randomNumber4;
-        String oq5 = NetworkUtil.shuffle(neworderString4);
+        String tag5 = NetworkUtil.shuffle(neworderString4);
 
         String randomString5 = loweralphabet5.substring(0, 4);
         String randomNumber5 = numbers5.substring(0, 2);
 
         String neworderString5 = randomString5 + randomNumber5;
-        String oq6 = NetworkUtil.shuffle(neworderString5);
+        String tag6 = NetworkUtil.shuffle(neworderString5);
 
         String randomString6 = loweralphabet6.substring(0, 4);
         String randomNumber6 = numbers6.substring(0, 2);
 
         String neworderString6 = randomString6 + randomNumber6;
-        String oq7 = NetworkUtil.shuffle(neworderString6);
+        String tag7 = NetworkUtil.shuffle(neworderString6);
 
         String randomString7 = loweralphabet7.substring(0, 4);
         String randomNumber7 = numbers7.substring(0, 2);
 
         String neworderString7 = randomString7 + randomNumber7;
-        String oq8 = NetworkUtil.shuffle(neworderString7);
+        String tag8 = NetworkUtil.shuffle(neworderString7);
 
         String randomString8 = loweralphabet8.substring(0, 4);
         String randomNumber8 = numbers8.substring(0, 2);
 
         String neworderString8 = randomString8 + randomNumber8;
-        String oq9 = NetworkUtil.shuffle(neworderString8);
+        String tag9 = NetworkUtil.shuffle(neworderString8);
 
         String randomString9 = loweralphabet9.substring(0, 4);
         String randomNumber9 = numbers9.substring(0, 2);
 
         String neworderString9 = randomString9 + randomNumber9;
-        String oq10 = NetworkUtil.shuffle(neworderString9);
+        String tag10 = NetworkUtil.shuffle(neworderString9);
 
         String randomString10 = loweralphabet10.substring(0, 4);
         String randomNumber10 = numbers10.substring(0, 2);
 
         String neworderString10 = randomString10 + randomNumber10;
-        String oq11 = NetworkUtil.shuffle(neworderString10);
+        String tag11 = NetworkUtil.shuffle(neworderString10);
 
         String randomString11 = loweralphabet11.substring(0, 4);
         String randomNumber11 = numbers11.substring(0, 2);
 
         String neworderString11 = randomString11 + randomNumber11;
-        String oq12 = NetworkUtil.shuffle(neworderString11);
+        String tag12 = NetworkUtil.shuffle(neworderString11);
 
         String randomString12 = loweralphabet12.substring(0, 4);
         String randomNumber12 = numbers12.substring(0, 2);
 
         String neworderString12 = randomString12 + randomNumber12;
-        String oq13 = NetworkUtil.shuffle(neworderString12);
+        String tag13 = NetworkUtil.shuffle(neworderString12);
         String randomString13 = loweralphabet13.substring(0, 4);
         String randomNumber13 = numbers13.substring(0, 2);
 
         String neworderString13 = randomString13 + randomNumber13;
-        String oq14 = NetworkUtil.shuffle(neworderString13);
+        String tag14 = NetworkUtil.shuffle(neworderString13);
 
         // Crop id layout: time-userId-tag, then the round number and the player id suffix with no
         // separator. Example: time 123456789, user 5, tag KQWB37, round 3, suffix 17 gives
         // 123456789-5-KQWB37317. Slots 1 to 7 need seven player ids.
-        String idjoin1 = String.valueOf(timeinlong) + "-" + userId + "-" + oq1 + playerRoundNo + regplayeridl.get(0);
-        String idjoin2 = String.valueOf(timeinlong) + "-" + userId + "-" + oq2 + playerRoundNo + regplayeridl.get(1);
-        String idjoin3 = String.valueOf(timeinlong) + "-" + userId + "-" + oq3 + playerRoundNo + regplayeridl.get(2);
-        String idjoin4 = String.valueOf(timeinlong) + "-" + userId + "-" + oq4 + playerRoundNo + regplayeridl.get(3);
-        String idjoin5 = String.valueOf(timeinlong) + "-" + userId + "-" + oq5 + playerRoundNo + regplayeridl.get(4);
-        String idjoin6 = String.valueOf(timeinlong) + "-" + userId + "-" + oq6 + playerRoundNo + regplayeridl.get(5);
-        String idjoin7 = String.valueOf(timeinlong) + "-" + userId + "-" + oq7 + playerRoundNo + regplayeridl.get(6);
+        String idjoin1 = String.valueOf(timeinlong) + "-" + userId + "-" + tag1 + playerRoundNo + regplayeridl.get(0);
+        String idjoin2 = String.valueOf(timeinlong) + "-" + userId + "-" + tag2 + playerRoundNo + regplayeridl.get(1);
+        String idjoin3 = String.valueOf(timeinlong) + "-" + userId + "-" + tag3 + playerRoundNo + regplayeridl.get(2);
+        String idjoin4 = String.valueOf(timeinlong) + "-" + userId + "-" + tag4 + playerRoundNo + regplayeridl.get(3);
+        String idjoin5 = String.valueOf(timeinlong) + "-" + userId + "-" + tag5 + playerRoundNo + regplayeridl.get(4);
+        String idjoin6 = String.valueOf(timeinlong) + "-" + userId + "-" + tag6 + playerRoundNo + regplayeridl.get(5);
+        String idjoin7 = String.valueOf(timeinlong) + "-" + userId + "-" + tag7 + playerRoundNo + regplayeridl.get(6);
         // The id lists are rebuilt on each submit. The insert loops read them by player index, so
         // entry i belongs to player i.
         offlineg1idslist.clear();
@@ -741,13 +741,13 @@ public class ExcludeCropSelectFragment extends Fragment {
         // second group exists.
         if(regplayeridl.size()>7)
         {
-            String idjoin8 = String.valueOf(timeinlong) + "-" + userId + "-" + oq8 + playerRoundNo + regplayeridl.get(7);
-            String idjoin9 = String.valueOf(timeinlong) + "-" + userId + "-" + oq9 + playerRoundNo + regplayeridl.get(8);
-            String idjoin10 = String.valueOf(timeinlong) + "-" + userId + "-" + oq10 + playerRoundNo + regplayeridl.get(9);
-            String idjoin11 = String.valueOf(timeinlong) + "-" + userId + "-" + oq11 + playerRoundNo + regplayeridl.get(10);
-            String idjoin12 = String.valueOf(timeinlong) + "-" + userId + "-" + oq12 + playerRoundNo + regplayeridl.get(11);
-            String idjoin13 = String.valueOf(timeinlong) + "-" + userId + "-" + oq13 + playerRoundNo + regplayeridl.get(12);
-            String idjoin14 = String.valueOf(timeinlong) + "-" + userId + "-" + oq14 + playerRoundNo + regplayeridl.get(13);
+            String idjoin8 = String.valueOf(timeinlong) + "-" + userId + "-" + tag8 + playerRoundNo + regplayeridl.get(7);
+            String idjoin9 = String.valueOf(timeinlong) + "-" + userId + "-" + tag9 + playerRoundNo + regplayeridl.get(8);
+            String idjoin10 = String.valueOf(timeinlong) + "-" + userId + "-" + tag10 + playerRoundNo + regplayeridl.get(9);
+            String idjoin11 = String.valueOf(timeinlong) + "-" + userId + "-" + tag11 + playerRoundNo + regplayeridl.get(10);
+            String idjoin12 = String.valueOf(timeinlong) + "-" + userId + "-" + tag12 + playerRoundNo + regplayeridl.get(11);
+            String idjoin13 = String.valueOf(timeinlong) + "-" + userId + "-" + tag13 + playerRoundNo + regplayeridl.get(12);
+            String idjoin14 = String.valueOf(timeinlong) + "-" + userId + "-" + tag14 + playerRoundNo + regplayeridl.get(13);
             offlineg2idslist.add(idjoin8);
             offlineg2idslist.add(idjoin9);
             offlineg2idslist.add(idjoin10);
