@@ -589,35 +589,35 @@ public class ExcludeCropSelectFragment extends Fragment {
         timeinlong = System.currentTimeMillis();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yy hh:mm");
         //shuffle the upper case letters and digits
-        String loweralphabet = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        String alphabet = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         // Fourteen independently shuffled alphabets and digit strings, one pair per player slot,
         // feed the random tags tag1 to tag14.
         String numbers = NetworkUtil.shuffle("0123456789");
-        String loweralphabet1 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        String alphabet1 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         String numbers1 = NetworkUtil.shuffle("0123456789");
-        String loweralphabet2 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        String alphabet2 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         String numbers2 = NetworkUtil.shuffle("0123456789");
-        String loweralphabet3 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        String alphabet3 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         String numbers3 = NetworkUtil.shuffle("0123456789");
-        String loweralphabet4 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        String alphabet4 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         String numbers4 = NetworkUtil.shuffle("0123456789");
-        String loweralphabet5 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        String alphabet5 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         String numbers5 = NetworkUtil.shuffle("0123456789");
-        String loweralphabet6 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        String alphabet6 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         String numbers6 = NetworkUtil.shuffle("0123456789");
-        String loweralphabet7 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        String alphabet7 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         String numbers7 = NetworkUtil.shuffle("0123456789");
-        String loweralphabet8 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        String alphabet8 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         String numbers8 = NetworkUtil.shuffle("0123456789");
-        String loweralphabet9 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        String alphabet9 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         String numbers9 = NetworkUtil.shuffle("0123456789");
-        String loweralphabet10 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        String alphabet10 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         String numbers10 = NetworkUtil.shuffle("0123456789");
-        String loweralphabet11 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        String alphabet11 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         String numbers11 = NetworkUtil.shuffle("0123456789");
-        String loweralphabet12 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        String alphabet12 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         String numbers12 = NetworkUtil.shuffle("0123456789");
-        String loweralphabet13 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        String alphabet13 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
         String numbers13 = NetworkUtil.shuffle("0123456789");
 
         ArrayList<String> regplayeridl = new ArrayList<>();
@@ -633,84 +633,84 @@ public class ExcludeCropSelectFragment extends Fragment {
         // Tag for slot 1: the first four characters of the shuffled alphabet plus the first two of
         // the shuffled digits, for example KQWB + 37 = KQWB37. The six characters are then
         // shuffled again as a whole.
-        String randomString = loweralphabet.substring(0, 4);
+        String randomString = alphabet.substring(0, 4);
         String randomNumber = numbers.substring(0, 2);
 
         String neworderString = randomString + randomNumber;
         String tag1 = NetworkUtil.shuffle(neworderString);
 
-        String randomString1 = loweralphabet1.substring(0, 4);
+        String randomString1 = alphabet1.substring(0, 4);
         String randomNumber1 = numbers1.substring(0, 2);
 
         String neworderString1 = randomString1 + randomNumber1;
         String tag2 = NetworkUtil.shuffle(neworderString1);
 
-        String randomString2 = loweralphabet2.substring(0, 4);
+        String randomString2 = alphabet2.substring(0, 4);
         String randomNumber2 = numbers2.substring(0, 2);
 
         String neworderString2 = randomString2 + randomNumber2;
         String tag3 = NetworkUtil.shuffle(neworderString2);
 
-        String randomString3 = loweralphabet3.substring(0, 4);
+        String randomString3 = alphabet3.substring(0, 4);
         String randomNumber3 = numbers3.substring(0, 2);
 
         String neworderString3 = randomString3 + randomNumber3;
         String tag4 = NetworkUtil.shuffle(neworderString3);
 
-        String randomString4 = loweralphabet4.substring(0, 4);
+        String randomString4 = alphabet4.substring(0, 4);
         String randomNumber4 = numbers4.substring(0, 2);
 
         String neworderString4 = randomString4 + randomNumber4;
         String tag5 = NetworkUtil.shuffle(neworderString4);
 
-        String randomString5 = loweralphabet5.substring(0, 4);
+        String randomString5 = alphabet5.substring(0, 4);
         String randomNumber5 = numbers5.substring(0, 2);
 
         String neworderString5 = randomString5 + randomNumber5;
         String tag6 = NetworkUtil.shuffle(neworderString5);
 
-        String randomString6 = loweralphabet6.substring(0, 4);
+        String randomString6 = alphabet6.substring(0, 4);
         String randomNumber6 = numbers6.substring(0, 2);
 
         String neworderString6 = randomString6 + randomNumber6;
         String tag7 = NetworkUtil.shuffle(neworderString6);
 
-        String randomString7 = loweralphabet7.substring(0, 4);
+        String randomString7 = alphabet7.substring(0, 4);
         String randomNumber7 = numbers7.substring(0, 2);
 
         String neworderString7 = randomString7 + randomNumber7;
         String tag8 = NetworkUtil.shuffle(neworderString7);
 
-        String randomString8 = loweralphabet8.substring(0, 4);
+        String randomString8 = alphabet8.substring(0, 4);
         String randomNumber8 = numbers8.substring(0, 2);
 
         String neworderString8 = randomString8 + randomNumber8;
         String tag9 = NetworkUtil.shuffle(neworderString8);
 
-        String randomString9 = loweralphabet9.substring(0, 4);
+        String randomString9 = alphabet9.substring(0, 4);
         String randomNumber9 = numbers9.substring(0, 2);
 
         String neworderString9 = randomString9 + randomNumber9;
         String tag10 = NetworkUtil.shuffle(neworderString9);
 
-        String randomString10 = loweralphabet10.substring(0, 4);
+        String randomString10 = alphabet10.substring(0, 4);
         String randomNumber10 = numbers10.substring(0, 2);
 
         String neworderString10 = randomString10 + randomNumber10;
         String tag11 = NetworkUtil.shuffle(neworderString10);
 
-        String randomString11 = loweralphabet11.substring(0, 4);
+        String randomString11 = alphabet11.substring(0, 4);
         String randomNumber11 = numbers11.substring(0, 2);
 
         String neworderString11 = randomString11 + randomNumber11;
         String tag12 = NetworkUtil.shuffle(neworderString11);
 
-        String randomString12 = loweralphabet12.substring(0, 4);
+        String randomString12 = alphabet12.substring(0, 4);
         String randomNumber12 = numbers12.substring(0, 2);
 
         String neworderString12 = randomString12 + randomNumber12;
         String tag13 = NetworkUtil.shuffle(neworderString12);
-        String randomString13 = loweralphabet13.substring(0, 4);
+        String randomString13 = alphabet13.substring(0, 4);
         String randomNumber13 = numbers13.substring(0, 2);
 
         String neworderString13 = randomString13 + randomNumber13;
