@@ -345,35 +345,35 @@ public class ExclusionDecisionFragment extends Fragment {
     // Each suffix is the first four characters of one shuffled alphabet plus the first two of one
     // shuffled digit string, shuffled together. The result has the form <millis>-<userId>-<6
     // chars>. substring(0, 4) and substring(0, 2) throw if shuffle returns fewer characters.
-    String digit1 = NetworkUtil.shuffle(A.substring(0, 4) + n.substring(0, 2));
-    String digit2 = NetworkUtil.shuffle(A1.substring(0, 4) + n1.substring(0, 2));
-    String digit3 = NetworkUtil.shuffle(A2.substring(0, 4) + n2.substring(0, 2));
-    String digit4 = NetworkUtil.shuffle(A3.substring(0, 4) + n3.substring(0, 2));
-    String digit5 = NetworkUtil.shuffle(A4.substring(0, 4) + n4.substring(0, 2));
-    String digit6 = NetworkUtil.shuffle(A5.substring(0, 4) + n5.substring(0, 2));
-    String digit7 = NetworkUtil.shuffle(A6.substring(0, 4) + n6.substring(0, 2));
-    String digit8 = NetworkUtil.shuffle(A7.substring(0, 4) + n7.substring(0, 2));
-    String digit9 = NetworkUtil.shuffle(A8.substring(0, 4) + n8.substring(0, 2));
-    String digit10 = NetworkUtil.shuffle(A9.substring(0, 4) + n9.substring(0, 2));
-    String digit11 = NetworkUtil.shuffle(A10.substring(0, 4) + n10.substring(0, 2));
-    String digit12 = NetworkUtil.shuffle(A11.substring(0, 4) + n11.substring(0, 2));
-    String digit13 = NetworkUtil.shuffle(A12.substring(0, 4) + n12.substring(0, 2));
-    String digit14 = NetworkUtil.shuffle(A13.substring(0, 4) + n13.substring(0, 2));
+    String suffix1 = NetworkUtil.shuffle(A.substring(0, 4) + n.substring(0, 2));
+    String suffix2 = NetworkUtil.shuffle(A1.substring(0, 4) + n1.substring(0, 2));
+    String suffix3 = NetworkUtil.shuffle(A2.substring(0, 4) + n2.substring(0, 2));
+    String suffix4 = NetworkUtil.shuffle(A3.substring(0, 4) + n3.substring(0, 2));
+    String suffix5 = NetworkUtil.shuffle(A4.substring(0, 4) + n4.substring(0, 2));
+    String suffix6 = NetworkUtil.shuffle(A5.substring(0, 4) + n5.substring(0, 2));
+    String suffix7 = NetworkUtil.shuffle(A6.substring(0, 4) + n6.substring(0, 2));
+    String suffix8 = NetworkUtil.shuffle(A7.substring(0, 4) + n7.substring(0, 2));
+    String suffix9 = NetworkUtil.shuffle(A8.substring(0, 4) + n8.substring(0, 2));
+    String suffix10 = NetworkUtil.shuffle(A9.substring(0, 4) + n9.substring(0, 2));
+    String suffix11 = NetworkUtil.shuffle(A10.substring(0, 4) + n10.substring(0, 2));
+    String suffix12 = NetworkUtil.shuffle(A11.substring(0, 4) + n11.substring(0, 2));
+    String suffix13 = NetworkUtil.shuffle(A12.substring(0, 4) + n12.substring(0, 2));
+    String suffix14 = NetworkUtil.shuffle(A13.substring(0, 4) + n13.substring(0, 2));
 
-    String alpphaNumericString1 = timeinlong + "-" + userId + "-" + digit1;
-    String alpphaNumericString2 = timeinlong + "-" + userId + "-" + digit2;
-    String alpphaNumericString3 = timeinlong + "-" + userId + "-" + digit3;
-    String alpphaNumericString4 = timeinlong + "-" + userId + "-" + digit4;
-    String alpphaNumericString5 = timeinlong + "-" + userId + "-" + digit5;
-    String alpphaNumericString6 = timeinlong + "-" + userId + "-" + digit6;
-    String alpphaNumericString7 = timeinlong + "-" + userId + "-" + digit7;
-    String alpphaNumericString8 = timeinlong + "-" + userId + "-" + digit8;
-    String alpphaNumericString9 = timeinlong + "-" + userId + "-" + digit9;
-    String alpphaNumericString10 = timeinlong + "-" + userId + "-" + digit10;
-    String alpphaNumericString11 = timeinlong + "-" + userId + "-" + digit11;
-    String alpphaNumericString12 = timeinlong + "-" + userId + "-" + digit12;
-    String alpphaNumericString13 = timeinlong + "-" + userId + "-" + digit13;
-    String alpphaNumericString14 = timeinlong + "-" + userId + "-" + digit14;
+    String alpphaNumericString1 = timeinlong + "-" + userId + "-" + suffix1;
+    String alpphaNumericString2 = timeinlong + "-" + userId + "-" + suffix2;
+    String alpphaNumericString3 = timeinlong + "-" + userId + "-" + suffix3;
+    String alpphaNumericString4 = timeinlong + "-" + userId + "-" + suffix4;
+    String alpphaNumericString5 = timeinlong + "-" + userId + "-" + suffix5;
+    String alpphaNumericString6 = timeinlong + "-" + userId + "-" + suffix6;
+    String alpphaNumericString7 = timeinlong + "-" + userId + "-" + suffix7;
+    String alpphaNumericString8 = timeinlong + "-" + userId + "-" + suffix8;
+    String alpphaNumericString9 = timeinlong + "-" + userId + "-" + suffix9;
+    String alpphaNumericString10 = timeinlong + "-" + userId + "-" + suffix10;
+    String alpphaNumericString11 = timeinlong + "-" + userId + "-" + suffix11;
+    String alpphaNumericString12 = timeinlong + "-" + userId + "-" + suffix12;
+    String alpphaNumericString13 = timeinlong + "-" + userId + "-" + suffix13;
+    String alpphaNumericString14 = timeinlong + "-" + userId + "-" + suffix14;
 
 
     // With nothing checked, getCheckedRadioButtonId() returns -1 and findViewById finds no view,
