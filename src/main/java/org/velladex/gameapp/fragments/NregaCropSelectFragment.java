@@ -226,16 +226,16 @@ public class NregaCropSelectFragment extends Fragment {
             	 irrigationCount=14;
              }
     		JSONArray g1array= db.getg1totaldata(grplist.get(0));
-    		JSONObject actpointhasObj = new JSONObject();
+    		JSONObject groupinvestObj = new JSONObject();
     		try {
-    			actpointhasObj.put("amount", totalAmount);
+    			groupinvestObj.put("amount", totalAmount);
     		} catch (JSONException e) {
     			e.printStackTrace();
     		}
     		try {
     			g1data.put("group_id", grplist.get(0));
     			g1data.put("group_name", "Group1");
-    			g1data.put("groupinvestment", actpointhasObj);
+    			g1data.put("groupinvestment", groupinvestObj);
     			g1data.put("no_of_irrigations", String.valueOf(irrigationCount));
     			g1data.put("totalmembers", g1array);
     		} catch (JSONException e) {
@@ -278,16 +278,16 @@ public class NregaCropSelectFragment extends Fragment {
            	 irrigationCount=14;
             }
     		JSONArray g1array = db.getg1totaldata(grplist.get(1));
-    		JSONObject actpointhasObj = new JSONObject();
+    		JSONObject groupinvestObj = new JSONObject();
     		try {
-    			actpointhasObj.put("amount", totalAmount2);
+    			groupinvestObj.put("amount", totalAmount2);
     		} catch (JSONException e) {
     			e.printStackTrace();
     		}
     		try {
     			g2data.put("group_id", grplist.get(1));
     			g2data.put("group_name", "Group2");
-    			g2data.put("groupinvestment", actpointhasObj);
+    			g2data.put("groupinvestment", groupinvestObj);
     			g2data.put("no_of_irrigations", String.valueOf(irrigationCount));
     			g2data.put("totalmembers", g1array);
     		} catch (JSONException e) {
@@ -368,16 +368,16 @@ public class NregaCropSelectFragment extends Fragment {
 	             }
              }
     		JSONArray g1array= db.getg1totaldata(grplist.get(0));
-    		JSONObject actpointhasObj = new JSONObject();
+    		JSONObject groupinvestObj = new JSONObject();
     		try {
-    			actpointhasObj.put("amount", totalAmount);
+    			groupinvestObj.put("amount", totalAmount);
     		} catch (JSONException e) {
     			e.printStackTrace();
     		}
     		try {
     			g1data.put("group_id", grplist.get(0));
     			g1data.put("group_name", "Group1");
-    			g1data.put("groupinvestment", actpointhasObj);
+    			g1data.put("groupinvestment", groupinvestObj);
     			g1data.put("no_of_irrigations", String.valueOf(irrigationCount));
     			g1data.put("totalmembers", g1array);
     		} catch (JSONException e) {
@@ -423,16 +423,16 @@ public class NregaCropSelectFragment extends Fragment {
     			}
             }
     		JSONArray g1array = db.getg1totaldata(grplist.get(1));
-    		JSONObject actpointhasObj = new JSONObject();
+    		JSONObject groupinvestObj = new JSONObject();
     		try {
-    			actpointhasObj.put("amount", totalAmount2);
+    			groupinvestObj.put("amount", totalAmount2);
     		} catch (JSONException e) {
     			e.printStackTrace();
     		}
     		try {
     			g2data.put("group_id", grplist.get(1));
     			g2data.put("group_name", "Group2");
-    			g2data.put("groupinvestment", actpointhasObj);
+    			g2data.put("groupinvestment", groupinvestObj);
     			g2data.put("no_of_irrigations", String.valueOf(irrigationCount));
     			g2data.put("totalmembers", g1array);
     		} catch (JSONException e) {
@@ -494,16 +494,16 @@ public class NregaCropSelectFragment extends Fragment {
     					irrigationCount=14;
     				}
     				JSONArray g1array= db.getg1totaldata(grplist.get(0));
-    				JSONObject actpointhasObj = new JSONObject();
+    				JSONObject groupinvestObj = new JSONObject();
     				try {
-    					actpointhasObj.put("amount", totalAmount);
+    					groupinvestObj.put("amount", totalAmount);
     				} catch (JSONException e) {
     					e.printStackTrace();
     				}
     				try {
     					g1data.put("group_id", grplist.get(0));
     					g1data.put("group_name", "Group1");
-    					g1data.put("groupinvestment", actpointhasObj);
+    					g1data.put("groupinvestment", groupinvestObj);
     					g1data.put("no_of_irrigations", String.valueOf(irrigationCount));
     					g1data.put("totalmembers", g1array);
     				} catch (JSONException e) {
@@ -533,16 +533,16 @@ public class NregaCropSelectFragment extends Fragment {
     					irrigationCount=14;
     				}
     				JSONArray g1array = db.getg1totaldata(grplist.get(1));
-    				JSONObject actpointhasObj = new JSONObject();
+    				JSONObject groupinvestObj = new JSONObject();
     				try {
-    					actpointhasObj.put("amount", totalAmount2);
+    					groupinvestObj.put("amount", totalAmount2);
     				} catch (JSONException e) {
     					e.printStackTrace();
     				}
     				try {
     					g2data.put("group_id", grplist.get(1));
     					g2data.put("group_name", "Group2");
-    					g2data.put("groupinvestment", actpointhasObj);
+    					g2data.put("groupinvestment", groupinvestObj);
     					g2data.put("no_of_irrigations", String.valueOf(irrigationCount));
     					g2data.put("totalmembers", g1array);
     				} catch (JSONException e) {
@@ -570,9 +570,9 @@ public class NregaCropSelectFragment extends Fragment {
     			int totalAmount10=0;
     			int totalAmount=0;
     			Integer irrigationCount=0;
-    			JSONObject actpointhasObj=null;
+    			JSONObject groupinvestObj=null;
 
-    			// Only rounds 8 to 11 are handled. For any other round, actpointhasObj stays null
+    			// Only rounds 8 to 11 are handled. For any other round, groupinvestObj stays null
     			// and irrigationCount stays 0. JSONObject.put with a null value removes the key,
     			// so the group entry has no groupinvestment and no amount is listed for it.
     			if(playerRoundNo.equalsIgnoreCase("8")){
@@ -610,9 +610,9 @@ public class NregaCropSelectFragment extends Fragment {
     						irrigationCount=14;
     					}
     				}
-    				actpointhasObj = new JSONObject();
+    				groupinvestObj = new JSONObject();
     				try {
-    					actpointhasObj.put("amount", totalAmount);
+    					groupinvestObj.put("amount", totalAmount);
     				} catch (JSONException e) {
     					e.printStackTrace();
     				}
@@ -664,9 +664,9 @@ public class NregaCropSelectFragment extends Fragment {
     						irrigationCount=14;
     					}
     				}
-    				actpointhasObj = new JSONObject();
+    				groupinvestObj = new JSONObject();
     				try {
-    					actpointhasObj.put("amount", totalAmount);
+    					groupinvestObj.put("amount", totalAmount);
     				} catch (JSONException e) {
     					e.printStackTrace();
     				}
@@ -731,9 +731,9 @@ public class NregaCropSelectFragment extends Fragment {
     						irrigationCount=14;
     					}
     				}
-    				actpointhasObj = new JSONObject();
+    				groupinvestObj = new JSONObject();
     				try {
-    					actpointhasObj.put("amount", totalAmount);
+    					groupinvestObj.put("amount", totalAmount);
     				} catch (JSONException e) {
     					e.printStackTrace();
     				}
@@ -813,9 +813,9 @@ public class NregaCropSelectFragment extends Fragment {
     						irrigationCount=14;
     					}
     				}
-    				actpointhasObj = new JSONObject();
+    				groupinvestObj = new JSONObject();
     				try {
-    					actpointhasObj.put("amount", totalAmount);
+    					groupinvestObj.put("amount", totalAmount);
     				} catch (JSONException e) {
     					e.printStackTrace();
     				}
@@ -828,7 +828,7 @@ public class NregaCropSelectFragment extends Fragment {
     			try {
     				g1data.put("group_id", grplist.get(0));
     				g1data.put("group_name", "Group1");
-    				g1data.put("groupinvestment", actpointhasObj);
+    				g1data.put("groupinvestment", groupinvestObj);
     				g1data.put("no_of_irrigations", String.valueOf(irrigationCount));
     				g1data.put("totalmembers", g1array);
     			} catch (JSONException e) {
@@ -837,7 +837,7 @@ public class NregaCropSelectFragment extends Fragment {
 
     			if(grplist.size() > 1) {
     				// Group 2 repeats the Group 1 rules with its own round totals and assigns a
-    				// new actpointhasObj. Group 1's entry already holds its own objects and string
+    				// new groupinvestObj. Group 1's entry already holds its own objects and string
     				// count, so it is not changed by this.
     				if(playerRoundNo.equalsIgnoreCase("8")){
     					Cursor g2sindata7= db.getg1totalamount(grplist.get(1), 7+""); 
@@ -869,9 +869,9 @@ public class NregaCropSelectFragment extends Fragment {
     							irrigationCount=14;
     						}
     					}
-    					actpointhasObj = new JSONObject();
+    					groupinvestObj = new JSONObject();
     					try {
-    						actpointhasObj.put("amount", totalAmount);
+    						groupinvestObj.put("amount", totalAmount);
     					} catch (JSONException e) {
     						e.printStackTrace();
     					}
@@ -919,9 +919,9 @@ public class NregaCropSelectFragment extends Fragment {
     							irrigationCount=14;
     						}
     					}
-    					actpointhasObj = new JSONObject();
+    					groupinvestObj = new JSONObject();
     					try {
-    						actpointhasObj.put("amount", totalAmount);
+    						groupinvestObj.put("amount", totalAmount);
     					} catch (JSONException e) {
     						e.printStackTrace();
     					}
@@ -983,9 +983,9 @@ public class NregaCropSelectFragment extends Fragment {
     							irrigationCount=14;
     						}
     					}
-    					actpointhasObj = new JSONObject();
+    					groupinvestObj = new JSONObject();
     					try {
-    						actpointhasObj.put("amount", totalAmount);
+    						groupinvestObj.put("amount", totalAmount);
     					} catch (JSONException e) {
     						e.printStackTrace();
     					}
@@ -1061,9 +1061,9 @@ public class NregaCropSelectFragment extends Fragment {
     							irrigationCount=14;
     						}
     					}
-    					actpointhasObj = new JSONObject();
+    					groupinvestObj = new JSONObject();
     					try {
-    						actpointhasObj.put("amount", totalAmount);
+    						groupinvestObj.put("amount", totalAmount);
     					} catch (JSONException e) {
     						e.printStackTrace();
     					}
@@ -1078,7 +1078,7 @@ public class NregaCropSelectFragment extends Fragment {
     				try {
     					g2data.put("group_id", grplist.get(1));
     					g2data.put("group_name", "Group2");
-    					g2data.put("groupinvestment", actpointhasObj);
+    					g2data.put("groupinvestment", groupinvestObj);
     					g2data.put("no_of_irrigations", String.valueOf(irrigationCount));
     					g2data.put("totalmembers", g2array);
     					g1g2data.put(g2data);
@@ -1133,16 +1133,16 @@ public class NregaCropSelectFragment extends Fragment {
              
             
     		JSONArray g1array= db.getg1totaldata(grplist.get(0));
-    		JSONObject actpointhasObj = new JSONObject();
+    		JSONObject groupinvestObj = new JSONObject();
     		try {
-    			actpointhasObj.put("amount", g1amount1);
+    			groupinvestObj.put("amount", g1amount1);
     		} catch (JSONException e) {
     			e.printStackTrace();
     		}
     		try {
     			g1data.put("group_id", grplist.get(0));
     			g1data.put("group_name", "Group1");
-    			g1data.put("groupinvestment", actpointhasObj);
+    			g1data.put("groupinvestment", groupinvestObj);
     			g1data.put("no_of_irrigations", String.valueOf(g1irrigationCount));
     			
     			g1data.put("totalmembers", g1array);
@@ -1171,16 +1171,16 @@ public class NregaCropSelectFragment extends Fragment {
            	 g2irrigationCount=14;
             }
     		JSONArray g1array = db.getg1totaldata(grplist.get(1));
-    		JSONObject actpointhasObj = new JSONObject();
+    		JSONObject groupinvestObj = new JSONObject();
     		try {
-    			actpointhasObj.put("amount", g2amount1);
+    			groupinvestObj.put("amount", g2amount1);
     		} catch (JSONException e) {
     			e.printStackTrace();
     		}
     		try {
     			g2data.put("group_id", grplist.get(1));
     			g2data.put("group_name", "Group2");
-    			g2data.put("groupinvestment", actpointhasObj);
+    			g2data.put("groupinvestment", groupinvestObj);
     			g2data.put("no_of_irrigations", String.valueOf(g2irrigationCount));
     			g2data.put("totalmembers", g1array);
     		} catch (JSONException e) {
