@@ -175,11 +175,11 @@ public class NewDevCropInstrFragment extends Fragment {
         offlineCommunityId = preferences.getString("offlinecommunityId","");
         selectedLang = preferences.getString("langselection", "");
 
-        Bundle dicedata = this.getArguments();
-        if (dicedata != null) {
-            gameamtjson = dicedata.getString("gameJson");
-            playerRoundNo = dicedata.getString("roundNumber");
-            variationType = dicedata.getString("variationtype");
+        Bundle arguments = this.getArguments();
+        if (arguments != null) {
+            gameamtjson = arguments.getString("gameJson");
+            playerRoundNo = arguments.getString("roundNumber");
+            variationType = arguments.getString("variationtype");
             // The arguments are kept, so a view rebuilt on this instance or on a turned screen
             // reads the JSON, the round and the variation type again.
         } else {
