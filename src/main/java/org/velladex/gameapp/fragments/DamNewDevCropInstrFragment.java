@@ -393,7 +393,6 @@ public class DamNewDevCropInstrFragment extends Fragment {
         WifiManager wifiManager = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
         String clientip = Formatter.formatIpAddress(wifiManager.getConnectionInfo().getIpAddress());
-        String currentIPAddress = clientip;
         timeinlong = System.currentTimeMillis();
         // Each id suffix takes the first four shuffled letters and the first two shuffled digits,
         // then shuffles those six characters again.
@@ -485,7 +484,7 @@ public class DamNewDevCropInstrFragment extends Fragment {
                 developmentCv.put("community_group_id", devgrpid);
                 developmentCv.put("roundnumber", devroun);
                 developmentCv.put("development_choice", devchoc);
-                developmentCv.put("ip_address", currentIPAddress);
+                developmentCv.put("ip_address", clientip);
                 developmentCv.put("development_status", "1");
 
                 // A failed insert shows a toast, and the loop still goes on to the next group.
@@ -839,7 +838,7 @@ public class DamNewDevCropInstrFragment extends Fragment {
                     earningCv.put("community_group_id", groupidd);
                     earningCv.put("roundnumber", facround);
                     earningCv.put("player_earning", playerearnin);
-                    earningCv.put("ip_address", currentIPAddress);
+                    earningCv.put("ip_address", clientip);
                     earningCv.put("game_status", "1");
                     earningCv.put("earning_status", "1");
 

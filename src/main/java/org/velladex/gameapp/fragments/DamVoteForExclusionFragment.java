@@ -3095,8 +3095,7 @@ public class DamVoteForExclusionFragment extends Fragment {
      */
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        MenuInflater menuInflater = inflater;
-        menuInflater.inflate(R.menu.lang, menu);
+        inflater.inflate(R.menu.lang, menu);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
