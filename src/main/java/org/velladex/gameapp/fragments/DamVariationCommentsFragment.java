@@ -336,11 +336,10 @@ try {
         @Override
         public void onKey(int primaryCode, int[] keyCodes) {
             switch (primaryCode) {
-                // 66 and 67 are KeyEvent.KEYCODE_ENTER and KEYCODE_DEL. They are sent to the
-                // activity as key-down events so that the focused field handles newline and delete
-                // itself.
-                case 66:
-                case 67:
+                // Enter and Delete are sent to the activity as key-down events so that the
+                // focused field handles newline and delete itself.
+                case KeyEvent.KEYCODE_ENTER:
+                case KeyEvent.KEYCODE_DEL:
                     long eventTime = System.currentTimeMillis();
                     KeyEvent event = new KeyEvent(eventTime, eventTime, KeyEvent.ACTION_DOWN, primaryCode, 0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);
                     mTargetActivity.dispatchKeyEvent(event);
