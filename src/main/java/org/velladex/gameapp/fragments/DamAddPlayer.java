@@ -176,8 +176,8 @@ public class DamAddPlayer extends Fragment {
 
         //spinner
         groupSelSpinner = (Spinner) rootView.findViewById(R.id.damgroupSpinner);
-        ArrayAdapter<String> dataAdapterThalukha = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, GeneralNameHelper.getSelectNamesList(groupList));
-        groupSelSpinner.setAdapter(dataAdapterThalukha);
+        ArrayAdapter<String> groupAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, GeneralNameHelper.getSelectNamesList(groupList));
+        groupSelSpinner.setAdapter(groupAdapter);
         groupSelSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
@@ -775,7 +775,7 @@ public class DamAddPlayer extends Fragment {
         String randomgroupemename = NetworkUtil.shuffle(clustergroupname);
         Log.e("Random Id-->",randomemename);
         String playerid=timeinlong + "-" + userId+ "-" + randomemename;
-        String playeridntfyretry=timeinlong + "-" + userId+ "-" + randomgroupemename;
+        String groupUserId=timeinlong + "-" + userId+ "-" + randomgroupemename;
 
         try {
             // getCurrentFocus returns null when no view has focus. The catch keeps that from
@@ -996,7 +996,7 @@ public class DamAddPlayer extends Fragment {
 
                     ContentValues cnv =new ContentValues();
                     try {
-                        cnv.put("groupuser_id", String.valueOf(playeridntfyretry));
+                        cnv.put("groupuser_id", String.valueOf(groupUserId));
                         cnv.put("community_id", offlineCommunityId);
                         cnv.put("communitygroup_id", communitygroup_id);
                         cnv.put("player_id", String.valueOf(playerid));
