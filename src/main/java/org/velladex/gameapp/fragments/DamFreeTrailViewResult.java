@@ -198,15 +198,15 @@ public class DamFreeTrailViewResult extends Fragment
                 @Override
                 public void onClick(View view)
                 {
-                    DamAmountInvestmentInstFragment game2Game1_2 = new DamAmountInvestmentInstFragment();
+                    DamAmountInvestmentInstFragment fragment = new DamAmountInvestmentInstFragment();
                     Bundle bundle = new Bundle();
                     // Real game numbering restarts at "1", however many practice rounds were
                     // played.
                     bundle.putString("damroundNumber", "1");
-                    game2Game1_2.setArguments(bundle);
+                    fragment.setArguments(bundle);
                     FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
 
-                    transaction.replace(R.id.damframe_container, game2Game1_2);
+                    transaction.replace(R.id.damframe_container, fragment);
                     transaction.addToBackStack(null);
 
                     transaction.commit();

@@ -2878,17 +2878,17 @@ public class DamNewDevVarFragment extends Fragment {
                 if (amountinsertcount == 7) {
                     Toast.makeText(getActivity(), "Amount Inserted Successfully", Toast.LENGTH_SHORT).show();
                     newdevSubbtn.setEnabled(true);
-                    Fragment account = new DamNewDevCropInstrFragment();
+                    Fragment fragment = new DamNewDevCropInstrFragment();
                     Bundle args = new Bundle();
                     // Round number and variation type are passed along unchanged. variationType
                     // goes through String.valueOf, so a missing value arrives as the text "null".
                     args.putString("damgameJson", overalltotaldata.toString());
                     args.putString("damroundNumber", playerRound);
                     args.putString("damvariationtype", String.valueOf(variationType));
-                    account.setArguments(args);
+                    fragment.setArguments(args);
                     FragmentTransaction fragmentTransaction =
                             getActivity().getSupportFragmentManager().beginTransaction();
-                    fragmentTransaction.replace(R.id.damframe_container, account);
+                    fragmentTransaction.replace(R.id.damframe_container, fragment);
                     // Added to the back stack so going back returns to this screen.
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
@@ -2900,15 +2900,15 @@ public class DamNewDevVarFragment extends Fragment {
 
                     Toast.makeText(getActivity(), "Amount Inserted Successfully", Toast.LENGTH_SHORT).show();
                     newdevSubbtn.setEnabled(true);
-                    Fragment account = new DamNewDevCropInstrFragment();
+                    Fragment fragment = new DamNewDevCropInstrFragment();
                     Bundle args = new Bundle();
                     args.putString("damgameJson", overalltotaldata.toString());
                     args.putString("damroundNumber", playerRound);
                     args.putString("damvariationtype", String.valueOf(variationType));
-                    account.setArguments(args);
+                    fragment.setArguments(args);
                     FragmentTransaction fragmentTransaction =
                             getActivity().getSupportFragmentManager().beginTransaction();
-                    fragmentTransaction.replace(R.id.damframe_container, account);
+                    fragmentTransaction.replace(R.id.damframe_container, fragment);
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                 }

@@ -220,40 +220,40 @@ public class DamRoundTwotoSixFragment extends Fragment {
                             bundle.putString("damroundNumber", playerRound);
                             bundle.putString("damvariationtype", String.valueOf(variationtype));
                             newdevpro.setArguments(bundle);
-                            FragmentTransaction pathdep = getActivity().getSupportFragmentManager().beginTransaction();
-                            pathdep.replace(R.id.damframe_container, newdevpro);
-                            pathdep.addToBackStack(null);
-                            pathdep.commit();
+                            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                            transaction.replace(R.id.damframe_container, newdevpro);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                         } else if (variationtxt.equalsIgnoreCase("Rich Player Variation") || variationtxt.equalsIgnoreCase("\u0905\u092e\u0940\u0930 \u0916\u093f\u0932\u093e\u0921\u093c\u0940")) {
                             Fragment richplayerfrag = new DamNregaInstructionsFragment();
                             Bundle bundle = new Bundle();
                             bundle.putString("damroundNumber", playerRound);
                             bundle.putString("damvariationtype", String.valueOf(variationtype));
                             richplayerfrag.setArguments(bundle);
-                            FragmentTransaction voteFrag = getActivity().getSupportFragmentManager().beginTransaction();
-                            voteFrag.replace(R.id.damframe_container, richplayerfrag);
-                            voteFrag.addToBackStack(null);
-                            voteFrag.commit();
+                            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                            transaction.replace(R.id.damframe_container, richplayerfrag);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                         } else if (variationtxt.equalsIgnoreCase("Path Dependency") || variationtxt.equalsIgnoreCase("मार्ग निर्भरता")) {
                             Fragment pathdepfrag = new DamNregaInstructionsFragment();
                             Bundle bundle = new Bundle();
                             bundle.putString("damroundNumber", playerRound);
                             bundle.putString("damvariationtype", String.valueOf(variationtype));
                             pathdepfrag.setArguments(bundle);
-                            FragmentTransaction newdevfrag = getActivity().getSupportFragmentManager().beginTransaction();
-                            newdevfrag.replace(R.id.damframe_container, pathdepfrag);
-                            newdevfrag.addToBackStack(null);
-                            newdevfrag.commit();
+                            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                            transaction.replace(R.id.damframe_container, pathdepfrag);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                         } else if (variationtxt.equalsIgnoreCase("Vote for Exclusion") || variationtxt.equalsIgnoreCase("मतदान करके बहिष्करण करना")) {
                             Fragment voteexclFrag = new DamNregaInstructionsFragment();
                             Bundle bundle = new Bundle();
                             bundle.putString("damroundNumber", playerRound);
                             bundle.putString("damvariationtype", String.valueOf(variationtype));
                             voteexclFrag.setArguments(bundle);
-                            FragmentTransaction updownFrag = getActivity().getSupportFragmentManager().beginTransaction();
-                            updownFrag.replace(R.id.damframe_container, voteexclFrag);
-                            updownFrag.addToBackStack(null);
-                            updownFrag.commit();
+                            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                            transaction.replace(R.id.damframe_container, voteexclFrag);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                         } else if (variationtxt.equalsIgnoreCase("Communication") || variationtxt.equalsIgnoreCase("वार्तालाप")) {
                             Fragment gameamntfrag = new DamSelectGameAmount();
                             Bundle bundle = new Bundle();
