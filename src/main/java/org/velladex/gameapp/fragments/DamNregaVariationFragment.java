@@ -2987,8 +2987,8 @@ public class DamNregaVariationFragment extends Fragment {
         // DamGroupInvestmentFragment once every row has gone in: 7 rows for one group, 14 for two.
         // The WifiManager is taken from the application context so the service is not tied to the
         // activity.
-        WifiManager win = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        WifiInfo wInfo = win.getConnectionInfo();
+        WifiManager wifiManager = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiInfo wInfo = wifiManager.getConnectionInfo();
 
         String ip = Formatter.formatIpAddress(wInfo.getIpAddress());
 
