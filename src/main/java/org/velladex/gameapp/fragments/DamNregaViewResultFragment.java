@@ -406,8 +406,8 @@ public class DamNregaViewResultFragment extends Fragment {
                         int Plyr12ana = 0;
                         int Plyr13ana = 0;
                         int Plyr14ana = 0;
-                        int gone = 0;
-                        int gtwo = 0;
+                        int g1totalEarning = 0;
+                        int g2totalEarning = 0;
                         // Variation 1 total = crop earning + (4000 - own investment - nrega
                         // amount). For example, earning 3000, investment 1000 and nrega amount 500
                         // give 3000 + (4000 - 1000 - 500) = 5500. nregaamt_array is read at the
@@ -429,8 +429,8 @@ public class DamNregaViewResultFragment extends Fragment {
                         p7totalEar.setText("" + Plyr7ana);
                         // Group total earning is the sum of the seven per-player totals just
                         // displayed. For example, seven players at 5500 give 38500.
-                        gone = Plyr1ana + Plyr2ana + Plyr3ana + Plyr4ana + Plyr5ana + Plyr6ana + Plyr7ana;
-                        g1totalEar.setText("" + gone);
+                        g1totalEarning = Plyr1ana + Plyr2ana + Plyr3ana + Plyr4ana + Plyr5ana + Plyr6ana + Plyr7ana;
+                        g1totalEar.setText("" + g1totalEarning);
 
                         // Group 2 totals are computed only when more than seven earnings exist,
                         // matching the two-group case. Otherwise g2totalEar keeps its layout text.
@@ -450,8 +450,8 @@ public class DamNregaViewResultFragment extends Fragment {
                             p13totalEar.setText("" + Plyr13ana);
                             p14totalEar.setText("" + Plyr14ana);
 
-                            gtwo = Plyr8ana + Plyr9ana + Plyr10ana + Plyr11ana + Plyr12ana + Plyr13ana + Plyr14ana;
-                            g2totalEar.setText("" + gtwo);
+                            g2totalEarning = Plyr8ana + Plyr9ana + Plyr10ana + Plyr11ana + Plyr12ana + Plyr13ana + Plyr14ana;
+                            g2totalEar.setText("" + g2totalEarning);
                         }
                     } else if (variationType.equalsIgnoreCase("2")) {
                         int Plyr1ana = 0;
@@ -468,8 +468,8 @@ public class DamNregaViewResultFragment extends Fragment {
                         int Plyr12ana = 0;
                         int Plyr13ana = 0;
                         int Plyr14ana = 0;
-                        int gone = 0;
-                        int gtwo = 0;
+                        int g1totalEarning = 0;
+                        int g2totalEarning = 0;
                         // Variations 2, 3, 4 and 6 all use total = crop earning + (4000 - own
                         // investment), with no nrega deduction. For example, earning 3000 and
                         // investment 1000 give 3000 + (4000 - 1000) = 6000.
@@ -487,8 +487,8 @@ public class DamNregaViewResultFragment extends Fragment {
                         p5totalEar.setText("" + Plyr5ana);
                         p6totalEar.setText("" + Plyr6ana);
                         p7totalEar.setText("" + Plyr7ana);
-                        gone = Plyr1ana + Plyr2ana + Plyr3ana + Plyr4ana + Plyr5ana + Plyr6ana + Plyr7ana;
-                        g1totalEar.setText("" + gone);
+                        g1totalEarning = Plyr1ana + Plyr2ana + Plyr3ana + Plyr4ana + Plyr5ana + Plyr6ana + Plyr7ana;
+                        g1totalEar.setText("" + g1totalEarning);
 
                         if (earnings_array.size() > 7) {
                             Plyr8ana = (Integer.parseInt(earnings_array.get(7)) + ((4000) - Integer.parseInt(p8invest.getText().toString())));
@@ -506,8 +506,8 @@ public class DamNregaViewResultFragment extends Fragment {
                             p13totalEar.setText("" + Plyr13ana);
                             p14totalEar.setText("" + Plyr14ana);
 
-                            gtwo = Plyr8ana + Plyr9ana + Plyr10ana + Plyr11ana + Plyr12ana + Plyr13ana + Plyr14ana;
-                            g2totalEar.setText("" + gtwo);
+                            g2totalEarning = Plyr8ana + Plyr9ana + Plyr10ana + Plyr11ana + Plyr12ana + Plyr13ana + Plyr14ana;
+                            g2totalEar.setText("" + g2totalEarning);
                         }
                     } else if (variationType.equalsIgnoreCase("3")) {
                         int Plyr1ana = 0;
@@ -524,8 +524,8 @@ public class DamNregaViewResultFragment extends Fragment {
                         int Plyr12ana = 0;
                         int Plyr13ana = 0;
                         int Plyr14ana = 0;
-                        int gone = 0;
-                        int gtwo = 0;
+                        int g1totalEarning = 0;
+                        int g2totalEarning = 0;
                         Plyr1ana = (Integer.parseInt(earnings_array.get(0)) + ((4000) - Integer.parseInt(p1invest.getText().toString())));
                         Plyr2ana = (Integer.parseInt(earnings_array.get(1)) + ((4000) - Integer.parseInt(p2invest.getText().toString())));
                         Plyr3ana = (Integer.parseInt(earnings_array.get(2)) + ((4000) - Integer.parseInt(p3invest.getText().toString())));
@@ -540,8 +540,8 @@ public class DamNregaViewResultFragment extends Fragment {
                         p5totalEar.setText("" + Plyr5ana);
                         p6totalEar.setText("" + Plyr6ana);
                         p7totalEar.setText("" + Plyr7ana);
-                        gone = Plyr1ana + Plyr2ana + Plyr3ana + Plyr4ana + Plyr5ana + Plyr6ana + Plyr7ana;
-                        g1totalEar.setText("" + gone);
+                        g1totalEarning = Plyr1ana + Plyr2ana + Plyr3ana + Plyr4ana + Plyr5ana + Plyr6ana + Plyr7ana;
+                        g1totalEar.setText("" + g1totalEarning);
 
                         if (earnings_array.size() > 7) {
                             Plyr8ana = (Integer.parseInt(earnings_array.get(7)) + ((4000) - Integer.parseInt(p8invest.getText().toString())));
@@ -559,8 +559,8 @@ public class DamNregaViewResultFragment extends Fragment {
                             p13totalEar.setText("" + Plyr13ana);
                             p14totalEar.setText("" + Plyr14ana);
 
-                            gtwo = Plyr8ana + Plyr9ana + Plyr10ana + Plyr11ana + Plyr12ana + Plyr13ana + Plyr14ana;
-                            g2totalEar.setText("" + gtwo);
+                            g2totalEarning = Plyr8ana + Plyr9ana + Plyr10ana + Plyr11ana + Plyr12ana + Plyr13ana + Plyr14ana;
+                            g2totalEar.setText("" + g2totalEarning);
                         }
                     } else if (variationType.equalsIgnoreCase("4")) {
                         int Plyr1ana = 0;
@@ -577,8 +577,8 @@ public class DamNregaViewResultFragment extends Fragment {
                         int Plyr12ana = 0;
                         int Plyr13ana = 0;
                         int Plyr14ana = 0;
-                        int gone = 0;
-                        int gtwo = 0;
+                        int g1totalEarning = 0;
+                        int g2totalEarning = 0;
                         Plyr1ana = (Integer.parseInt(earnings_array.get(0)) + ((4000) - Integer.parseInt(p1invest.getText().toString())));
                         Plyr2ana = (Integer.parseInt(earnings_array.get(1)) + ((4000) - Integer.parseInt(p2invest.getText().toString())));
                         Plyr3ana = (Integer.parseInt(earnings_array.get(2)) + ((4000) - Integer.parseInt(p3invest.getText().toString())));
@@ -593,8 +593,8 @@ public class DamNregaViewResultFragment extends Fragment {
                         p5totalEar.setText("" + Plyr5ana);
                         p6totalEar.setText("" + Plyr6ana);
                         p7totalEar.setText("" + Plyr7ana);
-                        gone = Plyr1ana + Plyr2ana + Plyr3ana + Plyr4ana + Plyr5ana + Plyr6ana + Plyr7ana;
-                        g1totalEar.setText("" + gone);
+                        g1totalEarning = Plyr1ana + Plyr2ana + Plyr3ana + Plyr4ana + Plyr5ana + Plyr6ana + Plyr7ana;
+                        g1totalEar.setText("" + g1totalEarning);
 
                         if (earnings_array.size() > 7) {
                             Plyr8ana = (Integer.parseInt(earnings_array.get(7)) + ((4000) - Integer.parseInt(p8invest.getText().toString())));
@@ -612,8 +612,8 @@ public class DamNregaViewResultFragment extends Fragment {
                             p13totalEar.setText("" + Plyr13ana);
                             p14totalEar.setText("" + Plyr14ana);
 
-                            gtwo = Plyr8ana + Plyr9ana + Plyr10ana + Plyr11ana + Plyr12ana + Plyr13ana + Plyr14ana;
-                            g2totalEar.setText("" + gtwo);
+                            g2totalEarning = Plyr8ana + Plyr9ana + Plyr10ana + Plyr11ana + Plyr12ana + Plyr13ana + Plyr14ana;
+                            g2totalEar.setText("" + g2totalEarning);
                         }
 
                     } else if (variationType.equalsIgnoreCase("5")) {
@@ -631,8 +631,8 @@ public class DamNregaViewResultFragment extends Fragment {
                         int Plyr12ana = 0;
                         int Plyr13ana = 0;
                         int Plyr14ana = 0;
-                        int gone = 0;
-                        int gtwo = 0;
+                        int g1totalEarning = 0;
+                        int g2totalEarning = 0;
                         // Variation 5 gives the first player of each group a larger endowment than
                         // the rest: 6000 for player 1 (and player 8), 2500 for the others, each
                         // minus that player's investment, plus the crop earning. For example,
@@ -653,8 +653,8 @@ public class DamNregaViewResultFragment extends Fragment {
                         p5totalEar.setText("" + Plyr5ana);
                         p6totalEar.setText("" + Plyr6ana);
                         p7totalEar.setText("" + Plyr7ana);
-                        gone = Plyr1ana + Plyr2ana + Plyr3ana + Plyr4ana + Plyr5ana + Plyr6ana + Plyr7ana;
-                        g1totalEar.setText("" + gone);
+                        g1totalEarning = Plyr1ana + Plyr2ana + Plyr3ana + Plyr4ana + Plyr5ana + Plyr6ana + Plyr7ana;
+                        g1totalEar.setText("" + g1totalEarning);
 
                         if (earnings_array.size() > 7) {
                             // The 6000 base goes to index 7 because that index is the first player
@@ -674,8 +674,8 @@ public class DamNregaViewResultFragment extends Fragment {
                             p13totalEar.setText("" + Plyr13ana);
                             p14totalEar.setText("" + Plyr14ana);
 
-                            gtwo = Plyr8ana + Plyr9ana + Plyr10ana + Plyr11ana + Plyr12ana + Plyr13ana + Plyr14ana;
-                            g2totalEar.setText("" + gtwo);
+                            g2totalEarning = Plyr8ana + Plyr9ana + Plyr10ana + Plyr11ana + Plyr12ana + Plyr13ana + Plyr14ana;
+                            g2totalEar.setText("" + g2totalEarning);
                         }
                     }
                     else if (variationType.equalsIgnoreCase("6")) {
@@ -693,8 +693,8 @@ public class DamNregaViewResultFragment extends Fragment {
                         int Plyr12ana = 0;
                         int Plyr13ana = 0;
                         int Plyr14ana = 0;
-                        int gone = 0;
-                        int gtwo = 0;
+                        int g1totalEarning = 0;
+                        int g2totalEarning = 0;
                         Plyr1ana = (Integer.parseInt(earnings_array.get(0)) + ((4000) - Integer.parseInt(p1invest.getText().toString())));
                         Plyr2ana = (Integer.parseInt(earnings_array.get(1)) + ((4000) - Integer.parseInt(p2invest.getText().toString())));
                         Plyr3ana = (Integer.parseInt(earnings_array.get(2)) + ((4000) - Integer.parseInt(p3invest.getText().toString())));
@@ -709,8 +709,8 @@ public class DamNregaViewResultFragment extends Fragment {
                         p5totalEar.setText("" + Plyr5ana);
                         p6totalEar.setText("" + Plyr6ana);
                         p7totalEar.setText("" + Plyr7ana);
-                        gone = Plyr1ana + Plyr2ana + Plyr3ana + Plyr4ana + Plyr5ana + Plyr6ana + Plyr7ana;
-                        g1totalEar.setText("" + gone);
+                        g1totalEarning = Plyr1ana + Plyr2ana + Plyr3ana + Plyr4ana + Plyr5ana + Plyr6ana + Plyr7ana;
+                        g1totalEar.setText("" + g1totalEarning);
 
                         if (earnings_array.size() > 7) {
                             Plyr8ana = (Integer.parseInt(earnings_array.get(7)) + ((4000) - Integer.parseInt(p8invest.getText().toString())));
@@ -728,8 +728,8 @@ public class DamNregaViewResultFragment extends Fragment {
                             p13totalEar.setText("" + Plyr13ana);
                             p14totalEar.setText("" + Plyr14ana);
 
-                            gtwo = Plyr8ana + Plyr9ana + Plyr10ana + Plyr11ana + Plyr12ana + Plyr13ana + Plyr14ana;
-                            g2totalEar.setText("" + gtwo);
+                            g2totalEarning = Plyr8ana + Plyr9ana + Plyr10ana + Plyr11ana + Plyr12ana + Plyr13ana + Plyr14ana;
+                            g2totalEar.setText("" + g2totalEarning);
                         }
                     }
 
