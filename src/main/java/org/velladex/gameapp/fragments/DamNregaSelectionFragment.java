@@ -91,10 +91,10 @@ public class DamNregaSelectionFragment extends Fragment {
         db = new DamMaintenanceDataBaseHandler(getActivity());
         // The round number and variation type are copied into fields. The arguments are kept, so
         // a view rebuilt on a turned screen reads them again.
-        Bundle roundNumber = this.getArguments();
-        if (roundNumber != null) {
-            playerRound = roundNumber.getString("damroundNumber");
-            variationType = roundNumber.getString("damvariationtype");
+        Bundle arguments = this.getArguments();
+        if (arguments != null) {
+            playerRound = arguments.getString("damroundNumber");
+            variationType = arguments.getString("damvariationtype");
         }
         // The group count comes back as text and is compared as a string both here and after
         // insertion, so the values "1" and "2" steer the layout and the expected row count.
