@@ -255,29 +255,29 @@ public class ChannelFreeTrailViewResult extends Fragment {
                 // skips the table, and members past the seventh are not shown. The three lists
                 // stay the same length because each member adds to all three at once.
                 if (name_array.size() >= 7) {
-                    player1name.setText((CharSequence) name_array.get(0));
-                    player2name.setText((CharSequence) name_array.get(1));
-                    player3name.setText((CharSequence) name_array.get(2));
-                    player4name.setText((CharSequence) name_array.get(3));
-                    player5name.setText((CharSequence) name_array.get(4));
-                    player6name.setText((CharSequence) name_array.get(5));
-                    player7name.setText((CharSequence) name_array.get(6));
+                    player1name.setText(name_array.get(0));
+                    player2name.setText(name_array.get(1));
+                    player3name.setText(name_array.get(2));
+                    player4name.setText(name_array.get(3));
+                    player5name.setText(name_array.get(4));
+                    player6name.setText(name_array.get(5));
+                    player7name.setText(name_array.get(6));
 
-                    player1crop.setText((CharSequence) crop_array.get(0));
-                    player2crop.setText((CharSequence) crop_array.get(1));
-                    player3crop.setText((CharSequence) crop_array.get(2));
-                    player4crop.setText((CharSequence) crop_array.get(3));
-                    player5crop.setText((CharSequence) crop_array.get(4));
-                    player6crop.setText((CharSequence) crop_array.get(5));
-                    player7crop.setText((CharSequence) crop_array.get(6));
+                    player1crop.setText(crop_array.get(0));
+                    player2crop.setText(crop_array.get(1));
+                    player3crop.setText(crop_array.get(2));
+                    player4crop.setText(crop_array.get(3));
+                    player5crop.setText(crop_array.get(4));
+                    player6crop.setText(crop_array.get(5));
+                    player7crop.setText(crop_array.get(6));
 
-                    player1earnings.setText((CharSequence) earnings_array.get(0));
-                    player2earnings.setText((CharSequence) earnings_array.get(1));
-                    player3earnings.setText((CharSequence) earnings_array.get(2));
-                    player4earnings.setText((CharSequence) earnings_array.get(3));
-                    player5earnings.setText((CharSequence) earnings_array.get(4));
-                    player6earnings.setText((CharSequence) earnings_array.get(5));
-                    player7earnings.setText((CharSequence) earnings_array.get(6));
+                    player1earnings.setText(earnings_array.get(0));
+                    player2earnings.setText(earnings_array.get(1));
+                    player3earnings.setText(earnings_array.get(2));
+                    player4earnings.setText(earnings_array.get(3));
+                    player5earnings.setText(earnings_array.get(4));
+                    player6earnings.setText(earnings_array.get(5));
+                    player7earnings.setText(earnings_array.get(6));
 
                     // The sum is parsed back from the texts just set, so every "dam_earning" must
                     // be a plain integer string. Parse failures throw NumberFormatException, which
