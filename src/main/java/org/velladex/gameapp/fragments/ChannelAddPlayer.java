@@ -766,9 +766,7 @@ public class ChannelAddPlayer extends Fragment {
         String combinedShuffledAlphabet2 = shuffledAlphabet2.substring(0, 4) + shuffledAlphabet3.substring(0, 2);
         String combinedShuffledAlphabet3 = NetworkUtil.shuffle(combinedShuffledAlphabet2);
 
-        String randomId = combinedShuffledAlphabet1;
-
-        Log.e("Random Id-->", randomId);
+        Log.e("Random Id-->", combinedShuffledAlphabet1);
 
         // Both ids have the form <millis>-<userId>-<six chars>, for example
         // "<millis>-<userId>-Q7DK2X". The player id and the group-user id share the time and user

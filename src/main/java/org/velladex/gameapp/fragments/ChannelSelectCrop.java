@@ -3945,8 +3945,7 @@ public class ChannelSelectCrop extends Fragment {
         int selectedId1 = p1rg.getCheckedRadioButtonId();
         p1rb = p1rg.findViewById(selectedId1);
         if (p1rb != null) {
-            RadioButton rb = p1rb;
-            p1radiotxt = rb.getText().toString();
+            p1radiotxt = p1rb.getText().toString();
             // Case-insensitive match on the button label: Wheat 4, Gram 2, any other crop 0. The
             // same table is applied again for req_irrigation when each row is stored.
             if(p1radiotxt.equalsIgnoreCase("Wheat")){
@@ -3961,8 +3960,7 @@ public class ChannelSelectCrop extends Fragment {
         int selectedId2 = p2rg.getCheckedRadioButtonId();
         p2rb = p2rg.findViewById(selectedId2);
         if (p2rb != null) {
-            RadioButton rb = p2rb;
-            p2radiotxt = rb.getText().toString();
+            p2radiotxt = p2rb.getText().toString();
             if(p2radiotxt.equalsIgnoreCase("Wheat")){
                 p2c1 = 4;
             }else if(p2radiotxt.equalsIgnoreCase("Gram")){
@@ -3975,8 +3973,7 @@ public class ChannelSelectCrop extends Fragment {
         int selectedId3 = p3rg.getCheckedRadioButtonId();
         p3rb = p3rg.findViewById(selectedId3);
         if (p3rb != null) {
-            RadioButton rb = p3rb;
-            p3radiotxt = rb.getText().toString();
+            p3radiotxt = p3rb.getText().toString();
             if(p3radiotxt.equalsIgnoreCase("Wheat")){
                 p3c1 = 4;
             }else if(p3radiotxt.equalsIgnoreCase("Gram")){
@@ -3989,8 +3986,7 @@ public class ChannelSelectCrop extends Fragment {
         int selectedId4 = p4rg.getCheckedRadioButtonId();
         p4rb = p4rg.findViewById(selectedId4);
         if (p4rb != null) {
-            RadioButton rb = p4rb;
-            p4radiotxt = rb.getText().toString();
+            p4radiotxt = p4rb.getText().toString();
             if(p4radiotxt.equalsIgnoreCase("Wheat")){
                 p4c1 = 4;
             }else if(p4radiotxt.equalsIgnoreCase("Gram")){
@@ -4003,8 +3999,7 @@ public class ChannelSelectCrop extends Fragment {
         int selectedId5 = p5rg.getCheckedRadioButtonId();
         p5rb = p5rg.findViewById(selectedId5);
         if (p5rb != null) {
-            RadioButton rb = p5rb;
-            p5radiotxt = rb.getText().toString();
+            p5radiotxt = p5rb.getText().toString();
             if(p5radiotxt.equalsIgnoreCase("Wheat")){
                 p5c1 = 4;
             }else if(p5radiotxt.equalsIgnoreCase("Gram")){
@@ -4018,8 +4013,7 @@ public class ChannelSelectCrop extends Fragment {
         int selectedId6 = p6rg.getCheckedRadioButtonId();
         p6rb = p6rg.findViewById(selectedId6);
         if (p6rb != null) {
-            RadioButton rb = p6rb;
-            p6radiotxt = rb.getText().toString();
+            p6radiotxt = p6rb.getText().toString();
             if(p6radiotxt.equalsIgnoreCase("Wheat")){
                 p6c1 = 4;
             }else if(p6radiotxt.equalsIgnoreCase("Gram")){
@@ -4032,8 +4026,7 @@ public class ChannelSelectCrop extends Fragment {
         int selectedId7 = p7rg.getCheckedRadioButtonId();
         p7rb = p7rg.findViewById(selectedId7);
         if (p7rb != null) {
-            RadioButton rb = p7rb;
-            p7radiotxt = rb.getText().toString();
+            p7radiotxt = p7rb.getText().toString();
 
             if(p7radiotxt.equalsIgnoreCase("Wheat")){
                 p7c1 = 4;
@@ -4047,8 +4040,7 @@ public class ChannelSelectCrop extends Fragment {
         int selectedId8 = p8rg.getCheckedRadioButtonId();
         p8rb = p8rg.findViewById(selectedId8);
         if (p8rb != null) {
-            RadioButton rb = p8rb;
-            p8radiotxt = rb.getText().toString();
+            p8radiotxt = p8rb.getText().toString();
 
             if(p8radiotxt.equalsIgnoreCase("Wheat")){
                 p8c1 = 4;
@@ -4062,8 +4054,7 @@ public class ChannelSelectCrop extends Fragment {
         int selectedId9 = p9rg.getCheckedRadioButtonId();
         p9rb = p9rg.findViewById(selectedId9);
         if (p9rb != null) {
-            RadioButton rb = p9rb;
-            p9radiotxt = rb.getText().toString();
+            p9radiotxt = p9rb.getText().toString();
 
             if(p9radiotxt.equalsIgnoreCase("Wheat")){
                 p9c1 = 4;
@@ -4077,8 +4068,7 @@ public class ChannelSelectCrop extends Fragment {
         int selectedId10 = p10rg.getCheckedRadioButtonId();
         p10rb = p10rg.findViewById(selectedId10);
         if (p10rb != null) {
-            RadioButton rb = p10rb;
-            p10radiotxt = rb.getText().toString();
+            p10radiotxt = p10rb.getText().toString();
 
             if(p10radiotxt.equalsIgnoreCase("Wheat")){
                 p10c1 = 4;
@@ -4092,8 +4082,7 @@ public class ChannelSelectCrop extends Fragment {
         int selectedId11 = p11rg.getCheckedRadioButtonId();
         p11rb = p11rg.findViewById(selectedId11);
         if (p11rb != null) {
-            RadioButton rb = p11rb;
-            p11radiotxt = rb.getText().toString();
+            p11radiotxt = p11rb.getText().toString();
 
             if(p11radiotxt.equalsIgnoreCase("Wheat")){
                 p11c1 = 4;
@@ -4107,8 +4096,7 @@ public class ChannelSelectCrop extends Fragment {
         int selectedId12 = p12rg.getCheckedRadioButtonId();
         p12rb = p12rg.findViewById(selectedId12);
         if (p12rb != null) {
-            RadioButton rb = p12rb;
-            p12radiotxt = rb.getText().toString();
+            p12radiotxt = p12rb.getText().toString();
             if(p12radiotxt.equalsIgnoreCase("Wheat")){
                 p12c1 = 4;
             }else if(p12radiotxt.equalsIgnoreCase("Gram")){
@@ -4121,8 +4109,7 @@ public class ChannelSelectCrop extends Fragment {
         int selectedId13 = p13rg.getCheckedRadioButtonId();
         p13rb = p13rg.findViewById(selectedId13);
         if (p13rb != null) {
-            RadioButton rb = p13rb;
-            p13radiotxt = rb.getText().toString();
+            p13radiotxt = p13rb.getText().toString();
 
             if(p13radiotxt.equalsIgnoreCase("Wheat")){
                 p13c1 = 4;
@@ -4136,8 +4123,7 @@ public class ChannelSelectCrop extends Fragment {
         int selectedId14 = p14rg.getCheckedRadioButtonId();
         p14rb = p14rg.findViewById(selectedId14);
         if (p14rb != null) {
-            RadioButton rb = p14rb;
-            p14radiotxt = rb.getText().toString();
+            p14radiotxt = p14rb.getText().toString();
 
             if(p14radiotxt.equalsIgnoreCase("Wheat")){
                 p14c1 = 4;
