@@ -1573,31 +1573,31 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
         // All seven ids share this one timestamp, so they differ only in their random suffixes.
         timeinlong=System.currentTimeMillis();
         SimpleDateFormat df = new SimpleDateFormat("MM/dd/yy hh:mm");
-        String newDate1 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
-        String newDate2 = NetworkUtil.shuffle("0123456789");
-        String newDate3= NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
-        String newDate4 = NetworkUtil.shuffle("0123456789");
-        String newDate5= NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
-        String newDate6= NetworkUtil.shuffle("0123456789");
-        String newDate7 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
-        String newDate8= NetworkUtil.shuffle("0123456789");
-        String newDate9= NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
-        String newDate10 = NetworkUtil.shuffle("0123456789");
-        String newDate11= NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
-        String newDate12 = NetworkUtil.shuffle("0123456789");
-        String newDate13= NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
-        String newDate14 = NetworkUtil.shuffle("0123456789");
+        String shuffledChars1 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        String shuffledChars2 = NetworkUtil.shuffle("0123456789");
+        String shuffledChars3= NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        String shuffledChars4 = NetworkUtil.shuffle("0123456789");
+        String shuffledChars5= NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        String shuffledChars6= NetworkUtil.shuffle("0123456789");
+        String shuffledChars7 = NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        String shuffledChars8= NetworkUtil.shuffle("0123456789");
+        String shuffledChars9= NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        String shuffledChars10 = NetworkUtil.shuffle("0123456789");
+        String shuffledChars11= NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        String shuffledChars12 = NetworkUtil.shuffle("0123456789");
+        String shuffledChars13= NetworkUtil.shuffle("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+        String shuffledChars14 = NetworkUtil.shuffle("0123456789");
 
         // Each suffix takes the first four characters of a shuffled alphabet and the first two of
         // a shuffled digit string. shuffle must therefore return at least four and two characters,
         // or substring throws StringIndexOutOfBoundsException.
-        String shuffle1 = newDate1.substring(0,4)+newDate2.substring(0,2);
-        String shuffle2 = newDate3.substring(0,4)+newDate4.substring(0,2);
-        String shuffle3 = newDate5.substring(0,4)+newDate6.substring(0,2);
-        String shuffle4 = newDate7.substring(0,4)+newDate8.substring(0,2);
-        String shuffle5 = newDate9.substring(0,4)+newDate10.substring(0,2);
-        String shuffle6 = newDate11.substring(0,4)+newDate12.substring(0,2);
-        String shuffle7 = newDate13.substring(0,4)+newDate14.substring(0,2);
+        String shuffle1 = shuffledChars1.substring(0,4)+shuffledChars2.substring(0,2);
+        String shuffle2 = shuffledChars3.substring(0,4)+shuffledChars4.substring(0,2);
+        String shuffle3 = shuffledChars5.substring(0,4)+shuffledChars6.substring(0,2);
+        String shuffle4 = shuffledChars7.substring(0,4)+shuffledChars8.substring(0,2);
+        String shuffle5 = shuffledChars9.substring(0,4)+shuffledChars10.substring(0,2);
+        String shuffle6 = shuffledChars11.substring(0,4)+shuffledChars12.substring(0,2);
+        String shuffle7 = shuffledChars13.substring(0,4)+shuffledChars14.substring(0,2);
 
         String shuffle1nd = NetworkUtil.shuffle(shuffle1);
         String shuffle2nd = NetworkUtil.shuffle(shuffle2);
