@@ -430,10 +430,10 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                         fnameEdit.setText(jsonObject.getString("first_name"));
                         lnameEdit.setText(jsonObject.getString("last_name"));
                         ageEditTxt.setText(jsonObject.getString("age"));
-                        String genderMale = jsonObject.getString("sex");
+                        String gender = jsonObject.getString("sex");
                         // Any stored sex other than "Male", ignoring case, checks the Female
                         // button.
-                        if (genderMale.equalsIgnoreCase("Male")) {
+                        if (gender.equalsIgnoreCase("Male")) {
                             editMaleradioButton.setChecked(true);
                         } else {
                             editFemaleradioButton.setChecked(true);
@@ -543,10 +543,10 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                             values.put("highest_education", eduediTxt.getText().toString().trim());
                             // Expects one gender button checked. Loading a stored row always
                             // checks one.
-                            int selectIdeditMale = editMaleFemalerg.getCheckedRadioButtonId();
-                            RadioButton genReditMale = (RadioButton) editMaleFemalerg.findViewById(selectIdeditMale);
-                            String genderMale = genReditMale.getText().toString();
-                            values.put("sex", genderMale);
+                            int selectedGenderId = editMaleFemalerg.getCheckedRadioButtonId();
+                            RadioButton selectedGenderButton = (RadioButton) editMaleFemalerg.findViewById(selectedGenderId);
+                            String gender = selectedGenderButton.getText().toString();
+                            values.put("sex", gender);
                             // Update is keyed by player 1's id. The name label changes only when
                             // the update succeeds.
                             if (db.updateplayerdata(db.getWritableDatabase(), "channel_player", values, idarray.get(0))) {
@@ -597,8 +597,8 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                         fnameEdit.setText(jsonObject.getString("first_name"));
                         lnameEdit.setText(jsonObject.getString("last_name"));
                         ageEditTxt.setText(jsonObject.getString("age"));
-                        String genderMale = jsonObject.getString("sex");
-                        if (genderMale.equalsIgnoreCase("Male")) {
+                        String gender = jsonObject.getString("sex");
+                        if (gender.equalsIgnoreCase("Male")) {
                             editMaleradioButton.setChecked(true);
                         } else {
                             editFemaleradioButton.setChecked(true);
@@ -699,10 +699,10 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                             values.put("last_name", lnameEdit.getText().toString().trim());
                             values.put("age", ageEditTxt.getText().toString().trim());
                             values.put("highest_education", eduediTxt.getText().toString().trim());
-                            int selectIdeditMale = editMaleFemalerg.getCheckedRadioButtonId();
-                            RadioButton genReditMale = (RadioButton) editMaleFemalerg.findViewById(selectIdeditMale);
-                            String genderMale = genReditMale.getText().toString();
-                            values.put("sex", genderMale);
+                            int selectedGenderId = editMaleFemalerg.getCheckedRadioButtonId();
+                            RadioButton selectedGenderButton = (RadioButton) editMaleFemalerg.findViewById(selectedGenderId);
+                            String gender = selectedGenderButton.getText().toString();
+                            values.put("sex", gender);
                             if (db.updateplayerdata(db.getWritableDatabase(), "channel_player", values, idarray.get(1))) {
                                 p2name.setText(fnameEdit.getText().toString().trim() + " " + lnameEdit.getText().toString().trim());
                                 Toast.makeText(getActivity(), "Updated Successfully", Toast.LENGTH_SHORT).show();
@@ -751,8 +751,8 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                         fnameEdit.setText(jsonObject.getString("first_name"));
                         lnameEdit.setText(jsonObject.getString("last_name"));
                         ageEditTxt.setText(jsonObject.getString("age"));
-                        String genderMale = jsonObject.getString("sex");
-                        if (genderMale.equalsIgnoreCase("Male")) {
+                        String gender = jsonObject.getString("sex");
+                        if (gender.equalsIgnoreCase("Male")) {
                             editMaleradioButton.setChecked(true);
                         } else {
                             editFemaleradioButton.setChecked(true);
@@ -853,10 +853,10 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                             values.put("last_name", lnameEdit.getText().toString().trim());
                             values.put("age", ageEditTxt.getText().toString().trim());
                             values.put("highest_education", eduediTxt.getText().toString().trim());
-                            int selectIdeditMale = editMaleFemalerg.getCheckedRadioButtonId();
-                            RadioButton genReditMale = (RadioButton) editMaleFemalerg.findViewById(selectIdeditMale);
-                            String genderMale = genReditMale.getText().toString();
-                            values.put("sex", genderMale);
+                            int selectedGenderId = editMaleFemalerg.getCheckedRadioButtonId();
+                            RadioButton selectedGenderButton = (RadioButton) editMaleFemalerg.findViewById(selectedGenderId);
+                            String gender = selectedGenderButton.getText().toString();
+                            values.put("sex", gender);
                             if (db.updateplayerdata(db.getWritableDatabase(), "channel_player", values, idarray.get(2))) {
                                 p3name.setText(fnameEdit.getText().toString().trim() + " " + lnameEdit.getText().toString().trim());
                                 Toast.makeText(getActivity(), "Updated Successfully", Toast.LENGTH_SHORT).show();
@@ -905,8 +905,8 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                         fnameEdit.setText(jsonObject.getString("first_name"));
                         lnameEdit.setText(jsonObject.getString("last_name"));
                         ageEditTxt.setText(jsonObject.getString("age"));
-                        String genderMale = jsonObject.getString("sex");
-                        if (genderMale.equalsIgnoreCase("Male")) {
+                        String gender = jsonObject.getString("sex");
+                        if (gender.equalsIgnoreCase("Male")) {
                             editMaleradioButton.setChecked(true);
                         } else {
                             editFemaleradioButton.setChecked(true);
@@ -1007,10 +1007,10 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                             values.put("last_name", lnameEdit.getText().toString().trim());
                             values.put("age", ageEditTxt.getText().toString().trim());
                             values.put("highest_education", eduediTxt.getText().toString().trim());
-                            int selectIdeditMale = editMaleFemalerg.getCheckedRadioButtonId();
-                            RadioButton genReditMale = (RadioButton) editMaleFemalerg.findViewById(selectIdeditMale);
-                            String genderMale = genReditMale.getText().toString();
-                            values.put("sex", genderMale);
+                            int selectedGenderId = editMaleFemalerg.getCheckedRadioButtonId();
+                            RadioButton selectedGenderButton = (RadioButton) editMaleFemalerg.findViewById(selectedGenderId);
+                            String gender = selectedGenderButton.getText().toString();
+                            values.put("sex", gender);
                             if (db.updateplayerdata(db.getWritableDatabase(), "channel_player", values, idarray.get(3))) {
                                 p4name.setText(fnameEdit.getText().toString().trim() + " " + lnameEdit.getText().toString().trim());
                                 Toast.makeText(getActivity(), "Updated Successfully", Toast.LENGTH_SHORT).show();
@@ -1060,8 +1060,8 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                         fnameEdit.setText(jsonObject.getString("first_name"));
                         lnameEdit.setText(jsonObject.getString("last_name"));
                         ageEditTxt.setText(jsonObject.getString("age"));
-                        String genderMale = jsonObject.getString("sex");
-                        if (genderMale.equalsIgnoreCase("Male")) {
+                        String gender = jsonObject.getString("sex");
+                        if (gender.equalsIgnoreCase("Male")) {
                             editMaleradioButton.setChecked(true);
                         } else {
                             editFemaleradioButton.setChecked(true);
@@ -1162,10 +1162,10 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                             values.put("last_name", lnameEdit.getText().toString().trim());
                             values.put("age", ageEditTxt.getText().toString().trim());
                             values.put("highest_education", eduediTxt.getText().toString().trim());
-                            int selectIdeditMale = editMaleFemalerg.getCheckedRadioButtonId();
-                            RadioButton genReditMale = (RadioButton) editMaleFemalerg.findViewById(selectIdeditMale);
-                            String genderMale = genReditMale.getText().toString();
-                            values.put("sex", genderMale);
+                            int selectedGenderId = editMaleFemalerg.getCheckedRadioButtonId();
+                            RadioButton selectedGenderButton = (RadioButton) editMaleFemalerg.findViewById(selectedGenderId);
+                            String gender = selectedGenderButton.getText().toString();
+                            values.put("sex", gender);
                             if (db.updateplayerdata(db.getWritableDatabase(), "channel_player", values, idarray.get(4))) {
                                 p5name.setText(fnameEdit.getText().toString().trim() + " " + lnameEdit.getText().toString().trim());
                                 Toast.makeText(getActivity(), "Updated Successfully", Toast.LENGTH_SHORT).show();
@@ -1214,8 +1214,8 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                         fnameEdit.setText(jsonObject.getString("first_name"));
                         lnameEdit.setText(jsonObject.getString("last_name"));
                         ageEditTxt.setText(jsonObject.getString("age"));
-                        String genderMale = jsonObject.getString("sex");
-                        if (genderMale.equalsIgnoreCase("Male")) {
+                        String gender = jsonObject.getString("sex");
+                        if (gender.equalsIgnoreCase("Male")) {
                             editMaleradioButton.setChecked(true);
                         } else {
                             editFemaleradioButton.setChecked(true);
@@ -1316,10 +1316,10 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                             values.put("last_name", lnameEdit.getText().toString().trim());
                             values.put("age", ageEditTxt.getText().toString().trim());
                             values.put("highest_education", eduediTxt.getText().toString().trim());
-                            int selectIdeditMale = editMaleFemalerg.getCheckedRadioButtonId();
-                            RadioButton genReditMale = (RadioButton) editMaleFemalerg.findViewById(selectIdeditMale);
-                            String genderMale = genReditMale.getText().toString();
-                            values.put("sex", genderMale);
+                            int selectedGenderId = editMaleFemalerg.getCheckedRadioButtonId();
+                            RadioButton selectedGenderButton = (RadioButton) editMaleFemalerg.findViewById(selectedGenderId);
+                            String gender = selectedGenderButton.getText().toString();
+                            values.put("sex", gender);
                             if (db.updateplayerdata(db.getWritableDatabase(), "channel_player", values, idarray.get(5))) {
                                 p6name.setText(fnameEdit.getText().toString().trim() + " " + lnameEdit.getText().toString().trim());
                                 Toast.makeText(getActivity(), "Updated Successfully", Toast.LENGTH_SHORT).show();
@@ -1368,8 +1368,8 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                         fnameEdit.setText(jsonObject.getString("first_name"));
                         lnameEdit.setText(jsonObject.getString("last_name"));
                         ageEditTxt.setText(jsonObject.getString("age"));
-                        String genderMale = jsonObject.getString("sex");
-                        if (genderMale.equalsIgnoreCase("Male")) {
+                        String gender = jsonObject.getString("sex");
+                        if (gender.equalsIgnoreCase("Male")) {
                             editMaleradioButton.setChecked(true);
                         } else {
                             editFemaleradioButton.setChecked(true);
@@ -1470,10 +1470,10 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                             values.put("last_name", lnameEdit.getText().toString().trim());
                             values.put("age", ageEditTxt.getText().toString().trim());
                             values.put("highest_education", eduediTxt.getText().toString().trim());
-                            int selectIdeditMale = editMaleFemalerg.getCheckedRadioButtonId();
-                            RadioButton genReditMale = (RadioButton) editMaleFemalerg.findViewById(selectIdeditMale);
-                            String genderMale = genReditMale.getText().toString();
-                            values.put("sex", genderMale);
+                            int selectedGenderId = editMaleFemalerg.getCheckedRadioButtonId();
+                            RadioButton selectedGenderButton = (RadioButton) editMaleFemalerg.findViewById(selectedGenderId);
+                            String gender = selectedGenderButton.getText().toString();
+                            values.put("sex", gender);
                             if (db.updateplayerdata(db.getWritableDatabase(), "channel_player", values, idarray.get(6))) {
                                 p7name.setText(fnameEdit.getText().toString().trim() + " " + lnameEdit.getText().toString().trim());
                                 Toast.makeText(getActivity(), "Updated Successfully", Toast.LENGTH_SHORT).show();
