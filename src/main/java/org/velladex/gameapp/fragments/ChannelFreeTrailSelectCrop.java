@@ -568,9 +568,9 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                     }
                 });
                 builder.setView(dialogLayout);
-                AlertDialog alert11 = builder.create();
-                alert11.show();
-                SubmitDialog.keepOpenOnSubmit(alert11, submitListener);
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
         // Same dialog as player 1, bound to idarray.get(1) and p2name.
@@ -722,9 +722,9 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                     }
                 });
                 builder.setView(dialogLayout);
-                AlertDialog alert11 = builder.create();
-                alert11.show();
-                SubmitDialog.keepOpenOnSubmit(alert11, submitListener);
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
         // Same dialog as player 1, bound to idarray.get(2) and p3name.
@@ -876,9 +876,9 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                     }
                 });
                 builder.setView(dialogLayout);
-                AlertDialog alert11 = builder.create();
-                alert11.show();
-                SubmitDialog.keepOpenOnSubmit(alert11, submitListener);
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
         // Same dialog as player 1, bound to idarray.get(3) and p4name.
@@ -1030,9 +1030,9 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                     }
                 });
                 builder.setView(dialogLayout);
-                AlertDialog alert11 = builder.create();
-                alert11.show();
-                SubmitDialog.keepOpenOnSubmit(alert11, submitListener);
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
 
             }
         });
@@ -1185,9 +1185,9 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                     }
                 });
                 builder.setView(dialogLayout);
-                AlertDialog alert11 = builder.create();
-                alert11.show();
-                SubmitDialog.keepOpenOnSubmit(alert11, submitListener);
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
         // Same dialog as player 1, bound to idarray.get(5) and p6name.
@@ -1339,9 +1339,9 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                     }
                 });
                 builder.setView(dialogLayout);
-                AlertDialog alert11 = builder.create();
-                alert11.show();
-                SubmitDialog.keepOpenOnSubmit(alert11, submitListener);
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
         // Same dialog as player 1, bound to idarray.get(6) and p7name.
@@ -1493,9 +1493,9 @@ public class ChannelFreeTrailSelectCrop extends Fragment {
                     }
                 });
                 builder.setView(dialogLayout);
-                AlertDialog alert11 = builder.create();
-                alert11.show();
-                SubmitDialog.keepOpenOnSubmit(alert11, submitListener);
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
+                SubmitDialog.keepOpenOnSubmit(alertDialog, submitListener);
             }
         });
         gamecropsubmit.setOnClickListener(new View.OnClickListener() {
