@@ -377,7 +377,7 @@ public class ChannelSelectCoinFragment extends Fragment {
 
             // "0" is kept when no coin row exists for that group and round, and it matches neither
             // Head nor Tail.
-            String g1toalamount = "0",g2toalamount="0";
+            String g1coinChoice = "0",g2coinChoice="0";
 
             // shared by both groups: group2 keeps group1's count unless its own choice is Head or Tail
             Integer irrigationsCount = 0;
@@ -392,16 +392,16 @@ public class ChannelSelectCoinFragment extends Fragment {
 
                 if (g1amount.moveToFirst()) {
 
-                    g1toalamount = g1amount.getString(g1amount.getColumnIndex("coin_choice"));
+                    g1coinChoice = g1amount.getString(g1amount.getColumnIndex("coin_choice"));
 
                 }
 
                 // Head gives 14 irrigations and Tail gives 20, compared case-insensitively. Any
                 // other value leaves the count unchanged (0 for group 1).
-                if(g1toalamount.equalsIgnoreCase("Head")){
+                if(g1coinChoice.equalsIgnoreCase("Head")){
                   irrigationsCount = 14;
                 }
-                else if(g1toalamount.equalsIgnoreCase("Tail")){
+                else if(g1coinChoice.equalsIgnoreCase("Tail")){
                     irrigationsCount = 20;
                 }
 
@@ -409,7 +409,7 @@ public class ChannelSelectCoinFragment extends Fragment {
 
                 JSONObject totalpval = new JSONObject();
                 try {
-                    totalpval.put("amount", g1toalamount);
+                    totalpval.put("amount", g1coinChoice);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -432,15 +432,15 @@ public class ChannelSelectCoinFragment extends Fragment {
 
                 if (g2amount.moveToFirst()) {
 
-                    g2toalamount = g2amount.getString(g2amount.getColumnIndex("coin_choice"));
+                    g2coinChoice = g2amount.getString(g2amount.getColumnIndex("coin_choice"));
 
                 }
 
 
-                if(g2toalamount.equalsIgnoreCase("Head")){
+                if(g2coinChoice.equalsIgnoreCase("Head")){
                     irrigationsCount = 14;
                 }
-                else if(g2toalamount.equalsIgnoreCase("Tail")){
+                else if(g2coinChoice.equalsIgnoreCase("Tail")){
                     irrigationsCount = 20;
                 }
 
@@ -449,7 +449,7 @@ public class ChannelSelectCoinFragment extends Fragment {
                 JSONObject totalg2val = new JSONObject();
                 try {
 
-                    totalg2val.put("amount", g2toalamount);
+                    totalg2val.put("amount", g2coinChoice);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -464,7 +464,7 @@ public class ChannelSelectCoinFragment extends Fragment {
                 }
 
             }//end of g2 amount
-            Log.e("total amount--->", String.valueOf(g1toalamount));
+            Log.e("total amount--->", String.valueOf(g1coinChoice));
             Log.e("Group1total dataaaa--->",group1object.toString());
             JSONArray groupsdata = new JSONArray();
 
