@@ -355,16 +355,16 @@ public class ChannelFreeTrailSelectCoin extends Fragment {
 
                 Toast.makeText(getActivity(), "Amount Inserted Successfully", Toast.LENGTH_SHORT).show();
                 coinSubmitBtn.setEnabled(true);
-                Fragment freeTrailCoinInstrFrag = new ChannelFreeTrailCropInstrFragment();
+                Fragment freeTrailCropInstrFrag = new ChannelFreeTrailCropInstrFragment();
                 Bundle args = new Bundle();
                 // The crop screen reads "no_of_irrigations" from groupdata[0]. For example, Tail
                 // passes "20".
                 args.putString("gameJson", csgamejson.toString());
                 args.putString("channelroundNumber", playerRoundNo);
-                freeTrailCoinInstrFrag.setArguments(args);
+                freeTrailCropInstrFrag.setArguments(args);
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.replace(R.id.channelframe_container, freeTrailCoinInstrFrag);
+                fragmentTransaction.replace(R.id.channelframe_container, freeTrailCropInstrFrag);
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
 
