@@ -4744,9 +4744,9 @@ public class ChannelSelectCrop extends Fragment {
 
                 //Crop insert
                 int finalIrrigation_value, Dam_earning = 0;
-                // ganmulirr is the water left in the current group. It is reset to that group's
+                // irrigationLeft is the water left in the current group. It is reset to that group's
                 // total before each group's loop.
-                int ag1irr , ag2irr , ganmulirr;
+                int ag1irr , ag2irr , irrigationLeft;
                 cropinsertCount = 0;
                 // A submit again for this round, after Back, replaces the rows of the earlier one.
                 db.getWritableDatabase().delete("channel_player_crop", "community_id = ? and roundnumber = ? and game_status = ?", new String[]{offlineCommunityId, String.valueOf(playerRoundNo), "1"});
@@ -4766,7 +4766,7 @@ public class ChannelSelectCrop extends Fragment {
                     // Entries in al_irr must be integer strings. A NumberFormatException here is
                     // not caught by the JSONException handler and propagates out of this method.
                     ag1irr = Integer.parseInt(al_irr.get(0));
-                    ganmulirr = ag1irr;
+                    irrigationLeft = ag1irr;
                     for (int i = 0; i < group1jsonArray.length(); i++) {
                         JSONObject eachobject_temp = group1jsonArray.getJSONObject(i);
                         String playerid_group1 = eachobject_temp.getString("player_id");
@@ -4790,7 +4790,7 @@ public class ChannelSelectCrop extends Fragment {
                         // A demand of 0 always passes this test, even once the remainder is 0. So
                         // crops outside both irrigation lists take this branch and are stored with
                         // "0".
-                        if (ganmulirr >= Integer.parseInt(playerirr_group1)) {
+                        if (irrigationLeft >= Integer.parseInt(playerirr_group1)) {
 
                             if (Integer.parseInt(playerirr_group1) == 4) {
                                 Dam_earning = 15000;
@@ -4828,11 +4828,11 @@ public class ChannelSelectCrop extends Fragment {
                                 cropinsertCount++;
                             }
 
-                            ganmulirr = (ganmulirr) - Integer.parseInt(playerirr_group1);
+                            irrigationLeft = (irrigationLeft) - Integer.parseInt(playerirr_group1);
 
                         } else {
                             // not enough water left: this player gets what remains, the rest get none
-                            finalIrrigation_value = ganmulirr;
+                            finalIrrigation_value = irrigationLeft;
 
                             // Turning the int into a string and parsing it back gives the same
                             // int, so these are plain comparisons on the granted amount. In the
@@ -4869,14 +4869,14 @@ public class ChannelSelectCrop extends Fragment {
                             }
 
                             // After a partial grant nothing is left for the rest of the group.
-                            ganmulirr = 0;
+                            irrigationLeft = 0;
                         }
                     }
                 }
 
                 if( al_irr.size() > 1 ) {
                     ag2irr = Integer.parseInt( al_irr.get(1) );
-                    ganmulirr = ag2irr;
+                    irrigationLeft = ag2irr;
 
                     // group2jsonArray is empty unless idarray has more than seven ids. So with one
                     // group this loop does nothing, even if al_irr has two entries.
@@ -4897,7 +4897,7 @@ public class ChannelSelectCrop extends Fragment {
                         }
 
 
-                        if (ganmulirr >= Integer.parseInt(playerirr_group2)) {
+                        if (irrigationLeft >= Integer.parseInt(playerirr_group2)) {
 
                             if (Integer.parseInt(playerirr_group2) == 4) {
                                 Dam_earning = 15000;
@@ -4926,10 +4926,10 @@ public class ChannelSelectCrop extends Fragment {
                                 cropinsertCount++;
                             }
 
-                            ganmulirr = (ganmulirr) - Integer.parseInt(playerirr_group2);
+                            irrigationLeft = (irrigationLeft) - Integer.parseInt(playerirr_group2);
                         } else {
                             // not enough water left: this player gets what remains, the rest get none
-                            finalIrrigation_value = ganmulirr;
+                            finalIrrigation_value = irrigationLeft;
 
                             if (Integer.parseInt(String.valueOf(finalIrrigation_value)) == 4) {
                                 Dam_earning = 15000;
@@ -4958,7 +4958,7 @@ public class ChannelSelectCrop extends Fragment {
                                 cropinsertCount++;
                             }
 
-                            ganmulirr = 0;
+                            irrigationLeft = 0;
                         }
                     }
                 }
