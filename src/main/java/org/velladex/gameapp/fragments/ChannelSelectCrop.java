@@ -342,14 +342,14 @@ public class ChannelSelectCrop extends Fragment {
                         JSONObject mCommunity1 = jtotal.getJSONObject(l);
                         Log.e("GA 2---------------L", String.valueOf(jtotal.length()));
 
-                        GroupPlayers cmmm = new GroupPlayers();
+                        GroupPlayers groupPlayer = new GroupPlayers();
 
                         // player_id, first_name and last_name are all read here before either list
                         // grows. A missing key throws before the adds below, so ar and idarray
                         // cannot fall out of step.
-                        cmmm.setPlayer_id(mCommunity1.getString("player_id"));
-                        cmmm.setFirst_name(mCommunity1.getString("first_name"));
-                        cmmm.setLast_name(mCommunity1.getString("last_name"));
+                        groupPlayer.setPlayer_id(mCommunity1.getString("player_id"));
+                        groupPlayer.setFirst_name(mCommunity1.getString("first_name"));
+                        groupPlayer.setLast_name(mCommunity1.getString("last_name"));
 
                         Log.e("GA ---names----------", mCommunity1.getString("first_name"));
 
