@@ -3849,8 +3849,8 @@ public class ChannelSelectCrop extends Fragment {
         for(int i=0;i<idarray.size();i++){
            String Ids1 = idarray.get(i);
             String[] split = Ids1.split("-");
-            String fourDigit = split[2];
-            idSuffixes.add(fourDigit);
+            String idSuffix = split[2];
+            idSuffixes.add(idSuffix);
         }
 
         // Four of the shuffled letters and two of the shuffled digits make a six-character chunk,
