@@ -3856,89 +3856,89 @@ public class ChannelSelectCrop extends Fragment {
         // Four of the shuffled letters and two of the shuffled digits make a six-character chunk,
         // which is then shuffled again. Each of the fourteen players has its own id/val pair, so
         // each chunk is drawn separately.
-        String qryidex1buf = id1.substring(0, 4) + val1.substring(0,2);
-        qryidex1buf = NetworkUtil.shuffle(qryidex1buf);
+        String cropIdChunk1 = id1.substring(0, 4) + val1.substring(0,2);
+        cropIdChunk1 = NetworkUtil.shuffle(cropIdChunk1);
 
-        String qryidex2buf = id2.substring(0, 4) + val2.substring(0,2);
-        qryidex2buf = NetworkUtil.shuffle(qryidex2buf);
+        String cropIdChunk2 = id2.substring(0, 4) + val2.substring(0,2);
+        cropIdChunk2 = NetworkUtil.shuffle(cropIdChunk2);
 
-        String qryidex3buf = id3.substring(0, 4) + val3.substring(0,2);
-        qryidex3buf = NetworkUtil.shuffle(qryidex3buf);
+        String cropIdChunk3 = id3.substring(0, 4) + val3.substring(0,2);
+        cropIdChunk3 = NetworkUtil.shuffle(cropIdChunk3);
 
-        String qryidex4buf = id4.substring(0, 4) + val4.substring(0,2);
-        qryidex4buf = NetworkUtil.shuffle(qryidex4buf);
+        String cropIdChunk4 = id4.substring(0, 4) + val4.substring(0,2);
+        cropIdChunk4 = NetworkUtil.shuffle(cropIdChunk4);
 
-        String qryidex5buf = id5.substring(0, 4) + val5.substring(0,2);
-        qryidex5buf = NetworkUtil.shuffle(qryidex5buf);
+        String cropIdChunk5 = id5.substring(0, 4) + val5.substring(0,2);
+        cropIdChunk5 = NetworkUtil.shuffle(cropIdChunk5);
 
-        String qryidex6buf = id6.substring(0, 4) + val6.substring(0,2);
-        qryidex6buf = NetworkUtil.shuffle(qryidex6buf);
+        String cropIdChunk6 = id6.substring(0, 4) + val6.substring(0,2);
+        cropIdChunk6 = NetworkUtil.shuffle(cropIdChunk6);
 
-        String qryidex7buf = id7.substring(0, 4) + val7.substring(0,2);
-        qryidex7buf = NetworkUtil.shuffle(qryidex7buf);
+        String cropIdChunk7 = id7.substring(0, 4) + val7.substring(0,2);
+        cropIdChunk7 = NetworkUtil.shuffle(cropIdChunk7);
 
-        String qryidex8buf = id8.substring(0, 4) + val8.substring(0,2);
-        qryidex8buf= NetworkUtil.shuffle(qryidex8buf);
+        String cropIdChunk8 = id8.substring(0, 4) + val8.substring(0,2);
+        cropIdChunk8= NetworkUtil.shuffle(cropIdChunk8);
 
-        String qryidex9buf = id9.substring(0, 4) + val9.substring(0,2);
-        qryidex9buf = NetworkUtil.shuffle(qryidex9buf);
+        String cropIdChunk9 = id9.substring(0, 4) + val9.substring(0,2);
+        cropIdChunk9 = NetworkUtil.shuffle(cropIdChunk9);
 
-        String qryidex10buf = id10.substring(0, 4) + val10.substring(0,2);
-        qryidex10buf = NetworkUtil.shuffle(qryidex10buf);
+        String cropIdChunk10 = id10.substring(0, 4) + val10.substring(0,2);
+        cropIdChunk10 = NetworkUtil.shuffle(cropIdChunk10);
 
-        String qryidex11buf = id11.substring(0, 4) + val11.substring(0,2);
-        qryidex11buf = NetworkUtil.shuffle(qryidex11buf);
+        String cropIdChunk11 = id11.substring(0, 4) + val11.substring(0,2);
+        cropIdChunk11 = NetworkUtil.shuffle(cropIdChunk11);
 
-        String qryidex12buf = id12.substring(0, 4) + val12.substring(0,2);
-        qryidex12buf = NetworkUtil.shuffle(qryidex12buf);
+        String cropIdChunk12 = id12.substring(0, 4) + val12.substring(0,2);
+        cropIdChunk12 = NetworkUtil.shuffle(cropIdChunk12);
 
-        String qryidex13buf = id13.substring(0, 4) + val13.substring(0,2);
-        qryidex13buf = NetworkUtil.shuffle(qryidex13buf);
+        String cropIdChunk13 = id13.substring(0, 4) + val13.substring(0,2);
+        cropIdChunk13 = NetworkUtil.shuffle(cropIdChunk13);
 
-        String qryidex14buf = id14.substring(0, 4) + val14.substring(0,2);
-        qryidex14buf = NetworkUtil.shuffle(qryidex14buf);
+        String cropIdChunk14 = id14.substring(0, 4) + val14.substring(0,2);
+        cropIdChunk14 = NetworkUtil.shuffle(cropIdChunk14);
 
         // Crop id layout: time in milliseconds, "-", userId, "-", then the six-character chunk,
         // the round number and the id suffix with nothing between them. Example: time 1000, userId
         // "7", chunk "QX4TB9", round "3" and suffix "0042" give "1000-7-QX4TB930042". At least
         // seven ids are needed, because get(6) throws with fewer.
-        final String qryid1 = timeinlong + "-" + userId +  "-"  + qryidex1buf + playerRoundNo + idSuffixes.get(0);
-        final String qryid2 = timeinlong + "-" + userId +  "-"  + qryidex2buf + playerRoundNo + idSuffixes.get(1);
-        final String qryid3 = timeinlong + "-" + userId +  "-"  + qryidex3buf + playerRoundNo + idSuffixes.get(2);
-        final String qryid4 = timeinlong + "-" + userId +  "-"  + qryidex4buf + playerRoundNo + idSuffixes.get(3);
-        final String qryid5 = timeinlong + "-" + userId +  "-"  + qryidex5buf + playerRoundNo + idSuffixes.get(4);
-        final String qryid6 = timeinlong + "-" + userId +  "-"  + qryidex6buf + playerRoundNo + idSuffixes.get(5);
-        final String qryid7 = timeinlong + "-" + userId +  "-"  + qryidex7buf + playerRoundNo + idSuffixes.get(6);
+        final String cropId1 = timeinlong + "-" + userId +  "-"  + cropIdChunk1 + playerRoundNo + idSuffixes.get(0);
+        final String cropId2 = timeinlong + "-" + userId +  "-"  + cropIdChunk2 + playerRoundNo + idSuffixes.get(1);
+        final String cropId3 = timeinlong + "-" + userId +  "-"  + cropIdChunk3 + playerRoundNo + idSuffixes.get(2);
+        final String cropId4 = timeinlong + "-" + userId +  "-"  + cropIdChunk4 + playerRoundNo + idSuffixes.get(3);
+        final String cropId5 = timeinlong + "-" + userId +  "-"  + cropIdChunk5 + playerRoundNo + idSuffixes.get(4);
+        final String cropId6 = timeinlong + "-" + userId +  "-"  + cropIdChunk6 + playerRoundNo + idSuffixes.get(5);
+        final String cropId7 = timeinlong + "-" + userId +  "-"  + cropIdChunk7 + playerRoundNo + idSuffixes.get(6);
         // The order here must match the player positions in group1jsonArray, because the insert
         // loop reads these ids by the same index.
         offlineg1idslist.clear();
         offlineg2idslist.clear();
-        offlineg1idslist.add(qryid1);
-        offlineg1idslist.add(qryid2);
-        offlineg1idslist.add(qryid3);
-        offlineg1idslist.add(qryid4);
-        offlineg1idslist.add(qryid5);
-        offlineg1idslist.add(qryid6);
-        offlineg1idslist.add(qryid7);
+        offlineg1idslist.add(cropId1);
+        offlineg1idslist.add(cropId2);
+        offlineg1idslist.add(cropId3);
+        offlineg1idslist.add(cropId4);
+        offlineg1idslist.add(cropId5);
+        offlineg1idslist.add(cropId6);
+        offlineg1idslist.add(cropId7);
 
-        final String qryid8,qryid9,qryid10,qryid11,qryid12,qryid13,qryid14;
+        final String cropId8,cropId9,cropId10,cropId11,cropId12,cropId13,cropId14;
         // Group 2 ids are built only when there are more than seven players, and then all fourteen
         // are required. With 8 to 13 ids, get(13) throws.
         if(idSuffixes.size() > 7) {
-             qryid8 = timeinlong + "-" + userId + "-" + qryidex8buf + playerRoundNo + idSuffixes.get(7);
-             qryid9 = timeinlong + "-" + userId + "-" + qryidex9buf + playerRoundNo + idSuffixes.get(8);
-             qryid10 = timeinlong + "-" + userId + "-" + qryidex10buf + playerRoundNo + idSuffixes.get(9);
-             qryid11 = timeinlong + "-" + userId + "-" + qryidex11buf + playerRoundNo + idSuffixes.get(10);
-             qryid12 = timeinlong + "-" + userId + "-" + qryidex12buf + playerRoundNo + idSuffixes.get(11);
-             qryid13 = timeinlong + "-" + userId + "-" + qryidex13buf + playerRoundNo + idSuffixes.get(12);
-             qryid14 = timeinlong + "-" + userId + "-" + qryidex14buf + playerRoundNo + idSuffixes.get(13);
-            offlineg2idslist.add(qryid8);
-            offlineg2idslist.add(qryid9);
-            offlineg2idslist.add(qryid10);
-            offlineg2idslist.add(qryid11);
-            offlineg2idslist.add(qryid12);
-            offlineg2idslist.add(qryid13);
-            offlineg2idslist.add(qryid14);
+             cropId8 = timeinlong + "-" + userId + "-" + cropIdChunk8 + playerRoundNo + idSuffixes.get(7);
+             cropId9 = timeinlong + "-" + userId + "-" + cropIdChunk9 + playerRoundNo + idSuffixes.get(8);
+             cropId10 = timeinlong + "-" + userId + "-" + cropIdChunk10 + playerRoundNo + idSuffixes.get(9);
+             cropId11 = timeinlong + "-" + userId + "-" + cropIdChunk11 + playerRoundNo + idSuffixes.get(10);
+             cropId12 = timeinlong + "-" + userId + "-" + cropIdChunk12 + playerRoundNo + idSuffixes.get(11);
+             cropId13 = timeinlong + "-" + userId + "-" + cropIdChunk13 + playerRoundNo + idSuffixes.get(12);
+             cropId14 = timeinlong + "-" + userId + "-" + cropIdChunk14 + playerRoundNo + idSuffixes.get(13);
+            offlineg2idslist.add(cropId8);
+            offlineg2idslist.add(cropId9);
+            offlineg2idslist.add(cropId10);
+            offlineg2idslist.add(cropId11);
+            offlineg2idslist.add(cropId12);
+            offlineg2idslist.add(cropId13);
+            offlineg2idslist.add(cropId14);
         }
 
         //radio
