@@ -390,8 +390,7 @@ private void cropSubBtn(){
     WifiManager wifiManager = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
     WifiInfo wifiInfo = wifiManager.getConnectionInfo();
     int ipAddress = wifiInfo.getIpAddress();
-    String ip = Formatter.formatIpAddress(ipAddress);
-    String ipAddr = ip;
+    String ipAddr = Formatter.formatIpAddress(ipAddress);
     // One timestamp for the whole press. All ten IDs share it and the userId, so only the
     // six-character part tells them apart.
     timeinlong = System.currentTimeMillis();
