@@ -259,7 +259,7 @@ public class GrCommentsFragment extends Fragment {
         // The comment id joins send time in milliseconds, facilitator id and the six-character
         // random part, as in "<millis>-<facilitator id>-QB7XR2", so two comments from one
         // facilitator differ even within the same millisecond unless the random parts collide.
-        String scro_101 = String.valueOf(timeinlong) + "-" + fecilatorId + "-" + randomId;
+        String commentId = String.valueOf(timeinlong) + "-" + fecilatorId + "-" + randomId;
         /************** Hide Keyboard **********/
         try {
             // getCurrentFocus can be null; the catch lets submission continue without hiding the
@@ -282,7 +282,7 @@ public class GrCommentsFragment extends Fragment {
 
 
             ContentValues commentsvalues = new ContentValues();
-            commentsvalues.put("comment_id", scro_101);
+            commentsvalues.put("comment_id", commentId);
             // Comments are stored under the offline community id, not communityId.
             commentsvalues.put("community_id", offlineCommunityId);
             commentsvalues.put("facilitator_id", fecilatorId);
