@@ -59,7 +59,7 @@ public class GrCommunicationWaterLevel extends Fragment {
     private GroundWaterDataBaseHandler db;
 
     private String playerRound;
-    int count,g1waterUsed,g2waterused;
+    int count,g1waterLeft,g2waterLeft;
 
     private List<String> remwater_array = new ArrayList<String>();
     private List<String> waterleft_array = new ArrayList<String>();
@@ -265,19 +265,19 @@ public class GrCommunicationWaterLevel extends Fragment {
         // members using 1 and 2 using 3 give 50-(3+6)=41 now and 46 for the succeeding round.
         if (count==11)
         {
-            g1waterUsed=50-((g1cropAcount*1)+(g1cropBcount*3));
-            g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-            g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed+5));
+            g1waterLeft=50-((g1cropAcount*1)+(g1cropBcount*3));
+            g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+            g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft+5));
 
-            g2waterused=50-((g2cropAcount*1)+(g2cropBcount*3));
-            g2waterleveltxt.setText(String.valueOf(g2waterused));
-            g2nextwaterleveltxt.setText(String.valueOf(g2waterused+5));
+            g2waterLeft=50-((g2cropAcount*1)+(g2cropBcount*3));
+            g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+            g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft+5));
 
             // Group one is added first, then group two. The click handler pairs each entry with
             // waterid_array at the same index, so both lists must keep this order and length.
-            waterleft_array.add(String.valueOf(g1waterUsed));
+            waterleft_array.add(String.valueOf(g1waterLeft));
 
-            waterleft_array.add(String.valueOf(g2waterused));
+            waterleft_array.add(String.valueOf(g2waterLeft));
         }
         else {
 
@@ -290,80 +290,80 @@ public class GrCommunicationWaterLevel extends Fragment {
             // used, the level is 12+5-7=10; with 8 left and 3 used, it is 8-3=5.
             if (Integer.parseInt(remwater_array.get(0))<10 && Integer.parseInt(remwater_array.get(1))<10)
             {
-                g1waterUsed= Integer.parseInt(remwater_array.get(0))-((g1cropAcount*1)+(g1cropBcount*3));
-                g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                g1waterLeft= Integer.parseInt(remwater_array.get(0))-((g1cropAcount*1)+(g1cropBcount*3));
+                g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
-                g2waterused= Integer.parseInt(remwater_array.get(1))-((g2cropAcount*1)+(g2cropBcount*3));
-                g2waterleveltxt.setText(String.valueOf(g2waterused));
-                g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                g2waterLeft= Integer.parseInt(remwater_array.get(1))-((g2cropAcount*1)+(g2cropBcount*3));
+                g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
             }
             else if (Integer.parseInt(remwater_array.get(0))<10) {
 
-                g1waterUsed= Integer.parseInt(remwater_array.get(0))-((g1cropAcount*1)+(g1cropBcount*3));
-                g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                g1waterLeft= Integer.parseInt(remwater_array.get(0))-((g1cropAcount*1)+(g1cropBcount*3));
+                g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
-                g2waterused= (Integer.parseInt(remwater_array.get(1))+5)-((g2cropAcount*1)+(g2cropBcount*3));
-                g2waterleveltxt.setText(String.valueOf(g2waterused));
+                g2waterLeft= (Integer.parseInt(remwater_array.get(1))+5)-((g2cropAcount*1)+(g2cropBcount*3));
+                g2waterleveltxt.setText(String.valueOf(g2waterLeft));
 
                 // The succeeding level shows the +5 refill only when the new level is at least 10.
                 // It matches the rule applied to the previous round's level above: 10 shows 15 and
                 // 9 shows 9.
-                if (g2waterused<10)
+                if (g2waterLeft<10)
                 {
-                    g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                    g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
                 }
                 else {
-                    g2nextwaterleveltxt.setText(String.valueOf(g2waterused+5));
+                    g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft+5));
                 }
 
             }
             else if (Integer.parseInt(remwater_array.get(1))<10)
             {
-                g1waterUsed= (Integer.parseInt(remwater_array.get(0))+5)-((g1cropAcount*1)+(g1cropBcount*3));
-                g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                if (g1waterUsed<10)
+                g1waterLeft= (Integer.parseInt(remwater_array.get(0))+5)-((g1cropAcount*1)+(g1cropBcount*3));
+                g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                if (g1waterLeft<10)
                 {
-                    g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                    g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
                 }
                 else {
-                    g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed+5));
+                    g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft+5));
                 }
 
-                g2waterused= Integer.parseInt(remwater_array.get(1))-((g2cropAcount*1)+(g2cropBcount*3));
-                g2waterleveltxt.setText(String.valueOf(g2waterused));
-                g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                g2waterLeft= Integer.parseInt(remwater_array.get(1))-((g2cropAcount*1)+(g2cropBcount*3));
+                g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
 
             }
             else {
 
-                g1waterUsed= (Integer.parseInt(remwater_array.get(0))+5)-((g1cropAcount*1)+(g1cropBcount*3));
-                g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                if (g1waterUsed<10)
+                g1waterLeft= (Integer.parseInt(remwater_array.get(0))+5)-((g1cropAcount*1)+(g1cropBcount*3));
+                g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                if (g1waterLeft<10)
                 {
-                    g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                    g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
                 }
                 else {
-                    g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed+5));
+                    g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft+5));
                 }
 
 
-                g2waterused= (Integer.parseInt(remwater_array.get(1))+5)-((g2cropAcount*1)+(g2cropBcount*3));
-                g2waterleveltxt.setText(String.valueOf(g2waterused));
+                g2waterLeft= (Integer.parseInt(remwater_array.get(1))+5)-((g2cropAcount*1)+(g2cropBcount*3));
+                g2waterleveltxt.setText(String.valueOf(g2waterLeft));
 
-                if (g2waterused<10)
+                if (g2waterLeft<10)
                 {
-                    g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                    g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
                 }
                 else {
-                    g2nextwaterleveltxt.setText(String.valueOf(g2waterused+5));
+                    g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft+5));
                 }
             }
 
-            waterleft_array.add(String.valueOf(g1waterUsed));
+            waterleft_array.add(String.valueOf(g1waterLeft));
 
-            waterleft_array.add(String.valueOf(g2waterused));
+            waterleft_array.add(String.valueOf(g2waterLeft));
         }
 
         WifiManager wm = (WifiManager)getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);

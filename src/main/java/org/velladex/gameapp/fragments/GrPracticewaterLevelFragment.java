@@ -43,7 +43,7 @@ public class GrPracticewaterLevelFragment extends Fragment {
             watertxt1,watertxt2,askquestiontxt,watertxt3,watertxt4,watertxt5;
     private Button practiceWaterlevelcontBtn;
     private GroundWaterDataBaseHandler db;
-    int count,cropAcount,cropBcount,waterUsed;
+    int count,cropAcount,cropBcount,waterLeft;
     private SharedPreferences preferences;
     private SharedPreferences.Editor editor;
     private String finalresultjson, userId,community_group_id,selectedLang,offlineComminityId, playerRound;
@@ -167,9 +167,9 @@ public class GrPracticewaterLevelFragment extends Fragment {
             // Round 1 starts from 50 units, with crop A costing 1 and crop B costing 3. For
             // example, 2 A players and 3 B players give 50 - (2 + 9) = 39 now and 39 + 5 = 44 next
             // round.
-            waterUsed = (50 - ((cropAcount * 1) + (cropBcount * 3)));
-            waterlevltxt.setText(String.valueOf(waterUsed));
-            nextwaterlevltxt.setText(String.valueOf(waterUsed + 5));
+            waterLeft = (50 - ((cropAcount * 1) + (cropBcount * 3)));
+            waterlevltxt.setText(String.valueOf(waterLeft));
+            nextwaterlevltxt.setText(String.valueOf(waterLeft + 5));
         } else {
             // Later rounds start from the level stored for the previous round of this offline
             // community, plus 5. For example, a stored 39 with 1 A and 2 B players gives 39 + 5 -
@@ -177,9 +177,9 @@ public class GrPracticewaterLevelFragment extends Fragment {
             // count stays 0, this branch asks for round -1.
             String lastwater = db.getlastwaterData(offlineComminityId, String.valueOf(count - 1));
             int lastwaterint = Integer.parseInt(lastwater);
-            waterUsed = (lastwaterint + 5 - ((cropAcount * 1) + (cropBcount * 3)));
-            waterlevltxt.setText(String.valueOf(waterUsed));
-            nextwaterlevltxt.setText(String.valueOf(waterUsed + 5));
+            waterLeft = (lastwaterint + 5 - ((cropAcount * 1) + (cropBcount * 3)));
+            waterlevltxt.setText(String.valueOf(waterLeft));
+            nextwaterlevltxt.setText(String.valueOf(waterLeft + 5));
         }
 
 
@@ -213,9 +213,7 @@ public class GrPracticewaterLevelFragment extends Fragment {
                     value.put("community_id", offlineComminityId);
                     value.put("facilitator_id", userId);
                     value.put("community_group_id", community_group_id);
-                    // waterUsed holds the level remaining after this round, not the amount
-                    // consumed.
-                    value.put("water_left", waterUsed);
+                    value.put("water_left", waterLeft);
                     value.put("roundnumber", playerRound);
                     value.put("ip_address", ip);
                     value.put("game_status", "0");
@@ -261,7 +259,7 @@ public class GrPracticewaterLevelFragment extends Fragment {
                     value.put("community_id", offlineComminityId);
                     value.put("facilitator_id", userId);
                     value.put("community_group_id", community_group_id);
-                    value.put("water_left", waterUsed);
+                    value.put("water_left", waterLeft);
                     value.put("roundnumber", playerRound);
                     value.put("ip_address", ip);
                     value.put("game_status", "0");

@@ -68,7 +68,7 @@ public class GrWaterLevelFragment extends Fragment {
     private List<String> waterleftnext_array = new ArrayList<String>();
     private List<String> waterid_array = new ArrayList<String>();
     int count,rescount,g1cropAcount,g1cropBcount,g2cropAcount,g2cropBcount,g3cropAcount,g3cropBcount,
-            g1waterUsed,g2waterused,g3waterused;
+            g1waterLeft,g2waterLeft,g3waterLeft;
 
 
     @Override
@@ -290,48 +290,48 @@ public class GrWaterLevelFragment extends Fragment {
                 // Round 1 starts every group from 50 units and takes no previous level from the
                 // database. Example: three members at "1" and two at "3" use 3 + 6 = 9, giving 50
                 // - 9 = 41. The next level is that plus the fixed 5, which is 46.
-                g1waterUsed = 50 - (1 * g1cropAcount + 3 * g1cropBcount);
-                g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed + 5));
-                waterleft_array.add(String.valueOf(g1waterUsed));
-                waterleftnext_array.add(String.valueOf(g1waterUsed + 5));
+                g1waterLeft = 50 - (1 * g1cropAcount + 3 * g1cropBcount);
+                g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft + 5));
+                waterleft_array.add(String.valueOf(g1waterLeft));
+                waterleftnext_array.add(String.valueOf(g1waterLeft + 5));
             }
 
             if(groupCount.equals("2")) {
 
-                g1waterUsed = 50 - (1 * g1cropAcount + 3 * g1cropBcount);
-                g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed + 5));
-                waterleft_array.add(String.valueOf(g1waterUsed));
-                waterleftnext_array.add(String.valueOf(g1waterUsed + 5));
+                g1waterLeft = 50 - (1 * g1cropAcount + 3 * g1cropBcount);
+                g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft + 5));
+                waterleft_array.add(String.valueOf(g1waterLeft));
+                waterleftnext_array.add(String.valueOf(g1waterLeft + 5));
 
-                g2waterused = 50 - (1 * g2cropAcount + 3 * g2cropBcount);
-                g2waterleveltxt.setText(String.valueOf(g2waterused));
-                g2nextwaterleveltxt.setText(String.valueOf(g2waterused + 5));
-                waterleft_array.add(String.valueOf(g2waterused));
-                waterleftnext_array.add(String.valueOf(g2waterused + 5));
+                g2waterLeft = 50 - (1 * g2cropAcount + 3 * g2cropBcount);
+                g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft + 5));
+                waterleft_array.add(String.valueOf(g2waterLeft));
+                waterleftnext_array.add(String.valueOf(g2waterLeft + 5));
             }
 
             if(groupCount.equals("3")) {
 
 
-                g1waterUsed = 50 - (1 * g1cropAcount + 3 * g1cropBcount);
-                g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed + 5));
-                waterleft_array.add(String.valueOf(g1waterUsed));
-                waterleftnext_array.add(String.valueOf(g1waterUsed + 5));
+                g1waterLeft = 50 - (1 * g1cropAcount + 3 * g1cropBcount);
+                g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft + 5));
+                waterleft_array.add(String.valueOf(g1waterLeft));
+                waterleftnext_array.add(String.valueOf(g1waterLeft + 5));
 
-                g2waterused = 50 - (1 * g2cropAcount + 3 * g2cropBcount);
-                g2waterleveltxt.setText(String.valueOf(g2waterused));
-                g2nextwaterleveltxt.setText(String.valueOf(g2waterused + 5));
-                waterleft_array.add(String.valueOf(g2waterused));
-                waterleftnext_array.add(String.valueOf(g2waterused + 5));
+                g2waterLeft = 50 - (1 * g2cropAcount + 3 * g2cropBcount);
+                g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft + 5));
+                waterleft_array.add(String.valueOf(g2waterLeft));
+                waterleftnext_array.add(String.valueOf(g2waterLeft + 5));
 
-                g3waterused = 50 - (1 * g3cropAcount + 3 * g3cropBcount);
-                g3waterleveltxt.setText(String.valueOf(g3waterused));
-                g3nextwaterleveltxt.setText(String.valueOf(g3waterused + 5));
-                waterleft_array.add(String.valueOf(g3waterused));
-                waterleftnext_array.add(String.valueOf(g3waterused + 5));
+                g3waterLeft = 50 - (1 * g3cropAcount + 3 * g3cropBcount);
+                g3waterleveltxt.setText(String.valueOf(g3waterLeft));
+                g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft + 5));
+                waterleft_array.add(String.valueOf(g3waterLeft));
+                waterleftnext_array.add(String.valueOf(g3waterLeft + 5));
             }
 
 
@@ -343,50 +343,50 @@ public class GrWaterLevelFragment extends Fragment {
 
                 if(groupCount.equals("1")) {
 
-                    g1waterUsed = 50 - (1 * g1cropAcount + 3 * g1cropBcount);
-                    g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                    g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed + 5));
-                    waterleft_array.add(String.valueOf(g1waterUsed));
-                    waterleftnext_array.add(String.valueOf(g1waterUsed + 5));
+                    g1waterLeft = 50 - (1 * g1cropAcount + 3 * g1cropBcount);
+                    g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                    g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft + 5));
+                    waterleft_array.add(String.valueOf(g1waterLeft));
+                    waterleftnext_array.add(String.valueOf(g1waterLeft + 5));
                 }
 
                 if(groupCount.equals("2")) {
 
 
 
-                    g1waterUsed = 50 - (1 * g1cropAcount + 3 * g1cropBcount);
-                    g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                    g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed + 5));
-                    waterleft_array.add(String.valueOf(g1waterUsed));
-                    waterleftnext_array.add(String.valueOf(g1waterUsed + 5));
+                    g1waterLeft = 50 - (1 * g1cropAcount + 3 * g1cropBcount);
+                    g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                    g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft + 5));
+                    waterleft_array.add(String.valueOf(g1waterLeft));
+                    waterleftnext_array.add(String.valueOf(g1waterLeft + 5));
 
-                    g2waterused = 50 - (1 * g2cropAcount + 3 * g2cropBcount);
-                    g2waterleveltxt.setText(String.valueOf(g2waterused));
-                    g2nextwaterleveltxt.setText(String.valueOf(g2waterused + 5));
-                    waterleft_array.add(String.valueOf(g2waterused));
-                    waterleftnext_array.add(String.valueOf(g2waterused + 5));
+                    g2waterLeft = 50 - (1 * g2cropAcount + 3 * g2cropBcount);
+                    g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                    g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft + 5));
+                    waterleft_array.add(String.valueOf(g2waterLeft));
+                    waterleftnext_array.add(String.valueOf(g2waterLeft + 5));
                 }
 
                 if(groupCount.equals("3")) {
 
 
-                    g1waterUsed = 50 - (1 * g1cropAcount + 3 * g1cropBcount);
-                    g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                    g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed + 5));
-                    waterleft_array.add(String.valueOf(g1waterUsed));
-                    waterleftnext_array.add(String.valueOf(g1waterUsed + 5));
+                    g1waterLeft = 50 - (1 * g1cropAcount + 3 * g1cropBcount);
+                    g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                    g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft + 5));
+                    waterleft_array.add(String.valueOf(g1waterLeft));
+                    waterleftnext_array.add(String.valueOf(g1waterLeft + 5));
 
-                    g2waterused = 50 - (1 * g2cropAcount + 3 * g2cropBcount);
-                    g2waterleveltxt.setText(String.valueOf(g2waterused));
-                    g2nextwaterleveltxt.setText(String.valueOf(g2waterused + 5));
-                    waterleft_array.add(String.valueOf(g2waterused));
-                    waterleftnext_array.add(String.valueOf(g2waterused + 5));
+                    g2waterLeft = 50 - (1 * g2cropAcount + 3 * g2cropBcount);
+                    g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                    g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft + 5));
+                    waterleft_array.add(String.valueOf(g2waterLeft));
+                    waterleftnext_array.add(String.valueOf(g2waterLeft + 5));
 
-                    g3waterused = 50 - (1 * g3cropAcount + 3 * g3cropBcount);
-                    g3waterleveltxt.setText(String.valueOf(g3waterused));
-                    g3nextwaterleveltxt.setText(String.valueOf(g3waterused + 5));
-                    waterleft_array.add(String.valueOf(g3waterused));
-                    waterleftnext_array.add(String.valueOf(g3waterused + 5));
+                    g3waterLeft = 50 - (1 * g3cropAcount + 3 * g3cropBcount);
+                    g3waterleveltxt.setText(String.valueOf(g3waterLeft));
+                    g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft + 5));
+                    waterleft_array.add(String.valueOf(g3waterLeft));
+                    waterleftnext_array.add(String.valueOf(g3waterLeft + 5));
                 }
 
 
@@ -415,34 +415,34 @@ public class GrWaterLevelFragment extends Fragment {
                         // both current and next 0. Only strictly more than 10 earns a refill.
                         if(Integer.parseInt(remwater_array.get(0)) <= 10){
 
-                            g1waterUsed = Integer.parseInt(remwater_array.get(0))  - (1 * g1cropAcount + 3 * g1cropBcount);
-                            g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                            g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                            g1waterLeft = Integer.parseInt(remwater_array.get(0))  - (1 * g1cropAcount + 3 * g1cropBcount);
+                            g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                            g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
                         } else {
 
                             // With more than 10 left, the dice value is added before subtracting
                             // use. Example: previous 30, dice 4, use 9, gives 30 + 4 - 9 = 25.
-                            g1waterUsed = Integer.parseInt(remwater_array.get(0)) + Integer.parseInt(dice_res_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
-                            g1waterlevltxt.setText(String.valueOf(g1waterUsed));
+                            g1waterLeft = Integer.parseInt(remwater_array.get(0)) + Integer.parseInt(dice_res_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
+                            g1waterlevltxt.setText(String.valueOf(g1waterLeft));
 
                             // The 10-unit cut-off is checked again on the new level to decide the
                             // "next" column. Example: 25 with dice 4 shows next 29. A level of 10
                             // or below shows the level unchanged, so no refill is promised for the
                             // coming round.
-                            if(g1waterUsed <= 10){
+                            if(g1waterLeft <= 10){
 
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
                             } else {
 
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed + Integer.parseInt(dice_res_array.get(0))));
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft + Integer.parseInt(dice_res_array.get(0))));
 
                             }
 
                         }
 
-                        waterleft_array.add(String.valueOf(g1waterUsed));
+                        waterleft_array.add(String.valueOf(g1waterLeft));
                         // The stored "after adding" value is read back from the TextView text. The
                         // branches above only set that text, so it must stay a plain integer
                         // string. The next round parses this value as its remwater_array entry.
@@ -460,31 +460,31 @@ public class GrWaterLevelFragment extends Fragment {
                         if (Integer.parseInt(remwater_array.get(0)) <= 10 && Integer.parseInt(remwater_array.get(1)) <= 10) {
 
 
-                            g1waterUsed = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
-                            g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                            g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                            g1waterLeft = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
+                            g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                            g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
 
-                            g2waterused = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
-                            g2waterleveltxt.setText(String.valueOf(g2waterused));
-                            g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                            g2waterLeft = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
+                            g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                            g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
 
 
                         } else if (Integer.parseInt(remwater_array.get(0)) <= 10) {
 
 
-                            g1waterUsed = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
-                            g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                            g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                            g1waterLeft = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
+                            g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                            g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
 
-                            g2waterused = Integer.parseInt(remwater_array.get(1)) + Integer.parseInt(dice_res_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
-                            g2waterleveltxt.setText(String.valueOf(g2waterused));
-                            if (g2waterused <= 10) {
-                                g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                            g2waterLeft = Integer.parseInt(remwater_array.get(1)) + Integer.parseInt(dice_res_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
+                            g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                            if (g2waterLeft <= 10) {
+                                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
 
                             } else {
-                                g2nextwaterleveltxt.setText(String.valueOf(g2waterused + Integer.parseInt(dice_res_array.get(1))));
+                                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft + Integer.parseInt(dice_res_array.get(1))));
 
                             }
 
@@ -492,53 +492,53 @@ public class GrWaterLevelFragment extends Fragment {
 
 
 
-                            g1waterUsed = Integer.parseInt(remwater_array.get(0)) + Integer.parseInt(dice_res_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
-                            g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                            if (g1waterUsed <= 10) {
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                            g1waterLeft = Integer.parseInt(remwater_array.get(0)) + Integer.parseInt(dice_res_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
+                            g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                            if (g1waterLeft <= 10) {
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
                             } else {
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed + Integer.parseInt(dice_res_array.get(0))));
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft + Integer.parseInt(dice_res_array.get(0))));
 
                             }
 
 
-                            g2waterused = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
-                            g2waterleveltxt.setText(String.valueOf(g2waterused));
-                            g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                            g2waterLeft = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
+                            g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                            g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
 
 
                         } else {
 
 
-                            g1waterUsed = Integer.parseInt(remwater_array.get(0)) + Integer.parseInt(dice_res_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
-                            g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                            if (g1waterUsed <= 10) {
+                            g1waterLeft = Integer.parseInt(remwater_array.get(0)) + Integer.parseInt(dice_res_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
+                            g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                            if (g1waterLeft <= 10) {
 
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
                             } else {
 
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed + Integer.parseInt(dice_res_array.get(0))));
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft + Integer.parseInt(dice_res_array.get(0))));
 
                             }
 
 
-                            g2waterused = Integer.parseInt(remwater_array.get(1)) + Integer.parseInt(dice_res_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
-                            g2waterleveltxt.setText(String.valueOf(g2waterused));
-                            if (g2waterused <= 10) {
+                            g2waterLeft = Integer.parseInt(remwater_array.get(1)) + Integer.parseInt(dice_res_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
+                            g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                            if (g2waterLeft <= 10) {
 
-                                g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
 
                             } else {
-                                g2nextwaterleveltxt.setText(String.valueOf(g2waterused + Integer.parseInt(dice_res_array.get(1))));
+                                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft + Integer.parseInt(dice_res_array.get(1))));
                             }
 
                         }
 
 
-                        waterleft_array.add(String.valueOf(g1waterUsed));
-                        waterleft_array.add(String.valueOf(g2waterused));
+                        waterleft_array.add(String.valueOf(g1waterLeft));
+                        waterleft_array.add(String.valueOf(g2waterLeft));
                         waterleftnext_array.add(g1nextwaterlevltxt.getText().toString());
                         waterleftnext_array.add(g2nextwaterleveltxt.getText().toString());
 
@@ -555,53 +555,53 @@ public class GrWaterLevelFragment extends Fragment {
                         // conditions changes which branch handles a given mix.
                         if (Integer.parseInt(remwater_array.get(0)) <= 10 && Integer.parseInt(remwater_array.get(1)) <= 10 && Integer.parseInt(remwater_array.get(2)) <= 10) {
 
-                            g1waterUsed = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
-                            g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                            g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                            g1waterLeft = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
+                            g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                            g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
-                            g2waterused = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
-                            g2waterleveltxt.setText(String.valueOf(g2waterused));
-                            g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                            g2waterLeft = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
+                            g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                            g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
 
-                            g3waterused = Integer.parseInt(remwater_array.get(2)) - (1 * g3cropAcount + 3 * g3cropBcount);
-                            g3waterleveltxt.setText(String.valueOf(g3waterused));
-                            g3nextwaterleveltxt.setText(String.valueOf(g3waterused));
+                            g3waterLeft = Integer.parseInt(remwater_array.get(2)) - (1 * g3cropAcount + 3 * g3cropBcount);
+                            g3waterleveltxt.setText(String.valueOf(g3waterLeft));
+                            g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft));
 
 
                         } else if (Integer.parseInt(remwater_array.get(0)) <= 10 && Integer.parseInt(remwater_array.get(1)) <= 10) {
 
                             if (Integer.parseInt(remwater_array.get(2)) < 10) {
-                                g1waterUsed = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
-                                g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                                g1waterLeft = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
+                                g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
-                                g2waterused = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
-                                g2waterleveltxt.setText(String.valueOf(g2waterused));
-                                g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                                g2waterLeft = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
+                                g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
 
-                                g3waterused = Integer.parseInt(remwater_array.get(2)) - (1 * g3cropAcount + 3 * g3cropBcount);
-                                g3waterleveltxt.setText(String.valueOf(g3waterused));
-                                g3nextwaterleveltxt.setText(String.valueOf(g3waterused));
+                                g3waterLeft = Integer.parseInt(remwater_array.get(2)) - (1 * g3cropAcount + 3 * g3cropBcount);
+                                g3waterleveltxt.setText(String.valueOf(g3waterLeft));
+                                g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft));
 
                             } else {
 
-                                g1waterUsed = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
-                                g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                                g1waterLeft = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
+                                g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
-                                g2waterused = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
-                                g2waterleveltxt.setText(String.valueOf(g2waterused));
-                                g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                                g2waterLeft = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
+                                g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
 
-                                g3waterused = (Integer.parseInt(remwater_array.get(2)) + Integer.parseInt(dice_res_array.get(2))) - (1 * g3cropAcount + 3 * g3cropBcount);
-                                g3waterleveltxt.setText(String.valueOf(g3waterused));
-                                if (g3waterused <= 10) {
+                                g3waterLeft = (Integer.parseInt(remwater_array.get(2)) + Integer.parseInt(dice_res_array.get(2))) - (1 * g3cropAcount + 3 * g3cropBcount);
+                                g3waterleveltxt.setText(String.valueOf(g3waterLeft));
+                                if (g3waterLeft <= 10) {
 
-                                    g3nextwaterleveltxt.setText(String.valueOf(g3waterused));
+                                    g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft));
 
                                 } else {
 
-                                    g3nextwaterleveltxt.setText(String.valueOf(g3waterused + Integer.parseInt(dice_res_array.get(2))));
+                                    g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft + Integer.parseInt(dice_res_array.get(2))));
 
                                 }
 
@@ -611,31 +611,31 @@ public class GrWaterLevelFragment extends Fragment {
 
                         } else if (Integer.parseInt(remwater_array.get(1)) <= 10 && Integer.parseInt(remwater_array.get(2)) <= 10) {
 
-                            g2waterused = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
-                            g2waterleveltxt.setText(String.valueOf(g2waterused));
-                            g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
-                            g3waterused = Integer.parseInt(remwater_array.get(2)) - (1 * g3cropAcount + 3 * g3cropBcount);
-                            g3waterleveltxt.setText(String.valueOf(g3waterused));
-                            g3nextwaterleveltxt.setText(String.valueOf(g3waterused));
+                            g2waterLeft = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
+                            g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                            g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
+                            g3waterLeft = Integer.parseInt(remwater_array.get(2)) - (1 * g3cropAcount + 3 * g3cropBcount);
+                            g3waterleveltxt.setText(String.valueOf(g3waterLeft));
+                            g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft));
                             if (Integer.parseInt(remwater_array.get(0)) <= 10) {
-                                g1waterUsed = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
-                                g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                                g1waterLeft = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
+                                g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
                             } else {
 
 
-                                g1waterUsed = (Integer.parseInt(remwater_array.get(0)) + Integer.parseInt(dice_res_array.get(0))) - (1 * g1cropAcount + 3 * g1cropBcount);
-                                g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                                if (g1waterUsed <= 10) {
+                                g1waterLeft = (Integer.parseInt(remwater_array.get(0)) + Integer.parseInt(dice_res_array.get(0))) - (1 * g1cropAcount + 3 * g1cropBcount);
+                                g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                                if (g1waterLeft <= 10) {
 
-                                    g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                                    g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
                                 } else {
 
 
 
-                                    g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed + Integer.parseInt(dice_res_array.get(0))));
+                                    g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft + Integer.parseInt(dice_res_array.get(0))));
                                 }
 
                             }
@@ -644,33 +644,33 @@ public class GrWaterLevelFragment extends Fragment {
                         } else if (Integer.parseInt(remwater_array.get(0)) <= 10 && Integer.parseInt(remwater_array.get(2)) <= 10) {
 
 
-                            g1waterUsed = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
-                            g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                            g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                            g1waterLeft = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
+                            g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                            g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
-                            g3waterused = Integer.parseInt(remwater_array.get(2)) - (1 * g3cropAcount + 3 * g3cropBcount);
-                            g3waterleveltxt.setText(String.valueOf(g3waterused));
-                            g3nextwaterleveltxt.setText(String.valueOf(g3waterused));
+                            g3waterLeft = Integer.parseInt(remwater_array.get(2)) - (1 * g3cropAcount + 3 * g3cropBcount);
+                            g3waterleveltxt.setText(String.valueOf(g3waterLeft));
+                            g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft));
 
 
                             if (Integer.parseInt(remwater_array.get(1)) <= 10) {
-                                g2waterused = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
-                                g2waterleveltxt.setText(String.valueOf(g2waterused));
-                                g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                                g2waterLeft = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
+                                g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
                             } else {
 
 
-                                g2waterused = (Integer.parseInt(remwater_array.get(1)) + Integer.parseInt(dice_res_array.get(1))) - (1 * g2cropAcount + 3 * g2cropBcount);
-                                g2waterleveltxt.setText(String.valueOf(g2waterused));
-                                if (g2waterused <= 10) {
+                                g2waterLeft = (Integer.parseInt(remwater_array.get(1)) + Integer.parseInt(dice_res_array.get(1))) - (1 * g2cropAcount + 3 * g2cropBcount);
+                                g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                                if (g2waterLeft <= 10) {
 
-                                    g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                                    g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
 
                                 } else {
 
 
 
-                                    g2nextwaterleveltxt.setText(String.valueOf(g2waterused + Integer.parseInt(dice_res_array.get(1))));
+                                    g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft + Integer.parseInt(dice_res_array.get(1))));
                                 }
 
                             }
@@ -679,124 +679,124 @@ public class GrWaterLevelFragment extends Fragment {
                         } else if (Integer.parseInt(remwater_array.get(0)) <= 10) {
 
 
-                            g1waterUsed = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
-                            g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                            g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                            g1waterLeft = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
+                            g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                            g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
-                            g2waterused = Integer.parseInt(remwater_array.get(1)) + Integer.parseInt(dice_res_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
-                            g2waterleveltxt.setText(String.valueOf(g2waterused));
-                            if (g2waterused <= 10) {
-                                g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                            g2waterLeft = Integer.parseInt(remwater_array.get(1)) + Integer.parseInt(dice_res_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
+                            g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                            if (g2waterLeft <= 10) {
+                                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
                             } else {
-                                g2nextwaterleveltxt.setText(String.valueOf(g2waterused + Integer.parseInt(dice_res_array.get(1))));
+                                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft + Integer.parseInt(dice_res_array.get(1))));
 
 
                             }
 
-                            g3waterused = Integer.parseInt(remwater_array.get(2)) + (Integer.parseInt(dice_res_array.get(2))) - (1 * g3cropAcount + 3 * g3cropBcount);
-                            g3waterleveltxt.setText(String.valueOf(g3waterused));
-                            if (g3waterused <= 10) {
-                                g3nextwaterleveltxt.setText(String.valueOf(g3waterused));
+                            g3waterLeft = Integer.parseInt(remwater_array.get(2)) + (Integer.parseInt(dice_res_array.get(2))) - (1 * g3cropAcount + 3 * g3cropBcount);
+                            g3waterleveltxt.setText(String.valueOf(g3waterLeft));
+                            if (g3waterLeft <= 10) {
+                                g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft));
                             } else {
-                                g3nextwaterleveltxt.setText(String.valueOf(g3waterused + Integer.parseInt(dice_res_array.get(2))));
+                                g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft + Integer.parseInt(dice_res_array.get(2))));
 
                             }
 
 
                         } else if (Integer.parseInt(remwater_array.get(1)) <= 10) {
 
-                            g1waterUsed = Integer.parseInt(remwater_array.get(0)) + Integer.parseInt(dice_res_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
-                            g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                            if (g1waterUsed <= 10) {
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                            g1waterLeft = Integer.parseInt(remwater_array.get(0)) + Integer.parseInt(dice_res_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
+                            g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                            if (g1waterLeft <= 10) {
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
                             } else {
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed + Integer.parseInt(dice_res_array.get(0))));
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft + Integer.parseInt(dice_res_array.get(0))));
 
                             }
 
 
-                            g2waterused = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
-                            g2waterleveltxt.setText(String.valueOf(g2waterused));
-                            g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                            g2waterLeft = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
+                            g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                            g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
 
-                            g3waterused = Integer.parseInt(remwater_array.get(2)) + Integer.parseInt(dice_res_array.get(2)) - (1 * g3cropAcount + 3 * g3cropBcount);
-                            g3waterleveltxt.setText(String.valueOf(g3waterused));
-                            if (g3waterused <= 10) {
-                                g3nextwaterleveltxt.setText(String.valueOf(g3waterused));
+                            g3waterLeft = Integer.parseInt(remwater_array.get(2)) + Integer.parseInt(dice_res_array.get(2)) - (1 * g3cropAcount + 3 * g3cropBcount);
+                            g3waterleveltxt.setText(String.valueOf(g3waterLeft));
+                            if (g3waterLeft <= 10) {
+                                g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft));
                             } else {
-                                g3nextwaterleveltxt.setText(String.valueOf(g3waterused + Integer.parseInt(dice_res_array.get(2))));
+                                g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft + Integer.parseInt(dice_res_array.get(2))));
 
                             }
 
                         } else if (Integer.parseInt(remwater_array.get(2)) <= 10) {
 
 
-                            g1waterUsed = Integer.parseInt(remwater_array.get(0)) + Integer.parseInt(dice_res_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
-                            g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                            if (g1waterUsed <= 10) {
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                            g1waterLeft = Integer.parseInt(remwater_array.get(0)) + Integer.parseInt(dice_res_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
+                            g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                            if (g1waterLeft <= 10) {
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
                             } else {
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed + Integer.parseInt(dice_res_array.get(0))));
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft + Integer.parseInt(dice_res_array.get(0))));
 
                             }
 
-                            g2waterused = Integer.parseInt(remwater_array.get(1)) + Integer.parseInt(dice_res_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
-                            g2waterleveltxt.setText(String.valueOf(g2waterused));
-                            if (g2waterused <= 10) {
-                                g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                            g2waterLeft = Integer.parseInt(remwater_array.get(1)) + Integer.parseInt(dice_res_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
+                            g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                            if (g2waterLeft <= 10) {
+                                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
                             } else {
-                                g2nextwaterleveltxt.setText(String.valueOf(g2waterused + Integer.parseInt(dice_res_array.get(1))));
+                                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft + Integer.parseInt(dice_res_array.get(1))));
 
                             }
 
-                            g3waterused = Integer.parseInt(remwater_array.get(2)) - (1 * g3cropAcount + 3 * g3cropBcount);
-                            g3waterleveltxt.setText(String.valueOf(g3waterused));
-                            g3nextwaterleveltxt.setText(String.valueOf(g3waterused));
+                            g3waterLeft = Integer.parseInt(remwater_array.get(2)) - (1 * g3cropAcount + 3 * g3cropBcount);
+                            g3waterleveltxt.setText(String.valueOf(g3waterLeft));
+                            g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft));
 
 
                         } else {
 
-                            g1waterUsed = Integer.parseInt(remwater_array.get(0)) + Integer.parseInt(dice_res_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
-                            g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                            if (g1waterUsed <= 10) {
+                            g1waterLeft = Integer.parseInt(remwater_array.get(0)) + Integer.parseInt(dice_res_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
+                            g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                            if (g1waterLeft <= 10) {
 
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
                             } else {
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed + Integer.parseInt(dice_res_array.get(0))));
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft + Integer.parseInt(dice_res_array.get(0))));
 
                             }
 
-                            g2waterused = Integer.parseInt(remwater_array.get(1)) + Integer.parseInt(dice_res_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
-                            g2waterleveltxt.setText(String.valueOf(g2waterused));
-                            if (g2waterused <= 10) {
+                            g2waterLeft = Integer.parseInt(remwater_array.get(1)) + Integer.parseInt(dice_res_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
+                            g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                            if (g2waterLeft <= 10) {
 
-                                g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
 
                             } else {
 
-                                g2nextwaterleveltxt.setText(String.valueOf(g2waterused + Integer.parseInt(dice_res_array.get(1))));
+                                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft + Integer.parseInt(dice_res_array.get(1))));
 
                             }
 
-                            g3waterused = Integer.parseInt(remwater_array.get(2)) + Integer.parseInt(dice_res_array.get(2)) - (1 * g3cropAcount + 3 * g3cropBcount);
-                            g3waterleveltxt.setText(String.valueOf(g3waterused));
-                            if (g3waterused <= 10) {
+                            g3waterLeft = Integer.parseInt(remwater_array.get(2)) + Integer.parseInt(dice_res_array.get(2)) - (1 * g3cropAcount + 3 * g3cropBcount);
+                            g3waterleveltxt.setText(String.valueOf(g3waterLeft));
+                            if (g3waterLeft <= 10) {
 
-                                g3nextwaterleveltxt.setText(String.valueOf(g3waterused));
+                                g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft));
 
                             } else {
 
-                                g3nextwaterleveltxt.setText(String.valueOf(g3waterused + Integer.parseInt(dice_res_array.get(2))));
+                                g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft + Integer.parseInt(dice_res_array.get(2))));
 
                             }
 
                         }
 
 
-                        waterleft_array.add(String.valueOf(g1waterUsed));
-                        waterleft_array.add(String.valueOf(g2waterused));
-                        waterleft_array.add(String.valueOf(g3waterused));
+                        waterleft_array.add(String.valueOf(g1waterLeft));
+                        waterleft_array.add(String.valueOf(g2waterLeft));
+                        waterleft_array.add(String.valueOf(g3waterLeft));
                         waterleftnext_array.add(g1nextwaterlevltxt.getText().toString());
                         waterleftnext_array.add(g2nextwaterleveltxt.getText().toString());
                         waterleftnext_array.add(g3nextwaterleveltxt.getText().toString());
@@ -812,9 +812,9 @@ public class GrWaterLevelFragment extends Fragment {
 
                         if(Integer.parseInt(remwater_array.get(0)) <= 10){
 
-                            g1waterUsed = Integer.parseInt(remwater_array.get(0))  - (1 * g1cropAcount + 3 * g1cropBcount);
-                            g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                            g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                            g1waterLeft = Integer.parseInt(remwater_array.get(0))  - (1 * g1cropAcount + 3 * g1cropBcount);
+                            g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                            g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
                         } else {
 
@@ -822,22 +822,22 @@ public class GrWaterLevelFragment extends Fragment {
                             // previous 30, use 9, gives 30 + 5 - 9 = 26, next 31. Previous 14, use
                             // 12, gives 14 + 5 - 12 = 7, and next stays 7 because 7 is not above
                             // 10.
-                            g1waterUsed = Integer.parseInt(remwater_array.get(0)) + 5 - (1 * g1cropAcount + 3 * g1cropBcount);
-                            g1waterlevltxt.setText(String.valueOf(g1waterUsed));
+                            g1waterLeft = Integer.parseInt(remwater_array.get(0)) + 5 - (1 * g1cropAcount + 3 * g1cropBcount);
+                            g1waterlevltxt.setText(String.valueOf(g1waterLeft));
 
-                            if(g1waterUsed <= 10){
+                            if(g1waterLeft <= 10){
 
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
                             } else {
 
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed + 5));
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft + 5));
 
                             }
 
                         }
 
-                        waterleft_array.add(String.valueOf(g1waterUsed));
+                        waterleft_array.add(String.valueOf(g1waterLeft));
                         waterleftnext_array.add(g1nextwaterlevltxt.getText().toString());
 
                     }
@@ -847,31 +847,31 @@ public class GrWaterLevelFragment extends Fragment {
                         if (Integer.parseInt(remwater_array.get(0)) <= 10 && Integer.parseInt(remwater_array.get(1)) <= 10) {
 
 
-                            g1waterUsed = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
-                            g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                            g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                            g1waterLeft = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
+                            g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                            g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
 
-                            g2waterused = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
-                            g2waterleveltxt.setText(String.valueOf(g2waterused));
-                            g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                            g2waterLeft = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
+                            g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                            g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
 
 
                         } else if (Integer.parseInt(remwater_array.get(0)) <= 10) {
 
 
-                            g1waterUsed = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
-                            g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                            g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                            g1waterLeft = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
+                            g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                            g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
 
-                            g2waterused = Integer.parseInt(remwater_array.get(1)) + 5 - (1 * g2cropAcount + 3 * g2cropBcount);
-                            g2waterleveltxt.setText(String.valueOf(g2waterused));
-                            if (g2waterused <= 10) {
-                                g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                            g2waterLeft = Integer.parseInt(remwater_array.get(1)) + 5 - (1 * g2cropAcount + 3 * g2cropBcount);
+                            g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                            if (g2waterLeft <= 10) {
+                                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
 
                             } else {
-                                g2nextwaterleveltxt.setText(String.valueOf(g2waterused + 5));
+                                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft + 5));
 
                             }
 
@@ -879,53 +879,53 @@ public class GrWaterLevelFragment extends Fragment {
 
 
 
-                            g1waterUsed = Integer.parseInt(remwater_array.get(0)) + 5 - (1 * g1cropAcount + 3 * g1cropBcount);
-                            g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                            if (g1waterUsed <= 10) {
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                            g1waterLeft = Integer.parseInt(remwater_array.get(0)) + 5 - (1 * g1cropAcount + 3 * g1cropBcount);
+                            g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                            if (g1waterLeft <= 10) {
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
                             } else {
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed + 5));
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft + 5));
 
                             }
 
 
-                            g2waterused = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
-                            g2waterleveltxt.setText(String.valueOf(g2waterused));
-                            g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                            g2waterLeft = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
+                            g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                            g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
 
 
                         } else {
 
 
-                            g1waterUsed = Integer.parseInt(remwater_array.get(0)) + 5 - (1 * g1cropAcount + 3 * g1cropBcount);
-                            g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                            if (g1waterUsed <= 10) {
+                            g1waterLeft = Integer.parseInt(remwater_array.get(0)) + 5 - (1 * g1cropAcount + 3 * g1cropBcount);
+                            g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                            if (g1waterLeft <= 10) {
 
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
                             } else {
 
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed + 5));
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft + 5));
 
                             }
 
 
-                            g2waterused = Integer.parseInt(remwater_array.get(1)) + 5 - (1 * g2cropAcount + 3 * g2cropBcount);
-                            g2waterleveltxt.setText(String.valueOf(g2waterused));
-                            if (g2waterused <= 10) {
+                            g2waterLeft = Integer.parseInt(remwater_array.get(1)) + 5 - (1 * g2cropAcount + 3 * g2cropBcount);
+                            g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                            if (g2waterLeft <= 10) {
 
-                                g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
 
                             } else {
-                                g2nextwaterleveltxt.setText(String.valueOf(g2waterused + 5));
+                                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft + 5));
                             }
 
                         }
 
 
-                        waterleft_array.add(String.valueOf(g1waterUsed));
-                        waterleft_array.add(String.valueOf(g2waterused));
+                        waterleft_array.add(String.valueOf(g1waterLeft));
+                        waterleft_array.add(String.valueOf(g2waterLeft));
                         waterleftnext_array.add(g1nextwaterlevltxt.getText().toString());
                         waterleftnext_array.add(g2nextwaterleveltxt.getText().toString());
 
@@ -938,52 +938,52 @@ public class GrWaterLevelFragment extends Fragment {
 
                         if (Integer.parseInt(remwater_array.get(0)) <= 10 && Integer.parseInt(remwater_array.get(1)) <= 10 && Integer.parseInt(remwater_array.get(2)) <= 10) {
 
-                            g1waterUsed = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
-                            g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                            g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                            g1waterLeft = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
+                            g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                            g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
-                            g2waterused = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
-                            g2waterleveltxt.setText(String.valueOf(g2waterused));
-                            g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                            g2waterLeft = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
+                            g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                            g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
 
-                            g3waterused = Integer.parseInt(remwater_array.get(2)) - (1 * g3cropAcount + 3 * g3cropBcount);
-                            g3waterleveltxt.setText(String.valueOf(g3waterused));
-                            g3nextwaterleveltxt.setText(String.valueOf(g3waterused));
+                            g3waterLeft = Integer.parseInt(remwater_array.get(2)) - (1 * g3cropAcount + 3 * g3cropBcount);
+                            g3waterleveltxt.setText(String.valueOf(g3waterLeft));
+                            g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft));
 
 
                         } else if (Integer.parseInt(remwater_array.get(0)) <= 10 && Integer.parseInt(remwater_array.get(1)) <= 10) {
 
                             if (Integer.parseInt(remwater_array.get(2)) <= 10) {
-                                g1waterUsed = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
-                                g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                                g1waterLeft = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
+                                g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
-                                g2waterused = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
-                                g2waterleveltxt.setText(String.valueOf(g2waterused));
-                                g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                                g2waterLeft = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
+                                g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
 
-                                g3waterused = Integer.parseInt(remwater_array.get(2)) - (1 * g3cropAcount + 3 * g3cropBcount);
-                                g3waterleveltxt.setText(String.valueOf(g3waterused));
-                                g3nextwaterleveltxt.setText(String.valueOf(g3waterused));
+                                g3waterLeft = Integer.parseInt(remwater_array.get(2)) - (1 * g3cropAcount + 3 * g3cropBcount);
+                                g3waterleveltxt.setText(String.valueOf(g3waterLeft));
+                                g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft));
 
                             } else {
 
-                                g1waterUsed = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
-                                g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                                g1waterLeft = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
+                                g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
-                                g2waterused = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
-                                g2waterleveltxt.setText(String.valueOf(g2waterused));
-                                g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                                g2waterLeft = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
+                                g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
 
-                                g3waterused = (Integer.parseInt(remwater_array.get(2)) + 5) - (1 * g3cropAcount + 3 * g3cropBcount);
-                                g3waterleveltxt.setText(String.valueOf(g3waterused));
-                                if (g3waterused <= 10) {
+                                g3waterLeft = (Integer.parseInt(remwater_array.get(2)) + 5) - (1 * g3cropAcount + 3 * g3cropBcount);
+                                g3waterleveltxt.setText(String.valueOf(g3waterLeft));
+                                if (g3waterLeft <= 10) {
 
-                                    g3nextwaterleveltxt.setText(String.valueOf(g3waterused));
+                                    g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft));
 
                                 } else {
-                                    g3nextwaterleveltxt.setText(String.valueOf(g3waterused + 5));
+                                    g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft + 5));
                                 }
 
 
@@ -992,28 +992,28 @@ public class GrWaterLevelFragment extends Fragment {
 
                         } else if (Integer.parseInt(remwater_array.get(1)) <= 10 && Integer.parseInt(remwater_array.get(2)) <= 10) {
 
-                            g2waterused = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
-                            g2waterleveltxt.setText(String.valueOf(g2waterused));
-                            g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
-                            g3waterused = Integer.parseInt(remwater_array.get(2)) - (1 * g3cropAcount + 3 * g3cropBcount);
-                            g3waterleveltxt.setText(String.valueOf(g3waterused));
-                            g3nextwaterleveltxt.setText(String.valueOf(g3waterused));
+                            g2waterLeft = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
+                            g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                            g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
+                            g3waterLeft = Integer.parseInt(remwater_array.get(2)) - (1 * g3cropAcount + 3 * g3cropBcount);
+                            g3waterleveltxt.setText(String.valueOf(g3waterLeft));
+                            g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft));
                             if (Integer.parseInt(remwater_array.get(0)) <= 10) {
-                                g1waterUsed = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
-                                g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                                g1waterLeft = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
+                                g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
                             } else {
 
 
-                                g1waterUsed = (Integer.parseInt(remwater_array.get(0)) + 5) - (1 * g1cropAcount + 3 * g1cropBcount);
-                                g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                                if (g1waterUsed <= 10) {
+                                g1waterLeft = (Integer.parseInt(remwater_array.get(0)) + 5) - (1 * g1cropAcount + 3 * g1cropBcount);
+                                g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                                if (g1waterLeft <= 10) {
 
-                                    g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                                    g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
                                 } else {
-                                    g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed + 5));
+                                    g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft + 5));
                                 }
 
                             }
@@ -1022,30 +1022,30 @@ public class GrWaterLevelFragment extends Fragment {
                         } else if (Integer.parseInt(remwater_array.get(0)) <= 10 && Integer.parseInt(remwater_array.get(2)) <= 10) {
 
 
-                            g1waterUsed = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
-                            g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                            g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                            g1waterLeft = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
+                            g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                            g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
-                            g3waterused = Integer.parseInt(remwater_array.get(2)) - (1 * g3cropAcount + 3 * g3cropBcount);
-                            g3waterleveltxt.setText(String.valueOf(g3waterused));
-                            g3nextwaterleveltxt.setText(String.valueOf(g3waterused));
+                            g3waterLeft = Integer.parseInt(remwater_array.get(2)) - (1 * g3cropAcount + 3 * g3cropBcount);
+                            g3waterleveltxt.setText(String.valueOf(g3waterLeft));
+                            g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft));
 
 
                             if (Integer.parseInt(remwater_array.get(1)) <= 10) {
-                                g2waterused = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
-                                g2waterleveltxt.setText(String.valueOf(g2waterused));
-                                g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                                g2waterLeft = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
+                                g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
                             } else {
 
 
-                                g2waterused = (Integer.parseInt(remwater_array.get(1)) + 5) - (1 * g2cropAcount + 3 * g2cropBcount);
-                                g2waterleveltxt.setText(String.valueOf(g2waterused));
-                                if (g2waterused <= 10) {
+                                g2waterLeft = (Integer.parseInt(remwater_array.get(1)) + 5) - (1 * g2cropAcount + 3 * g2cropBcount);
+                                g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                                if (g2waterLeft <= 10) {
 
-                                    g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                                    g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
 
                                 } else {
-                                    g2nextwaterleveltxt.setText(String.valueOf(g2waterused + 5));
+                                    g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft + 5));
                                 }
 
                             }
@@ -1054,123 +1054,123 @@ public class GrWaterLevelFragment extends Fragment {
                         } else if (Integer.parseInt(remwater_array.get(0)) <= 10) {
 
 
-                            g1waterUsed = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
-                            g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                            g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                            g1waterLeft = Integer.parseInt(remwater_array.get(0)) - (1 * g1cropAcount + 3 * g1cropBcount);
+                            g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                            g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
-                            g2waterused = (Integer.parseInt(remwater_array.get(1)) + 5) - (1 * g2cropAcount + 3 * g2cropBcount);
-                            g2waterleveltxt.setText(String.valueOf(g2waterused));
-                            if (g2waterused <= 10) {
-                                g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                            g2waterLeft = (Integer.parseInt(remwater_array.get(1)) + 5) - (1 * g2cropAcount + 3 * g2cropBcount);
+                            g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                            if (g2waterLeft <= 10) {
+                                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
                             } else {
-                                g2nextwaterleveltxt.setText(String.valueOf(g2waterused + 5));
+                                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft + 5));
 
                             }
 
-                            g3waterused = (Integer.parseInt(remwater_array.get(2)) + 5) - (1 * g3cropAcount + 3 * g3cropBcount);
-                            g3waterleveltxt.setText(String.valueOf(g3waterused));
-                            if (g3waterused <= 10) {
-                                g3nextwaterleveltxt.setText(String.valueOf(g3waterused));
+                            g3waterLeft = (Integer.parseInt(remwater_array.get(2)) + 5) - (1 * g3cropAcount + 3 * g3cropBcount);
+                            g3waterleveltxt.setText(String.valueOf(g3waterLeft));
+                            if (g3waterLeft <= 10) {
+                                g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft));
                             } else {
-                                g3nextwaterleveltxt.setText(String.valueOf(g3waterused + 5));
+                                g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft + 5));
 
                             }
 
 
                         } else if (Integer.parseInt(remwater_array.get(1)) <= 10) {
 
-                            g1waterUsed = (Integer.parseInt(remwater_array.get(0)) + 5) - (1 * g1cropAcount + 3 * g1cropBcount);
-                            g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                            if (g1waterUsed <= 10) {
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                            g1waterLeft = (Integer.parseInt(remwater_array.get(0)) + 5) - (1 * g1cropAcount + 3 * g1cropBcount);
+                            g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                            if (g1waterLeft <= 10) {
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
                             } else {
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed + 5));
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft + 5));
 
                             }
 
 
-                            g2waterused = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
-                            g2waterleveltxt.setText(String.valueOf(g2waterused));
-                            g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                            g2waterLeft = Integer.parseInt(remwater_array.get(1)) - (1 * g2cropAcount + 3 * g2cropBcount);
+                            g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                            g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
 
-                            g3waterused = (Integer.parseInt(remwater_array.get(2)) + 5) - (1 * g3cropAcount + 3 * g3cropBcount);
-                            g3waterleveltxt.setText(String.valueOf(g3waterused));
-                            if (g3waterused <= 10) {
-                                g3nextwaterleveltxt.setText(String.valueOf(g3waterused));
+                            g3waterLeft = (Integer.parseInt(remwater_array.get(2)) + 5) - (1 * g3cropAcount + 3 * g3cropBcount);
+                            g3waterleveltxt.setText(String.valueOf(g3waterLeft));
+                            if (g3waterLeft <= 10) {
+                                g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft));
                             } else {
-                                g3nextwaterleveltxt.setText(String.valueOf(g3waterused + 5));
+                                g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft + 5));
 
                             }
 
                         } else if (Integer.parseInt(remwater_array.get(2)) <= 10) {
 
 
-                            g1waterUsed = (Integer.parseInt(remwater_array.get(0)) + 5) - (1 * g1cropAcount + 3 * g1cropBcount);
-                            g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                            if (g1waterUsed <= 10) {
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                            g1waterLeft = (Integer.parseInt(remwater_array.get(0)) + 5) - (1 * g1cropAcount + 3 * g1cropBcount);
+                            g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                            if (g1waterLeft <= 10) {
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
                             } else {
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed + 5));
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft + 5));
 
                             }
 
-                            g2waterused = (Integer.parseInt(remwater_array.get(1)) + 5) - (1 * g2cropAcount + 3 * g2cropBcount);
-                            g2waterleveltxt.setText(String.valueOf(g2waterused));
-                            if (g2waterused <= 10) {
-                                g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                            g2waterLeft = (Integer.parseInt(remwater_array.get(1)) + 5) - (1 * g2cropAcount + 3 * g2cropBcount);
+                            g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                            if (g2waterLeft <= 10) {
+                                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
                             } else {
-                                g2nextwaterleveltxt.setText(String.valueOf(g2waterused + 5));
+                                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft + 5));
 
                             }
 
-                            g3waterused = Integer.parseInt(remwater_array.get(2)) - (1 * g3cropAcount + 3 * g3cropBcount);
-                            g3waterleveltxt.setText(String.valueOf(g3waterused));
-                            g3nextwaterleveltxt.setText(String.valueOf(g3waterused));
+                            g3waterLeft = Integer.parseInt(remwater_array.get(2)) - (1 * g3cropAcount + 3 * g3cropBcount);
+                            g3waterleveltxt.setText(String.valueOf(g3waterLeft));
+                            g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft));
 
 
                         } else {
 
-                            g1waterUsed = (Integer.parseInt(remwater_array.get(0)) + 5) - (1 * g1cropAcount + 3 * g1cropBcount);
-                            g1waterlevltxt.setText(String.valueOf(g1waterUsed));
-                            if (g1waterUsed <= 10) {
+                            g1waterLeft = (Integer.parseInt(remwater_array.get(0)) + 5) - (1 * g1cropAcount + 3 * g1cropBcount);
+                            g1waterlevltxt.setText(String.valueOf(g1waterLeft));
+                            if (g1waterLeft <= 10) {
 
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed));
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft));
 
                             } else {
-                                g1nextwaterlevltxt.setText(String.valueOf(g1waterUsed + 5));
+                                g1nextwaterlevltxt.setText(String.valueOf(g1waterLeft + 5));
 
                             }
 
-                            g2waterused = (Integer.parseInt(remwater_array.get(1)) + 5) - (1 * g2cropAcount + 3 * g2cropBcount);
-                            g2waterleveltxt.setText(String.valueOf(g2waterused));
-                            if (g2waterused <= 10) {
+                            g2waterLeft = (Integer.parseInt(remwater_array.get(1)) + 5) - (1 * g2cropAcount + 3 * g2cropBcount);
+                            g2waterleveltxt.setText(String.valueOf(g2waterLeft));
+                            if (g2waterLeft <= 10) {
 
-                                g2nextwaterleveltxt.setText(String.valueOf(g2waterused));
+                                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft));
 
                             } else {
 
-                                g2nextwaterleveltxt.setText(String.valueOf(g2waterused + 5));
+                                g2nextwaterleveltxt.setText(String.valueOf(g2waterLeft + 5));
 
                             }
 
-                            g3waterused = (Integer.parseInt(remwater_array.get(2)) + 5) - (1 * g3cropAcount + 3 * g3cropBcount);
-                            g3waterleveltxt.setText(String.valueOf(g3waterused));
-                            if (g3waterused <= 10) {
+                            g3waterLeft = (Integer.parseInt(remwater_array.get(2)) + 5) - (1 * g3cropAcount + 3 * g3cropBcount);
+                            g3waterleveltxt.setText(String.valueOf(g3waterLeft));
+                            if (g3waterLeft <= 10) {
 
-                                g3nextwaterleveltxt.setText(String.valueOf(g3waterused));
+                                g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft));
 
                             } else {
 
-                                g3nextwaterleveltxt.setText(String.valueOf(g3waterused + 5));
+                                g3nextwaterleveltxt.setText(String.valueOf(g3waterLeft + 5));
 
                             }
 
                         }
 
 
-                        waterleft_array.add(String.valueOf(g1waterUsed));
-                        waterleft_array.add(String.valueOf(g2waterused));
-                        waterleft_array.add(String.valueOf(g3waterused));
+                        waterleft_array.add(String.valueOf(g1waterLeft));
+                        waterleft_array.add(String.valueOf(g2waterLeft));
+                        waterleft_array.add(String.valueOf(g3waterLeft));
                         waterleftnext_array.add(g1nextwaterlevltxt.getText().toString());
                         waterleftnext_array.add(g2nextwaterleveltxt.getText().toString());
                         waterleftnext_array.add(g3nextwaterleveltxt.getText().toString());
