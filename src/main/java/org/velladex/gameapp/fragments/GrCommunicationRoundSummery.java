@@ -153,16 +153,16 @@ public class GrCommunicationRoundSummery extends Fragment {
             // below is skipped.
             JSONArray groupone = db.getg1playercropdata(grcommunity_idlist.get(0), playerRoundNo);
             JSONArray grouptwo = db.getg1playercropdata(grcommunity_idlist.get(1), playerRoundNo);
-            JSONObject groupobass= new JSONObject();
-            groupobass.put("group_id", grcommunity_idlist.get(0));
-            groupobass.put("group_name", "Group1");
-            groupobass.put("totalmembersdata",groupone);
+            JSONObject groups1= new JSONObject();
+            groups1.put("group_id", grcommunity_idlist.get(0));
+            groups1.put("group_name", "Group1");
+            groups1.put("totalmembersdata",groupone);
             JSONObject groups2= new JSONObject();
             groups2.put("group_id", grcommunity_idlist.get(1));
             groups2.put("group_name", "Group2");
             groups2.put("totalmembersdata",grouptwo);
             JSONArray groupdata = new JSONArray();
-            groupdata.put(groupobass);
+            groupdata.put(groups1);
             groupdata.put(groups2);
             finalresult.put("groupdata", groupdata);
         } catch (Exception e) {

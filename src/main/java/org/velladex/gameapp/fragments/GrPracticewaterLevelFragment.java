@@ -121,16 +121,16 @@ public class GrPracticewaterLevelFragment extends Fragment {
                 // community_group_id ends up holding the id of the last group.
                 for (int k = 0; k < overalldata.length(); k++) {
                     String totalmembers = null;
-                    JSONObject testobject = overalldata.getJSONObject(k);
+                    JSONObject groupobject = overalldata.getJSONObject(k);
                     // The id is overwritten on each pass; the stored record uses whichever group
                     // was read last.
-                    community_group_id = testobject.getString("group_id");
-                    totalmembers = testobject.getString("totalmembersdata");
+                    community_group_id = groupobject.getString("group_id");
+                    totalmembers = groupobject.getString("totalmembersdata");
                     // totalmembersdata arrives as a JSON string, not a nested array, so it is
                     // parsed a second time here.
-                    JSONArray agentarray = new JSONArray(totalmembers);
-                    for (int i = 0; i < agentarray.length(); i++) {
-                        JSONObject obj = agentarray.getJSONObject(i);
+                    JSONArray memberarray = new JSONArray(totalmembers);
+                    for (int i = 0; i < memberarray.length(); i++) {
+                        JSONObject obj = memberarray.getJSONObject(i);
 
                         name_array.add(obj.getString("first_name") + " " + obj.getString("last_name"));
                         crop_array.add(obj.getString("player_crop"));

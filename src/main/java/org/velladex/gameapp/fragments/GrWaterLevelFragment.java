@@ -155,24 +155,24 @@ public class GrWaterLevelFragment extends Fragment {
                 viewRoundNumber.setText("Round No: " + playerRound);
 
                 for (int i = 0; i < groupData.length(); i++) {
-                    JSONObject dayObj = groupData.getJSONObject(i);
+                    JSONObject groupObj = groupData.getJSONObject(i);
 
-                    if (dayObj.has("group_id")) {
-                        community_group_id = dayObj.getString("group_id");
+                    if (groupObj.has("group_id")) {
+                        community_group_id = groupObj.getString("group_id");
                         comgroupids.add(community_group_id);
                     }
 
-                    if (dayObj.has("totalmembersdata")) {
+                    if (groupObj.has("totalmembersdata")) {
                         // Reading the field as a string and parsing it again accepts both a nested
                         // JSON array and one sent as an encoded string.
-                        JSONArray membersData = new JSONArray(dayObj.getString("totalmembersdata"));
+                        JSONArray membersData = new JSONArray(groupObj.getString("totalmembersdata"));
 
                         for (int j = 0; j < membersData.length(); j++) {
-                            JSONObject cntObj = membersData.getJSONObject(j);
-                            name_array.add(cntObj.getString("first_name") + " " + cntObj.getString("last_name"));
-                            crop_array.add(cntObj.getString("player_crop"));
-                            water_array.add(cntObj.getString("water_used"));
-                            earnings_array.add(cntObj.getString("dam_earning"));
+                            JSONObject memberObj = membersData.getJSONObject(j);
+                            name_array.add(memberObj.getString("first_name") + " " + memberObj.getString("last_name"));
+                            crop_array.add(memberObj.getString("player_crop"));
+                            water_array.add(memberObj.getString("water_used"));
+                            earnings_array.add(memberObj.getString("dam_earning"));
                         }
                     }
 

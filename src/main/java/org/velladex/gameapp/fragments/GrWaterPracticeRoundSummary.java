@@ -154,10 +154,10 @@ public class GrWaterPracticeRoundSummary extends Fragment {
                 // lists stay index-aligned, one entry per member.
                 for (int j = 0; j < jsonArray.length(); j++) {
                     JSONObject jRec = jsonArray.getJSONObject(j);
-                    String groupidsdata = jRec.getString("totalmembersdata");
+                    String totalmembersdata = jRec.getString("totalmembersdata");
                     // totalmembersdata is read as a string and parsed again. It may therefore be a
                     // nested array or the text of one.
-                    JSONArray group_array = new JSONArray(groupidsdata);
+                    JSONArray group_array = new JSONArray(totalmembersdata);
                     for (int k = 0; k < group_array.length(); k++) {
                         JSONObject json = group_array.getJSONObject(k);
                         name_array.add(json.getString("first_name")+" "+json.getString("last_name"));
