@@ -601,17 +601,17 @@ public class GrWaterAddPlayer extends Fragment {
         if (last10yearsradiobtn != null) {
             last10yearsradiotxt = last10yearsradiobtn.getText().toString();
         }
-        int agreerb = agreedisagreerg.getCheckedRadioButtonId();
-        agreedisagreebtn = (RadioButton) agreedisagreerg.findViewById(agreerb);
+        int agreeIntId = agreedisagreerg.getCheckedRadioButtonId();
+        agreedisagreebtn = (RadioButton) agreedisagreerg.findViewById(agreeIntId);
         if (agreedisagreebtn != null) {
             agreedisagreeradiotxt = agreedisagreebtn.getText().toString();
         }
         // Only the label text "Agree" (any case) gives 1. Any other label text gives 0.
-        int perv = 0;
+        int dataPermission = 0;
         if ("Agree".equalsIgnoreCase(agreedisagreeradiotxt)) {
-            perv = 1;
+            dataPermission = 1;
         } else if ("Disagree".equalsIgnoreCase(agreedisagreeradiotxt)) {
-            perv = 0;
+            dataPermission = 0;
         }
         if (TextUtils.isEmpty(fname)) {
             pfnameerror.setVisibility(View.VISIBLE);
@@ -713,7 +713,7 @@ public class GrWaterAddPlayer extends Fragment {
                 insertPlayers.put("last_year_crop", lastyearcrop);
                 insertPlayers.put("source_of_water", lastyearirrigation);
                 insertPlayers.put("water_table", last10yr);
-                insertPlayers.put("data_permission", perv);
+                insertPlayers.put("data_permission", dataPermission);
                 insertPlayers.put("ip_address", ip);
                 insertPlayers.put("player_status", "1");
 
