@@ -559,7 +559,7 @@ public class GrWaterAddPlayer extends Fragment {
         String age = profileage.getText().toString().trim();
         String phnum = prophNum.getText().toString().trim();
         String education = profileEducation.getText().toString().trim();
-        String village = roleYes.getText().toString().trim();
+        String roleName = roleYes.getText().toString().trim();
         String howmuchland = lastyearLandedttxt.getText().toString().trim();
         String lastyearcrop = lastyearCropedttxt.getText().toString().trim();
         String lastyearirrigation = lastyearirrigationedttxt.getText().toString().trim();
@@ -647,11 +647,11 @@ public class GrWaterAddPlayer extends Fragment {
                     || education.length() > 50) {
                 peducationerror.setVisibility(View.VISIBLE);
                 peducationerror.setText("Education must be between 1 to 50 digits");
-            } else if (roleyesrb.isChecked() && TextUtils.isEmpty(village)) {
+            } else if (roleyesrb.isChecked() && TextUtils.isEmpty(roleName)) {
                 pwhichroleerror.setVisibility(View.VISIBLE);
                 pwhichroleerror.setText("Please provide role name");
                 Toast.makeText(getActivity(), "Please provide role name", Toast.LENGTH_SHORT).show();
-            } else if ((roleyesrb.isChecked() && village.length() < 2) || village.length() > 50) {
+            } else if ((roleyesrb.isChecked() && roleName.length() < 2) || roleName.length() > 50) {
                 pwhichroleerror.setVisibility(View.VISIBLE);
                 pwhichroleerror.setText("Role must be between 2 to 50 characters");
                 Toast.makeText(getActivity(), "Role must be between 2 to 50 characters", Toast.LENGTH_SHORT).show();
@@ -708,7 +708,7 @@ public class GrWaterAddPlayer extends Fragment {
                 insertPlayers.put("sex", sex);
                 insertPlayers.put("highest_education", education);
                 insertPlayers.put("role", role);
-                insertPlayers.put("role_name", village);
+                insertPlayers.put("role_name", roleName);
                 insertPlayers.put("land_household", howmuchland);
                 insertPlayers.put("last_year_crop", lastyearcrop);
                 insertPlayers.put("source_of_water", lastyearirrigation);
