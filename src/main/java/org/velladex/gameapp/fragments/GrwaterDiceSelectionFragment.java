@@ -206,9 +206,9 @@ public class GrwaterDiceSelectionFragment extends Fragment{
 
         // All three spinners are read even when their rows are GONE. Only the first groupCount
         // values are stored.
-        String player1Value= group1diceselSpi.getSelectedItem().toString();
-        String player2Value= group2diceselSpi.getSelectedItem().toString();
-        String player3Value= group3diceselSpi.getSelectedItem().toString();
+        String group1DiceValue= group1diceselSpi.getSelectedItem().toString();
+        String group2DiceValue= group2diceselSpi.getSelectedItem().toString();
+        String group3DiceValue= group3diceselSpi.getSelectedItem().toString();
 
         WifiManager wm = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         String ip = Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
@@ -266,7 +266,7 @@ public class GrwaterDiceSelectionFragment extends Fragment{
             dicevalues.put("community_id",offlineCommunityId);
             dicevalues.put("facilitator_id",userId);
             dicevalues.put("community_group_id",comgroupids.get(0));
-            dicevalues.put("water_dice_value",player1Value);
+            dicevalues.put("water_dice_value",group1DiceValue);
             dicevalues.put("roundnumber",playerRoundNo);
             dicevalues.put("ip_address",ip);
             // Every dice row written here gets "1" for both game_status and water_status.
@@ -303,7 +303,7 @@ public class GrwaterDiceSelectionFragment extends Fragment{
             dicevalues.put("community_id",offlineCommunityId);
             dicevalues.put("facilitator_id",userId);
             dicevalues.put("community_group_id",comgroupids.get(0));
-            dicevalues.put("water_dice_value",player1Value);
+            dicevalues.put("water_dice_value",group1DiceValue);
             dicevalues.put("roundnumber",playerRoundNo);
             dicevalues.put("ip_address",ip);
             dicevalues.put("game_status","1");
@@ -319,7 +319,7 @@ public class GrwaterDiceSelectionFragment extends Fragment{
             dicevalues2.put("community_id",offlineCommunityId);
             dicevalues2.put("facilitator_id",userId);
             dicevalues2.put("community_group_id",comgroupids.get(1));
-            dicevalues2.put("water_dice_value",player2Value);
+            dicevalues2.put("water_dice_value",group2DiceValue);
             dicevalues2.put("roundnumber",playerRoundNo);
             dicevalues2.put("ip_address",ip);
             dicevalues2.put("game_status","1");
@@ -352,7 +352,7 @@ public class GrwaterDiceSelectionFragment extends Fragment{
             dicevalues.put("community_id",offlineCommunityId);
             dicevalues.put("facilitator_id",userId);
             dicevalues.put("community_group_id",comgroupids.get(0));
-            dicevalues.put("water_dice_value",player1Value);
+            dicevalues.put("water_dice_value",group1DiceValue);
             dicevalues.put("roundnumber",playerRoundNo);
             dicevalues.put("ip_address",ip);
             dicevalues.put("game_status","1");
@@ -368,7 +368,7 @@ public class GrwaterDiceSelectionFragment extends Fragment{
             dicevalues2.put("community_id",offlineCommunityId);
             dicevalues2.put("facilitator_id",userId);
             dicevalues2.put("community_group_id",comgroupids.get(1));
-            dicevalues2.put("water_dice_value",player2Value);
+            dicevalues2.put("water_dice_value",group2DiceValue);
             dicevalues2.put("roundnumber",playerRoundNo);
             dicevalues2.put("ip_address",ip);
             dicevalues2.put("game_status","1");
@@ -384,7 +384,7 @@ public class GrwaterDiceSelectionFragment extends Fragment{
             dicevalues3.put("community_id",offlineCommunityId);
             dicevalues3.put("facilitator_id",userId);
             dicevalues3.put("community_group_id",comgroupids.get(2));
-            dicevalues3.put("water_dice_value",player3Value);
+            dicevalues3.put("water_dice_value",group3DiceValue);
             dicevalues3.put("roundnumber",playerRoundNo);
             dicevalues3.put("ip_address",ip);
             dicevalues3.put("game_status","1");
