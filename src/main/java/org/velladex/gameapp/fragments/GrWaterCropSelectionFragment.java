@@ -1018,7 +1018,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 final EditText fnameEdittext = (EditText) dialogView.findViewById(R.id.fnameedittxt);
                 final EditText lnameedittext = (EditText) dialogView.findViewById(R.id.lnameedittxt);
                 final EditText ageedittext = (EditText) dialogView.findViewById(R.id.ageeditTxt);
-                final EditText equalEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
+                final EditText eduEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
                 final RadioGroup maleFemalerg = (RadioGroup) dialogView.findViewById(R.id.editmalefemalerg);
                 final RadioButton maleRadiobtn = (RadioButton) dialogView.findViewById(R.id.maleeditradio);
                 final RadioButton femaleRadiobtn = (RadioButton) dialogView.findViewById(R.id.femalediteradio);
@@ -1043,7 +1043,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                         } else {
                             femaleRadiobtn.setChecked(true);
                         }
-                        equalEdittext.setText(jsonObject1.getString("highest_education"));
+                        eduEdittext.setText(jsonObject1.getString("highest_education"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1136,7 +1136,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             // The raw trimmed field text is stored, so an empty age field is saved
                             // as empty rather than as "0".
                             updatePlayerData.put("age", ageedittext.getText().toString().trim());
-                            updatePlayerData.put("highest_education", equalEdittext.getText().toString().trim());
+                            updatePlayerData.put("highest_education", eduEdittext.getText().toString().trim());
                             // The stored sex is the checked button's label text. The prefill above
                             // compares against "Male", so the label and the stored values must
                             // agree.
@@ -1191,7 +1191,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 final EditText fnameEdittext = (EditText) dialogView.findViewById(R.id.fnameedittxt);
                 final EditText lnameedittext = (EditText) dialogView.findViewById(R.id.lnameedittxt);
                 final EditText ageedittext = (EditText) dialogView.findViewById(R.id.ageeditTxt);
-                final EditText equalEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
+                final EditText eduEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
                 final RadioGroup maleFemalerg = (RadioGroup) dialogView.findViewById(R.id.editmalefemalerg);
                 final RadioButton maleRadiobtn = (RadioButton) dialogView.findViewById(R.id.maleeditradio);
                 final RadioButton femaleRadiobtn = (RadioButton) dialogView.findViewById(R.id.femalediteradio);
@@ -1212,7 +1212,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                         } else {
                             femaleRadiobtn.setChecked(true);
                         }
-                        equalEdittext.setText(jsonObject1.getString("highest_education"));
+                        eduEdittext.setText(jsonObject1.getString("highest_education"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1291,7 +1291,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             updatePlayerData.put("first_name", fnameEdittext.getText().toString().trim());
                             updatePlayerData.put("last_name", lnameedittext.getText().toString().trim());
                             updatePlayerData.put("age", ageedittext.getText().toString().trim());
-                            updatePlayerData.put("highest_education", equalEdittext.getText().toString().trim());
+                            updatePlayerData.put("highest_education", eduEdittext.getText().toString().trim());
                             RadioButton mr = (RadioButton) maleFemalerg.findViewById(maleFemalerg.getCheckedRadioButtonId());
                             updatePlayerData.put("sex", mr.getText().toString());
                             SQLiteDatabase grdb = db.getWritableDatabase();
@@ -1337,7 +1337,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 final EditText fnameEdittext = (EditText) dialogView.findViewById(R.id.fnameedittxt);
                 final EditText lnameedittext = (EditText) dialogView.findViewById(R.id.lnameedittxt);
                 final EditText ageedittext = (EditText) dialogView.findViewById(R.id.ageeditTxt);
-                final EditText equalEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
+                final EditText eduEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
                 final RadioGroup maleFemalerg = (RadioGroup) dialogView.findViewById(R.id.editmalefemalerg);
                 final RadioButton maleRadiobtn = (RadioButton) dialogView.findViewById(R.id.maleeditradio);
                 final RadioButton femaleRadiobtn = (RadioButton) dialogView.findViewById(R.id.femalediteradio);
@@ -1358,7 +1358,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                         } else {
                             femaleRadiobtn.setChecked(true);
                         }
-                        equalEdittext.setText(jsonObject1.getString("highest_education"));
+                        eduEdittext.setText(jsonObject1.getString("highest_education"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1437,7 +1437,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             updatePlayerData.put("first_name", fnameEdittext.getText().toString().trim());
                             updatePlayerData.put("last_name", lnameedittext.getText().toString().trim());
                             updatePlayerData.put("age", ageedittext.getText().toString().trim());
-                            updatePlayerData.put("highest_education", equalEdittext.getText().toString().trim());
+                            updatePlayerData.put("highest_education", eduEdittext.getText().toString().trim());
                             RadioButton mr = (RadioButton) maleFemalerg.findViewById(maleFemalerg.getCheckedRadioButtonId());
                             updatePlayerData.put("sex", mr.getText().toString());
                             SQLiteDatabase grdb = db.getWritableDatabase();
@@ -1483,7 +1483,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 final EditText fnameEdittext = (EditText) dialogView.findViewById(R.id.fnameedittxt);
                 final EditText lnameedittext = (EditText) dialogView.findViewById(R.id.lnameedittxt);
                 final EditText ageedittext = (EditText) dialogView.findViewById(R.id.ageeditTxt);
-                final EditText equalEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
+                final EditText eduEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
                 final RadioGroup maleFemalerg = (RadioGroup) dialogView.findViewById(R.id.editmalefemalerg);
                 final RadioButton maleRadiobtn = (RadioButton) dialogView.findViewById(R.id.maleeditradio);
                 final RadioButton femaleRadiobtn = (RadioButton) dialogView.findViewById(R.id.femalediteradio);
@@ -1504,7 +1504,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                         } else {
                             femaleRadiobtn.setChecked(true);
                         }
-                        equalEdittext.setText(jsonObject1.getString("highest_education"));
+                        eduEdittext.setText(jsonObject1.getString("highest_education"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1583,7 +1583,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             updatePlayerData.put("first_name", fnameEdittext.getText().toString().trim());
                             updatePlayerData.put("last_name", lnameedittext.getText().toString().trim());
                             updatePlayerData.put("age", ageedittext.getText().toString().trim());
-                            updatePlayerData.put("highest_education", equalEdittext.getText().toString().trim());
+                            updatePlayerData.put("highest_education", eduEdittext.getText().toString().trim());
                             RadioButton mr = (RadioButton) maleFemalerg.findViewById(maleFemalerg.getCheckedRadioButtonId());
                             updatePlayerData.put("sex", mr.getText().toString());
                             SQLiteDatabase grdb = db.getWritableDatabase();
@@ -1629,7 +1629,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 final EditText fnameEdittext = (EditText) dialogView.findViewById(R.id.fnameedittxt);
                 final EditText lnameedittext = (EditText) dialogView.findViewById(R.id.lnameedittxt);
                 final EditText ageedittext = (EditText) dialogView.findViewById(R.id.ageeditTxt);
-                final EditText equalEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
+                final EditText eduEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
                 final RadioGroup maleFemalerg = (RadioGroup) dialogView.findViewById(R.id.editmalefemalerg);
                 final RadioButton maleRadiobtn = (RadioButton) dialogView.findViewById(R.id.maleeditradio);
                 final RadioButton femaleRadiobtn = (RadioButton) dialogView.findViewById(R.id.femalediteradio);
@@ -1650,7 +1650,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                         } else {
                             femaleRadiobtn.setChecked(true);
                         }
-                        equalEdittext.setText(jsonObject1.getString("highest_education"));
+                        eduEdittext.setText(jsonObject1.getString("highest_education"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1729,7 +1729,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             updatePlayerData.put("first_name", fnameEdittext.getText().toString().trim());
                             updatePlayerData.put("last_name", lnameedittext.getText().toString().trim());
                             updatePlayerData.put("age", ageedittext.getText().toString().trim());
-                            updatePlayerData.put("highest_education", equalEdittext.getText().toString().trim());
+                            updatePlayerData.put("highest_education", eduEdittext.getText().toString().trim());
                             RadioButton mr = (RadioButton) maleFemalerg.findViewById(maleFemalerg.getCheckedRadioButtonId());
                             updatePlayerData.put("sex", mr.getText().toString());
                             SQLiteDatabase grdb = db.getWritableDatabase();
@@ -1776,7 +1776,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 final EditText fnameEdittext = (EditText) dialogView.findViewById(R.id.fnameedittxt);
                 final EditText lnameedittext = (EditText) dialogView.findViewById(R.id.lnameedittxt);
                 final EditText ageedittext = (EditText) dialogView.findViewById(R.id.ageeditTxt);
-                final EditText equalEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
+                final EditText eduEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
                 final RadioGroup maleFemalerg = (RadioGroup) dialogView.findViewById(R.id.editmalefemalerg);
                 final RadioButton maleRadiobtn = (RadioButton) dialogView.findViewById(R.id.maleeditradio);
                 final RadioButton femaleRadiobtn = (RadioButton) dialogView.findViewById(R.id.femalediteradio);
@@ -1797,7 +1797,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                         } else {
                             femaleRadiobtn.setChecked(true);
                         }
-                        equalEdittext.setText(jsonObject1.getString("highest_education"));
+                        eduEdittext.setText(jsonObject1.getString("highest_education"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1876,7 +1876,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             updatePlayerData.put("first_name", fnameEdittext.getText().toString().trim());
                             updatePlayerData.put("last_name", lnameedittext.getText().toString().trim());
                             updatePlayerData.put("age", ageedittext.getText().toString().trim());
-                            updatePlayerData.put("highest_education", equalEdittext.getText().toString().trim());
+                            updatePlayerData.put("highest_education", eduEdittext.getText().toString().trim());
                             RadioButton mr = (RadioButton) maleFemalerg.findViewById(maleFemalerg.getCheckedRadioButtonId());
                             updatePlayerData.put("sex", mr.getText().toString());
                             SQLiteDatabase grdb = db.getWritableDatabase();
@@ -1922,7 +1922,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 final EditText fnameEdittext = (EditText) dialogView.findViewById(R.id.fnameedittxt);
                 final EditText lnameedittext = (EditText) dialogView.findViewById(R.id.lnameedittxt);
                 final EditText ageedittext = (EditText) dialogView.findViewById(R.id.ageeditTxt);
-                final EditText equalEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
+                final EditText eduEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
                 final RadioGroup maleFemalerg = (RadioGroup) dialogView.findViewById(R.id.editmalefemalerg);
                 final RadioButton maleRadiobtn = (RadioButton) dialogView.findViewById(R.id.maleeditradio);
                 final RadioButton femaleRadiobtn = (RadioButton) dialogView.findViewById(R.id.femalediteradio);
@@ -1943,7 +1943,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                         } else {
                             femaleRadiobtn.setChecked(true);
                         }
-                        equalEdittext.setText(jsonObject1.getString("highest_education"));
+                        eduEdittext.setText(jsonObject1.getString("highest_education"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -2022,7 +2022,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             updatePlayerData.put("first_name", fnameEdittext.getText().toString().trim());
                             updatePlayerData.put("last_name", lnameedittext.getText().toString().trim());
                             updatePlayerData.put("age", ageedittext.getText().toString().trim());
-                            updatePlayerData.put("highest_education", equalEdittext.getText().toString().trim());
+                            updatePlayerData.put("highest_education", eduEdittext.getText().toString().trim());
                             RadioButton mr = (RadioButton) maleFemalerg.findViewById(maleFemalerg.getCheckedRadioButtonId());
                             updatePlayerData.put("sex", mr.getText().toString());
                             SQLiteDatabase grdb = db.getWritableDatabase();
@@ -2068,7 +2068,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 final EditText fnameEdittext = (EditText) dialogView.findViewById(R.id.fnameedittxt);
                 final EditText lnameedittext = (EditText) dialogView.findViewById(R.id.lnameedittxt);
                 final EditText ageedittext = (EditText) dialogView.findViewById(R.id.ageeditTxt);
-                final EditText equalEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
+                final EditText eduEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
                 final RadioGroup maleFemalerg = (RadioGroup) dialogView.findViewById(R.id.editmalefemalerg);
                 final RadioButton maleRadiobtn = (RadioButton) dialogView.findViewById(R.id.maleeditradio);
                 final RadioButton femaleRadiobtn = (RadioButton) dialogView.findViewById(R.id.femalediteradio);
@@ -2089,7 +2089,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                         } else {
                             femaleRadiobtn.setChecked(true);
                         }
-                        equalEdittext.setText(jsonObject1.getString("highest_education"));
+                        eduEdittext.setText(jsonObject1.getString("highest_education"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -2168,7 +2168,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             updatePlayerData.put("first_name", fnameEdittext.getText().toString().trim());
                             updatePlayerData.put("last_name", lnameedittext.getText().toString().trim());
                             updatePlayerData.put("age", ageedittext.getText().toString().trim());
-                            updatePlayerData.put("highest_education", equalEdittext.getText().toString().trim());
+                            updatePlayerData.put("highest_education", eduEdittext.getText().toString().trim());
                             RadioButton mr = (RadioButton) maleFemalerg.findViewById(maleFemalerg.getCheckedRadioButtonId());
                             updatePlayerData.put("sex", mr.getText().toString());
                             SQLiteDatabase grdb = db.getWritableDatabase();
@@ -2214,7 +2214,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 final EditText fnameEdittext = (EditText) dialogView.findViewById(R.id.fnameedittxt);
                 final EditText lnameedittext = (EditText) dialogView.findViewById(R.id.lnameedittxt);
                 final EditText ageedittext = (EditText) dialogView.findViewById(R.id.ageeditTxt);
-                final EditText equalEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
+                final EditText eduEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
                 final RadioGroup maleFemalerg = (RadioGroup) dialogView.findViewById(R.id.editmalefemalerg);
                 final RadioButton maleRadiobtn = (RadioButton) dialogView.findViewById(R.id.maleeditradio);
                 final RadioButton femaleRadiobtn = (RadioButton) dialogView.findViewById(R.id.femalediteradio);
@@ -2235,7 +2235,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                         } else {
                             femaleRadiobtn.setChecked(true);
                         }
-                        equalEdittext.setText(jsonObject1.getString("highest_education"));
+                        eduEdittext.setText(jsonObject1.getString("highest_education"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -2314,7 +2314,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             updatePlayerData.put("first_name", fnameEdittext.getText().toString().trim());
                             updatePlayerData.put("last_name", lnameedittext.getText().toString().trim());
                             updatePlayerData.put("age", ageedittext.getText().toString().trim());
-                            updatePlayerData.put("highest_education", equalEdittext.getText().toString().trim());
+                            updatePlayerData.put("highest_education", eduEdittext.getText().toString().trim());
                             RadioButton mr = (RadioButton) maleFemalerg.findViewById(maleFemalerg.getCheckedRadioButtonId());
                             updatePlayerData.put("sex", mr.getText().toString());
                             SQLiteDatabase grdb = db.getWritableDatabase();
@@ -2360,7 +2360,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 final EditText fnameEdittext = (EditText) dialogView.findViewById(R.id.fnameedittxt);
                 final EditText lnameedittext = (EditText) dialogView.findViewById(R.id.lnameedittxt);
                 final EditText ageedittext = (EditText) dialogView.findViewById(R.id.ageeditTxt);
-                final EditText equalEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
+                final EditText eduEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
                 final RadioGroup maleFemalerg = (RadioGroup) dialogView.findViewById(R.id.editmalefemalerg);
                 final RadioButton maleRadiobtn = (RadioButton) dialogView.findViewById(R.id.maleeditradio);
                 final RadioButton femaleRadiobtn = (RadioButton) dialogView.findViewById(R.id.femalediteradio);
@@ -2381,7 +2381,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                         } else {
                             femaleRadiobtn.setChecked(true);
                         }
-                        equalEdittext.setText(jsonObject1.getString("highest_education"));
+                        eduEdittext.setText(jsonObject1.getString("highest_education"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -2460,7 +2460,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             updatePlayerData.put("first_name", fnameEdittext.getText().toString().trim());
                             updatePlayerData.put("last_name", lnameedittext.getText().toString().trim());
                             updatePlayerData.put("age", ageedittext.getText().toString().trim());
-                            updatePlayerData.put("highest_education", equalEdittext.getText().toString().trim());
+                            updatePlayerData.put("highest_education", eduEdittext.getText().toString().trim());
                             RadioButton mr = (RadioButton) maleFemalerg.findViewById(maleFemalerg.getCheckedRadioButtonId());
                             updatePlayerData.put("sex", mr.getText().toString());
                             SQLiteDatabase grdb = db.getWritableDatabase();
@@ -2507,7 +2507,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 final EditText fnameEdittext = (EditText) dialogView.findViewById(R.id.fnameedittxt);
                 final EditText lnameedittext = (EditText) dialogView.findViewById(R.id.lnameedittxt);
                 final EditText ageedittext = (EditText) dialogView.findViewById(R.id.ageeditTxt);
-                final EditText equalEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
+                final EditText eduEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
                 final RadioGroup maleFemalerg = (RadioGroup) dialogView.findViewById(R.id.editmalefemalerg);
                 final RadioButton maleRadiobtn = (RadioButton) dialogView.findViewById(R.id.maleeditradio);
                 final RadioButton femaleRadiobtn = (RadioButton) dialogView.findViewById(R.id.femalediteradio);
@@ -2528,7 +2528,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                         } else {
                             femaleRadiobtn.setChecked(true);
                         }
-                        equalEdittext.setText(jsonObject1.getString("highest_education"));
+                        eduEdittext.setText(jsonObject1.getString("highest_education"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -2607,7 +2607,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             updatePlayerData.put("first_name", fnameEdittext.getText().toString().trim());
                             updatePlayerData.put("last_name", lnameedittext.getText().toString().trim());
                             updatePlayerData.put("age", ageedittext.getText().toString().trim());
-                            updatePlayerData.put("highest_education", equalEdittext.getText().toString().trim());
+                            updatePlayerData.put("highest_education", eduEdittext.getText().toString().trim());
                             RadioButton mr = (RadioButton) maleFemalerg.findViewById(maleFemalerg.getCheckedRadioButtonId());
                             updatePlayerData.put("sex", mr.getText().toString());
                             SQLiteDatabase grdb = db.getWritableDatabase();
@@ -2653,7 +2653,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 final EditText fnameEdittext = (EditText) dialogView.findViewById(R.id.fnameedittxt);
                 final EditText lnameedittext = (EditText) dialogView.findViewById(R.id.lnameedittxt);
                 final EditText ageedittext = (EditText) dialogView.findViewById(R.id.ageeditTxt);
-                final EditText equalEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
+                final EditText eduEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
                 final RadioGroup maleFemalerg = (RadioGroup) dialogView.findViewById(R.id.editmalefemalerg);
                 final RadioButton maleRadiobtn = (RadioButton) dialogView.findViewById(R.id.maleeditradio);
                 final RadioButton femaleRadiobtn = (RadioButton) dialogView.findViewById(R.id.femalediteradio);
@@ -2674,7 +2674,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                         } else {
                             femaleRadiobtn.setChecked(true);
                         }
-                        equalEdittext.setText(jsonObject1.getString("highest_education"));
+                        eduEdittext.setText(jsonObject1.getString("highest_education"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -2753,7 +2753,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             updatePlayerData.put("first_name", fnameEdittext.getText().toString().trim());
                             updatePlayerData.put("last_name", lnameedittext.getText().toString().trim());
                             updatePlayerData.put("age", ageedittext.getText().toString().trim());
-                            updatePlayerData.put("highest_education", equalEdittext.getText().toString().trim());
+                            updatePlayerData.put("highest_education", eduEdittext.getText().toString().trim());
                             RadioButton mr = (RadioButton) maleFemalerg.findViewById(maleFemalerg.getCheckedRadioButtonId());
                             updatePlayerData.put("sex", mr.getText().toString());
                             SQLiteDatabase grdb = db.getWritableDatabase();
@@ -2799,7 +2799,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 final EditText fnameEdittext = (EditText) dialogView.findViewById(R.id.fnameedittxt);
                 final EditText lnameedittext = (EditText) dialogView.findViewById(R.id.lnameedittxt);
                 final EditText ageedittext = (EditText) dialogView.findViewById(R.id.ageeditTxt);
-                final EditText equalEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
+                final EditText eduEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
                 final RadioGroup maleFemalerg = (RadioGroup) dialogView.findViewById(R.id.editmalefemalerg);
                 final RadioButton maleRadiobtn = (RadioButton) dialogView.findViewById(R.id.maleeditradio);
                 final RadioButton femaleRadiobtn = (RadioButton) dialogView.findViewById(R.id.femalediteradio);
@@ -2820,7 +2820,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                         } else {
                             femaleRadiobtn.setChecked(true);
                         }
-                        equalEdittext.setText(jsonObject1.getString("highest_education"));
+                        eduEdittext.setText(jsonObject1.getString("highest_education"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -2899,7 +2899,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             updatePlayerData.put("first_name", fnameEdittext.getText().toString().trim());
                             updatePlayerData.put("last_name", lnameedittext.getText().toString().trim());
                             updatePlayerData.put("age", ageedittext.getText().toString().trim());
-                            updatePlayerData.put("highest_education", equalEdittext.getText().toString().trim());
+                            updatePlayerData.put("highest_education", eduEdittext.getText().toString().trim());
                             RadioButton mr = (RadioButton) maleFemalerg.findViewById(maleFemalerg.getCheckedRadioButtonId());
                             updatePlayerData.put("sex", mr.getText().toString());
                             SQLiteDatabase grdb = db.getWritableDatabase();
@@ -2945,7 +2945,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 final EditText fnameEdittext = (EditText) dialogView.findViewById(R.id.fnameedittxt);
                 final EditText lnameedittext = (EditText) dialogView.findViewById(R.id.lnameedittxt);
                 final EditText ageedittext = (EditText) dialogView.findViewById(R.id.ageeditTxt);
-                final EditText equalEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
+                final EditText eduEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
                 final RadioGroup maleFemalerg = (RadioGroup) dialogView.findViewById(R.id.editmalefemalerg);
                 final RadioButton maleRadiobtn = (RadioButton) dialogView.findViewById(R.id.maleeditradio);
                 final RadioButton femaleRadiobtn = (RadioButton) dialogView.findViewById(R.id.femalediteradio);
@@ -2966,7 +2966,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                         } else {
                             femaleRadiobtn.setChecked(true);
                         }
-                        equalEdittext.setText(jsonObject1.getString("highest_education"));
+                        eduEdittext.setText(jsonObject1.getString("highest_education"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -3045,7 +3045,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             updatePlayerData.put("first_name", fnameEdittext.getText().toString().trim());
                             updatePlayerData.put("last_name", lnameedittext.getText().toString().trim());
                             updatePlayerData.put("age", ageedittext.getText().toString().trim());
-                            updatePlayerData.put("highest_education", equalEdittext.getText().toString().trim());
+                            updatePlayerData.put("highest_education", eduEdittext.getText().toString().trim());
                             RadioButton mr = (RadioButton) maleFemalerg.findViewById(maleFemalerg.getCheckedRadioButtonId());
                             updatePlayerData.put("sex", mr.getText().toString());
                             SQLiteDatabase grdb = db.getWritableDatabase();
@@ -3091,7 +3091,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 final EditText fnameEdittext = (EditText) dialogView.findViewById(R.id.fnameedittxt);
                 final EditText lnameedittext = (EditText) dialogView.findViewById(R.id.lnameedittxt);
                 final EditText ageedittext = (EditText) dialogView.findViewById(R.id.ageeditTxt);
-                final EditText equalEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
+                final EditText eduEdittext = (EditText) dialogView.findViewById(R.id.eduedittxt);
                 final RadioGroup maleFemalerg = (RadioGroup) dialogView.findViewById(R.id.editmalefemalerg);
                 final RadioButton maleRadiobtn = (RadioButton) dialogView.findViewById(R.id.maleeditradio);
                 final RadioButton femaleRadiobtn = (RadioButton) dialogView.findViewById(R.id.femalediteradio);
@@ -3112,7 +3112,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                         } else {
                             femaleRadiobtn.setChecked(true);
                         }
-                        equalEdittext.setText(jsonObject1.getString("highest_education"));
+                        eduEdittext.setText(jsonObject1.getString("highest_education"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -3191,7 +3191,7 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             updatePlayerData.put("first_name", fnameEdittext.getText().toString().trim());
                             updatePlayerData.put("last_name", lnameedittext.getText().toString().trim());
                             updatePlayerData.put("age", ageedittext.getText().toString().trim());
-                            updatePlayerData.put("highest_education", equalEdittext.getText().toString().trim());
+                            updatePlayerData.put("highest_education", eduEdittext.getText().toString().trim());
                             RadioButton mr = (RadioButton) maleFemalerg.findViewById(maleFemalerg.getCheckedRadioButtonId());
                             updatePlayerData.put("sex", mr.getText().toString());
                             SQLiteDatabase grdb = db.getWritableDatabase();
