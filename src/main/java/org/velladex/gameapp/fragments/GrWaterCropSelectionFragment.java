@@ -7815,9 +7815,9 @@ public class GrWaterCropSelectionFragment extends Fragment {
             // Disabled before any insert so a second tap cannot store the same round twice. It is
             // turned back on once cropSubBtn ends.
             cropSelectSubmit.setEnabled(false);
-            JSONArray g2left_array = new JSONArray();
-            JSONArray g1right_array = new JSONArray();
-            JSONArray g2right_array = new JSONArray();
+            JSONArray group2_array = new JSONArray();
+            JSONArray group1_array = new JSONArray();
+            JSONArray group3_array = new JSONArray();
 
             // Group 2 always records "No Crop", whatever was selected for players 6 to 10. Their
             // water values are still stored and still decide their earnings.
@@ -7865,11 +7865,11 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 p5json.put("player_position", "1.5");
                 p5json.put("player_crop", p5radiotxt);
                 p5json.put("water", p5w1);
-                g1right_array.put(p1json);
-                g1right_array.put(p2json);
-                g1right_array.put(p3json);
-                g1right_array.put(p4json);
-                g1right_array.put(p5json);
+                group1_array.put(p1json);
+                group1_array.put(p2json);
+                group1_array.put(p3json);
+                group1_array.put(p4json);
+                group1_array.put(p5json);
 
                 JSONObject p6json = new JSONObject();
                 p6json.put("player_id", idarray.get(5));
@@ -7901,11 +7901,11 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 p10json.put("player_position", "2.5");
                 p10json.put("player_crop", p10radiotxt);
                 p10json.put("water", p10w1);
-                g2left_array.put(p6json);
-                g2left_array.put(p7json);
-                g2left_array.put(p8json);
-                g2left_array.put(p9json);
-                g2left_array.put(p10json);
+                group2_array.put(p6json);
+                group2_array.put(p7json);
+                group2_array.put(p8json);
+                group2_array.put(p9json);
+                group2_array.put(p10json);
 
                 JSONObject p11json = new JSONObject();
                 p11json.put("player_id", idarray.get(10));
@@ -7937,11 +7937,11 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 p15json.put("player_crop", p15radiotxt);
                 p15json.put("water", p15w1);
 
-                g2right_array.put(p11json);
-                g2right_array.put(p12json);
-                g2right_array.put(p13json);
-                g2right_array.put(p14json);
-                g2right_array.put(p15json);
+                group3_array.put(p11json);
+                group3_array.put(p12json);
+                group3_array.put(p13json);
+                group3_array.put(p14json);
+                group3_array.put(p15json);
                 // This one ContentValues object is reused for every row. Each loop must put every
                 // key on every pass; a key set in only one loop would carry its old value into
                 // later rows.
@@ -7949,8 +7949,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 int earning;
                 // Group 2 is stored first and always earns at the full rate. Its rows do not
                 // depend on remaining water.
-                for (int i = 0; i < g2left_array.length(); i++) {
-                    final JSONObject row = g2left_array.getJSONObject(i);
+                for (int i = 0; i < group2_array.length(); i++) {
+                    final JSONObject row = group2_array.getJSONObject(i);
                     String player_id = row.getString("player_id");
                     String player_position = row.getString("player_position");
                     String player_crop = row.getString("player_crop");
@@ -7987,8 +7987,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
             // is 11 to 19. A value of exactly 10 or 20 uses the full rate. The four branches cover
             // both groups low, only group 1 low, only group 3 low, and neither.
             if(Integer.parseInt(remwater_array.get(0))>10 && Integer.parseInt(remwater_array.get(0))<20 && Integer.parseInt(remwater_array.get(2))>10 && Integer.parseInt(remwater_array.get(2))<20) {
-                for (int i = 0; i < g1right_array.length(); i++) {
-                    final JSONObject row = g1right_array.getJSONObject(i);
+                for (int i = 0; i < group1_array.length(); i++) {
+                    final JSONObject row = group1_array.getJSONObject(i);
                     String player_id = row.getString("player_id");
                     String player_position = row.getString("player_position");
                     String player_crop = row.getString("player_crop");
@@ -8021,8 +8021,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 }
 
                 // Group 3 is also low in this branch, so it gets the same reduced rate as group 1.
-                for (int i = 0; i < g2right_array.length(); i++) {
-                    final JSONObject row1 = g2right_array.getJSONObject(i);
+                for (int i = 0; i < group3_array.length(); i++) {
+                    final JSONObject row1 = group3_array.getJSONObject(i);
                     String player_id = row1.getString("player_id");
                     String player_position = row1.getString("player_position");
                     String player_crop = row1.getString("player_crop");
@@ -8072,8 +8072,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 }
             }
             else if((Integer.parseInt(remwater_array.get(0))>10  && Integer.parseInt(remwater_array.get(0))<20)){
-                for (int i = 0; i < g1right_array.length(); i++) {
-                    final JSONObject row = g1right_array.getJSONObject(i);
+                for (int i = 0; i < group1_array.length(); i++) {
+                    final JSONObject row = group1_array.getJSONObject(i);
                     String player_id = row.getString("player_id");
                     String player_position = row.getString("player_position");
                     String player_crop = row.getString("player_crop");
@@ -8100,8 +8100,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
                     }
                 }
 
-                for (int i = 0; i < g2right_array.length(); i++) {
-                    final JSONObject row1 = g2right_array.getJSONObject(i);
+                for (int i = 0; i < group3_array.length(); i++) {
+                    final JSONObject row1 = group3_array.getJSONObject(i);
                     String player_id = row1.getString("player_id");
                     String player_position = row1.getString("player_position");
                     String player_crop = row1.getString("player_crop");
@@ -8144,8 +8144,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
                 }
             }
             else if((Integer.parseInt(remwater_array.get(2))>10  && Integer.parseInt(remwater_array.get(2))<20)){
-                for (int i = 0; i < g1right_array.length(); i++) {
-                    final JSONObject row = g1right_array.getJSONObject(i);
+                for (int i = 0; i < group1_array.length(); i++) {
+                    final JSONObject row = group1_array.getJSONObject(i);
                     String player_id = row.getString("player_id");
                     String player_position = row.getString("player_position");
                     String player_crop = row.getString("player_crop");
@@ -8174,8 +8174,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
                     }
                 }
 
-                for (int i = 0; i < g2right_array.length(); i++) {
-                    final JSONObject row1 = g2right_array.getJSONObject(i);
+                for (int i = 0; i < group3_array.length(); i++) {
+                    final JSONObject row1 = group3_array.getJSONObject(i);
                     String player_id = row1.getString("player_id");
                     String player_position = row1.getString("player_position");
                     String player_crop = row1.getString("player_crop");
@@ -8218,8 +8218,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
 
             }
             else{
-                for (int i = 0; i < g1right_array.length(); i++) {
-                    final JSONObject row = g1right_array.getJSONObject(i);
+                for (int i = 0; i < group1_array.length(); i++) {
+                    final JSONObject row = group1_array.getJSONObject(i);
                     String player_id = row.getString("player_id");
                     String player_position = row.getString("player_position");
                     String player_crop = row.getString("player_crop");
@@ -8245,8 +8245,8 @@ public class GrWaterCropSelectionFragment extends Fragment {
                         cropinsertCount = 0;
                     }
                 }
-                for (int i = 0; i < g2right_array.length(); i++) {
-                    final JSONObject row1 = g2right_array.getJSONObject(i);
+                for (int i = 0; i < group3_array.length(); i++) {
+                    final JSONObject row1 = group3_array.getJSONObject(i);
                     String player_id = row1.getString("player_id");
                     String player_position = row1.getString("player_position");
                     String player_crop = row1.getString("player_crop");
