@@ -7299,12 +7299,12 @@ public class GrWaterCropSelectionFragment extends Fragment {
 
                     // Each row is inserted separately. Rows written before a failure or an
                     // exception stay stored, and this method does not remove them.
-                    Boolean logdatains = db.insertplayerCropdata(localstorage_crop_contentvalues);
+                    Boolean croprowInsert = db.insertplayerCropdata(localstorage_crop_contentvalues);
 
                     // With all 15 inserts succeeding the count ends at 15. If the 7th insert
                     // fails, the count resets to 0 and ends at 8, so the round summary is not
                     // opened.
-                    if (logdatains == true) {
+                    if (croprowInsert == true) {
                         cropinsertCount++;
                     } else {
 
@@ -7351,9 +7351,9 @@ public class GrWaterCropSelectionFragment extends Fragment {
                         localstorage_crop_contentvalues.put("game_status", "1");
                         localstorage_crop_contentvalues.put("crop_status", "1");
 
-                        Boolean logdatains = db.insertplayerCropdata(localstorage_crop_contentvalues);
+                        Boolean croprowInsert = db.insertplayerCropdata(localstorage_crop_contentvalues);
 
-                        if (logdatains == true) {
+                        if (croprowInsert == true) {
                             cropinsertCount++;
                         } else {
 
@@ -7394,9 +7394,9 @@ public class GrWaterCropSelectionFragment extends Fragment {
                         localstorage_crop_contentvalues.put("game_status", "1");
                         localstorage_crop_contentvalues.put("crop_status", "1");
 
-                        Boolean logdatains = db.insertplayerCropdata(localstorage_crop_contentvalues);
+                        Boolean croprowInsert = db.insertplayerCropdata(localstorage_crop_contentvalues);
 
-                        if (logdatains == true) {
+                        if (croprowInsert == true) {
                             cropinsertCount++;
                         } else {
 
@@ -7468,9 +7468,9 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             localstorage_crop_contentvalues.put("game_status", "1");
                             localstorage_crop_contentvalues.put("crop_status", "1");
 
-                            Boolean logdatains = db.insertplayerCropdata(localstorage_crop_contentvalues);
+                            Boolean croprowInsert = db.insertplayerCropdata(localstorage_crop_contentvalues);
 
-                            if (logdatains == true) {
+                            if (croprowInsert == true) {
                                 cropinsertCount++;
                             } else {
 
@@ -7512,9 +7512,9 @@ public class GrWaterCropSelectionFragment extends Fragment {
                             localstorage_crop_contentvalues.put("game_status", "1");
                             localstorage_crop_contentvalues.put("crop_status", "1");
 
-                            Boolean logdatains = db.insertplayerCropdata(localstorage_crop_contentvalues);
+                            Boolean croprowInsert = db.insertplayerCropdata(localstorage_crop_contentvalues);
 
-                            if (logdatains == true) {
+                            if (croprowInsert == true) {
                                 cropinsertCount++;
                             } else {
 
@@ -7581,9 +7581,9 @@ public class GrWaterCropSelectionFragment extends Fragment {
                                 localstorage_crop_contentvalues.put("game_status", "1");
                                 localstorage_crop_contentvalues.put("crop_status", "1");
 
-                                Boolean logdatains = db.insertplayerCropdata(localstorage_crop_contentvalues);
+                                Boolean croprowInsert = db.insertplayerCropdata(localstorage_crop_contentvalues);
 
-                                if (logdatains == true) {
+                                if (croprowInsert == true) {
                                     cropinsertCount++;
                                 } else {
 
@@ -7624,9 +7624,9 @@ public class GrWaterCropSelectionFragment extends Fragment {
                                 localstorage_crop_contentvalues.put("game_status", "1");
                                 localstorage_crop_contentvalues.put("crop_status", "1");
 
-                                Boolean logdatains = db.insertplayerCropdata(localstorage_crop_contentvalues);
+                                Boolean croprowInsert = db.insertplayerCropdata(localstorage_crop_contentvalues);
 
-                                if (logdatains == true) {
+                                if (croprowInsert == true) {
                                     cropinsertCount++;
                                 } else {
 
@@ -7690,9 +7690,9 @@ public class GrWaterCropSelectionFragment extends Fragment {
                                 localstorage_crop_contentvalues.put("game_status", "1");
                                 localstorage_crop_contentvalues.put("crop_status", "1");
 
-                                Boolean logdatains = db.insertplayerCropdata(localstorage_crop_contentvalues);
+                                Boolean croprowInsert = db.insertplayerCropdata(localstorage_crop_contentvalues);
 
-                                if (logdatains == true) {
+                                if (croprowInsert == true) {
                                     cropinsertCount++;
                                 } else {
 
@@ -7732,9 +7732,9 @@ public class GrWaterCropSelectionFragment extends Fragment {
                                 localstorage_crop_contentvalues.put("game_status", "1");
                                 localstorage_crop_contentvalues.put("crop_status", "1");
 
-                                Boolean logdatains = db.insertplayerCropdata(localstorage_crop_contentvalues);
+                                Boolean croprowInsert = db.insertplayerCropdata(localstorage_crop_contentvalues);
 
-                                if (logdatains == true) {
+                                if (croprowInsert == true) {
                                     cropinsertCount++;
                                 } else {
 
