@@ -52,13 +52,13 @@ public class GrwaterStartAnthrGame extends Fragment{
         startAntherGameBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent displayNumberIntent = new Intent(getActivity(), GrWaterSelectLocationActivity.class);
+                Intent selectLocationIntent = new Intent(getActivity(), GrWaterSelectLocationActivity.class);
                 // NEW_TASK together with CLEAR_TASK removes every activity of the current task, so
                 // Back cannot return to the finished game. CLEAR_TASK has no effect without
                 // NEW_TASK.
-                displayNumberIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                displayNumberIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(displayNumberIntent);
+                selectLocationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                selectLocationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(selectLocationIntent);
             }
         });
 
