@@ -82,7 +82,7 @@ public class ChannelAddPlayer extends Fragment {
     private String malefemaleradiotxt, roleyesnoradiotxt, volentaryyesnoradiotxt, last3yearsyesnoradiotxt, addPlayerCount, agreedisagreeradiotxt, userId, communityId, communityName, offlineCommunityId;
     private int addCount;
     private int playercount;
-    public static int KAA;
+    public static int addedPlayerCount;
     private int offlinePlayerCount = 0;
     private TextView playersCount, playerCounttxt, playerDatatxt;
     private Long timeinlong;
@@ -228,12 +228,12 @@ public class ChannelAddPlayer extends Fragment {
         if (addPlayerCount.equalsIgnoreCase("")) {
             addCount = 0;
             playersCount.setText(String.valueOf(addCount));
-            KAA = addCount;
+            addedPlayerCount = addCount;
         } else {
             addCount = Integer.parseInt(addPlayerCount);
             offlinePlayerCount = addCount;
             playersCount.setText(String.valueOf(addCount));
-            KAA = addCount;
+            addedPlayerCount = addCount;
         }
 
         maleradio = (RadioButton) view.findViewById(R.id.channelmaleradio);
@@ -1037,7 +1037,7 @@ public class ChannelAddPlayer extends Fragment {
                 offlinePlayerCount = offlinePlayerCount + 1;
 
                 // The count is stored as text under the key that onCreateView reads back into
-                // addCount and KAA.
+                // addCount and addedPlayerCount.
                 editor.putString("channeladdplayerscount", String.valueOf(offlinePlayerCount));
                 editor.commit();
 

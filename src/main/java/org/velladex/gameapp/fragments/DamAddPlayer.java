@@ -103,7 +103,7 @@ public class DamAddPlayer extends Fragment {
      * Set to the stored player count each time the view is created. addPlayerSubmit does not
      * update it.
      */
-    public static int KAA;
+    public static int addedPlayerCount;
 
 
     public DamAddPlayer() {
@@ -244,16 +244,16 @@ public class DamAddPlayer extends Fragment {
         playersCount = (TextView) rootView.findViewById(R.id.damplayercounttxt);
         playerDatatxt=(TextView)rootView.findViewById(R.id.damplayerDatatxt);
 
-        // An empty stored count means no players added yet. KAA is set from the same value in both
-        // branches.
+        // An empty stored count means no players added yet. addedPlayerCount is set from the same value in
+        // both branches.
         if (addPlayerCount.equalsIgnoreCase("")) {
             addCount = 0;
             playersCount.setText(String.valueOf(addCount));
-            KAA = addCount;
+            addedPlayerCount = addCount;
         } else {
             addCount = Integer.parseInt(addPlayerCount);
             playersCount.setText(String.valueOf(addCount));
-            KAA = addCount;
+            addedPlayerCount = addCount;
         }
 
           /*Radio Buttons*/

@@ -87,7 +87,7 @@ public class GrWaterAddPlayer extends Fragment {
     /**
      * Static, so it holds the starting count from the last onCreateView across instances.
      */
-    public static int KAA;
+    public static int addedPlayerCount;
 
     public GrWaterAddPlayer() {
         // Required empty public constructor
@@ -207,11 +207,11 @@ public class GrWaterAddPlayer extends Fragment {
         if (addPlayerCount.equalsIgnoreCase("")) {
             addCount = 0;
             playersCount.setText(String.valueOf(addCount));
-            KAA = addCount;
+            addedPlayerCount = addCount;
         } else {
             addCount = Integer.parseInt(addPlayerCount);
             playersCount.setText(String.valueOf(addCount));
-            KAA = addCount;
+            addedPlayerCount = addCount;
         }
         offlinePlayerCount = addCount;
         // A red asterisk marks the field as required. updateViews overwrites this label with the

@@ -87,7 +87,7 @@ public class Profile extends Fragment {
      * Set to the stored players-added count each time the view is created. Being static, it is
      * shared by all instances.
      */
-    public static int KAA;
+    public static int addedPlayerCount;
     private Spinner groupSelSpinner;
 
     Handler mHandler;
@@ -240,13 +240,13 @@ private final Runnable m_Runnable = new Runnable()
         if (addPlayerCount.equalsIgnoreCase("")) {
             addCount = 0;
             playersCount.setText(String.valueOf(addCount));
-            KAA = addCount;
+            addedPlayerCount = addCount;
 
         } else {
             addCount = Integer.parseInt(addPlayerCount);
             offlinePlayerCount = addCount;
             playersCount.setText(String.valueOf(addCount));
-            KAA = addCount;
+            addedPlayerCount = addCount;
         }
 
         maleradio = (RadioButton) rootView.findViewById(R.id.maleradio);
