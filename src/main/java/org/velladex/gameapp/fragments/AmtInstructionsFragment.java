@@ -29,7 +29,7 @@ import org.velladex.gameapp.common.LocaleHelper;
  */
 public class AmtInstructionsFragment extends Fragment {
     private String playerRoundNo,selectLang;
-    private static final String[] daysArray = {"Hindi","English"};
+    private static final String[] languages = {"Hindi","English"};
 
     private Spinner spinner1;
     private SharedPreferences preferences;
@@ -146,7 +146,7 @@ public class AmtInstructionsFragment extends Fragment {
     }
 
     public void InitialSetUpUI() {
-        ArrayAdapter aa = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, daysArray);
+        ArrayAdapter aa = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, languages);
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner1.setAdapter(aa);
 

@@ -55,7 +55,7 @@ public class CropInstructionFragment extends Fragment {
      * These entries must match the values stored under "langselection" so that getPosition can
      * find the saved language.
      */
-    private static final String[] daysArray = {"Hindi", "English"};
+    private static final String[] languages = {"Hindi", "English"};
 
     private TextView cropgrouphead, cropgrinvstment, cropgrirr;
     private TextView cropgrhead1, cropgrhead2;
@@ -1474,11 +1474,11 @@ public class CropInstructionFragment extends Fragment {
 
     /**
      * The spinner's initial position comes from the saved preference, matched against the entries
-     * of daysArray.
+     * of languages.
      */
     public void InitialSetUpUI() {
 
-        ArrayAdapter aa = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, daysArray);
+        ArrayAdapter aa = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, languages);
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         //Setting the ArrayAdapter data on the Spinner
         cropSpinner.setAdapter(aa);

@@ -49,7 +49,7 @@ public class DamFreeTrailGroupInvestment extends Fragment
 
     ArrayList<String> crop_amt=new ArrayList<String>();
     private String gameamtjson,  selectLang,  playerRoundNo;
-    private static final String[] daysArray = { "Hindi","English" };
+    private static final String[] languages = { "Hindi","English" };
     Spinner cropTrailspinner;
     @Override
     public void onCreate(Bundle savedInstanceState)

@@ -47,7 +47,7 @@ public class FreeTrailCropInstrFragment extends Fragment {
      */
     ArrayList<String> crop_irr = new ArrayList<>();
     ArrayList<String> crop_amt = new ArrayList<>();
-    private static final String[] daysArray = {"Hindi","English"};
+    private static final String[] languages = {"Hindi","English"};
     private TextView croptotalAmtg1,cropInvestTxt,commCropTxt,
      cropgrouphead,cropgrinvstment,cropgrirr,cropgrhead1,cropgrhead2,croptotalAmtg2,cropNoofIrrg1,cropNoofIrrg2;
     private Button cropSkipBtn,cropOkBtn;
@@ -245,7 +245,7 @@ public class FreeTrailCropInstrFragment extends Fragment {
     public void InitialSetUpUI() {
         //Creating the ArrayAdapter instance having the language list
 
-        ArrayAdapter aa = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, daysArray);
+        ArrayAdapter aa = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, languages);
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         cropTrailspinner.setAdapter(aa);
 

@@ -29,7 +29,7 @@ import org.velladex.gameapp.common.LocaleHelper;
  */
 public class FreeTrailInstrFragment extends Fragment {
     private String groupdivjson,playerRoundNo,selectLang;
-    private static final String[] daysArray = {"Hindi","English"};
+    private static final String[] languages = {"Hindi","English"};
 
     private Spinner spinner1;
     private SharedPreferences preferences;
@@ -162,12 +162,12 @@ public class FreeTrailInstrFragment extends Fragment {
     public void InitialSetUpUI() {
         //Creating the ArrayAdapter instance having the language list
 
-        ArrayAdapter aa = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, daysArray);
+        ArrayAdapter aa = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, languages);
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner1.setAdapter(aa);
 
         // With no saved language, the selection stays at index 0 ("Hindi"). A saved value must
-        // match a daysArray entry exactly, because getPosition compares with equals and returns -1
+        // match a languages entry exactly, because getPosition compares with equals and returns -1
         // otherwise. Only "Hindi" and "English" are ever written.
         if (!selectLang.equalsIgnoreCase("")) {
             //Set selection of spinner

@@ -33,7 +33,7 @@ public class FreeTrailInvstInstrFragment extends Fragment {
     SharedPreferences.Editor editor;
     private String playerRoundNo,selectedLang,groupDivJson;
     private Button investOkbtn,investSkipbtn;
-    private static final String[] daysArray = {"Hindi","English"};
+    private static final String[] languages = {"Hindi","English"};
     private Spinner instrSpinner;
     private TextView investText,commInvestText;
 
@@ -164,10 +164,10 @@ public class FreeTrailInvstInstrFragment extends Fragment {
     public void InitialSetUpUI() {
         //Creating the ArrayAdapter instance having the language list
 
-        ArrayAdapter aa = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, daysArray);
+        ArrayAdapter aa = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, languages);
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         instrSpinner.setAdapter(aa);
-        // getPosition returns -1 for any value not in daysArray, including the empty default.
+        // getPosition returns -1 for any value not in languages, including the empty default.
         int spinnerPosition = aa.getPosition(selectedLang);
         instrSpinner.setSelection(spinnerPosition);
 

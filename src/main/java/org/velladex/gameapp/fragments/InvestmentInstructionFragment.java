@@ -38,7 +38,7 @@ public class InvestmentInstructionFragment extends Fragment{
 	 * Spinner labels. These must equal the stored "langselection" values, because the spinner
 	 * position is found by exact string match.
 	 */
-	private static final String[] daysArray=new String[]
+	private static final String[] languages=new String[]
 		    {
 		          "Hindi", "English"
 		    };
@@ -187,7 +187,7 @@ public class InvestmentInstructionFragment extends Fragment{
 	    public void InitialSetUpUI(){
 			
 			// getPosition compares case-sensitively, so "english" would not match "English".
-			ArrayAdapter arrayAdapter=new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, daysArray);
+			ArrayAdapter arrayAdapter=new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, languages);
 			 arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			 instrSpinner.setAdapter(arrayAdapter);
 			int spinnerPosition = arrayAdapter.getPosition(selectedLang);
