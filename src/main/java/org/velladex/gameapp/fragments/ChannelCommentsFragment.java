@@ -359,11 +359,11 @@ public class ChannelCommentsFragment extends Fragment {
             }
             Fragment fragment;
             // The next round is the current one plus one, e.g. "3" becomes "4".
-            Integer integer = Integer.parseInt(playerRoundNo) + 1;
+            Integer nextRound = Integer.parseInt(playerRoundNo) + 1;
 
                     fragment = new ChannelSelectCoinFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putString("channelroundNumber", String.valueOf(integer));
+                    bundle.putString("channelroundNumber", String.valueOf(nextRound));
 
                     fragment.setArguments(bundle);
                     FragmentTransaction fragmentTransaction1 = getActivity().getSupportFragmentManager()

@@ -318,14 +318,14 @@ public class ChannelViewResult extends Fragment {
                             // after that point is displayed.
                             String firstname = job2.getString("first_name");
                             String lastname = job2.getString("last_name");
-                            String playeramount = job2.getString("player_crop");
+                            String playercrop = job2.getString("player_crop");
                             String earnings = job2.getString("dam_earning");
                             String playername = firstname + " " + lastname;
                             // The three lists stay index-aligned, one entry per member. Group 1 is
                             // parsed first, so indices 0 to 6 are group 1's rows and 7 to 13 are
                             // group 2's rows.
                             name_array.add(playername);
-                            crop_array.add(playeramount);
+                            crop_array.add(playercrop);
                             earnings_array.add(earnings);
 
 
