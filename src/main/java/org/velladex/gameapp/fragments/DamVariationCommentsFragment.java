@@ -91,7 +91,7 @@ public class DamVariationCommentsFragment extends Fragment {
         db = new DamMaintenanceDataBaseHandler(getActivity());
         switchLang = (Spinner)view.findViewById(R.id.damswitchLang);
         mKeyboardView =  (CustomKeyboardView)view.findViewById(R.id.damkeyboardView);
-        commentsInstrLayout = (View)view.findViewById(R.id.damcommentsInstrLayout);
+        commentsInstrLayout = view.findViewById(R.id.damcommentsInstrLayout);
         // The connectivity status is read once, when the view is created.
         netstatus = NetworkUtil.getConnectivityStatusString(getActivity());
 
