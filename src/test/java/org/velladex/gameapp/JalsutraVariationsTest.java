@@ -11,6 +11,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
@@ -20,8 +21,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +41,7 @@ import org.velladex.gameapp.fragments.GameSummary;
 import org.velladex.gameapp.fragments.UpstreamDownstreamFragment;
 import org.velladex.gameapp.fragments.ExclRevisedViewResultFragment;
 import org.velladex.gameapp.fragments.ExclusionDecisionFragment;
+import org.velladex.gameapp.fragments.ExclusionViewResultFragment;
 import org.velladex.gameapp.fragments.ExcludeCropSelectFragment;
 import org.velladex.gameapp.fragments.VoteForExclusionFragment;
 import org.velladex.gameapp.fragments.PathDependencyFragment;
@@ -557,6 +562,25 @@ public class JalsutraVariationsTest {
         invest(nav, "pamtspi", 7, 4);
         TestSupport.click(view(nav, R.id.nregasubmit));
         assertEquals("20000", text(nav, R.id.cropGameamtg1));
+    }
+
+    @Test
+    public void anExclusionResultOfOneGroupShowsItsSevenPlayers() throws Exception {
+        NavigationActivity nav = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        JSONArray members = new JSONArray();
+        for (int seat = 1; seat <= 7; seat++) {
+            members.put(new JSONObject().put("first_name", "Player" + seat).put("last_name", "Kumar").put("player_id", "p" + seat)
+                    .put("player_amount", "2000").put("player_crop", "Groundnut").put("dam_earning", "13000"));
+        }
+        Bundle args = new Bundle();
+        args.putString("finalresult", new JSONObject().put("roundnumber", "7").put("questions", new JSONArray())
+                .put("groupdata", new JSONArray().put(new JSONObject().put("totalmembersdata", members))).toString());
+        Fragment result = new ExclusionViewResultFragment();
+        result.setArguments(args);
+        nav.getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, result).commit();
+        assertEquals("Player7 Kumar", text(nav, R.id.exclp7name));
+        assertEquals("14000", text(nav, R.id.exclp1investtotal));
+        assertEquals("98000", text(nav, R.id.exclg1totalear));
     }
 
     // ---------------------------------------------------------------- steps

@@ -31,7 +31,7 @@ import org.velladex.gameapp.common.NetworkUtil;
 import org.velladex.gameapp.database.DataBaseHandler;
 
 /**
- * Shows one round's result for two groups of seven players: per-player investment, crop, earnings
+ * Shows one round's result for one or two groups of seven players: per-player investment, crop, earnings
  * and total, plus group sums. The data comes from the "finalresult" JSON in the arguments, and the
  * button leads to VariationCommentsFragment with the next round number.
  */
@@ -293,10 +293,10 @@ public class ExclusionViewResultFragment extends Fragment {
 
 
 
-                // The guard only checks that at least one member was read, but indices 0 to 13 are
-                // read below. Fewer than 14 members throws IndexOutOfBoundsException, which the
-                // JSONException catch does not handle. Members beyond the fourteenth are ignored.
-                if (name_array.size() > 0) {
+                // The first seven members fill group 1's rows, and members 8 to 14 fill group 2's
+                // only when fourteen were read, so a one-group result shows group 1 alone.
+                // Members beyond the fourteenth are ignored.
+                if (name_array.size() >= 7) {
                     p1nametxt.setText(name_array.get(0));
                     p2nametxt.setText(name_array.get(1));
                     p3nametxt.setText(name_array.get(2));
@@ -304,13 +304,15 @@ public class ExclusionViewResultFragment extends Fragment {
                     p5nametxt.setText(name_array.get(4));
                     p6nametxt.setText(name_array.get(5));
                     p7nametxt.setText(name_array.get(6));
-                    p8nametxt.setText(name_array.get(7));
-                    p9nametxt.setText(name_array.get(8));
-                    p10nametxt.setText(name_array.get(9));
-                    p11nametxt.setText(name_array.get(10));
-                    p12nametxt.setText(name_array.get(11));
-                    p13nametxt.setText(name_array.get(12));
-                    p14nametxt.setText(name_array.get(13));
+                    if (name_array.size() >= 14) {
+                        p8nametxt.setText(name_array.get(7));
+                        p9nametxt.setText(name_array.get(8));
+                        p10nametxt.setText(name_array.get(9));
+                        p11nametxt.setText(name_array.get(10));
+                        p12nametxt.setText(name_array.get(11));
+                        p13nametxt.setText(name_array.get(12));
+                        p14nametxt.setText(name_array.get(13));
+                    }
 
                     p1invstmtxt.setText(invest_array.get(0));
                     p2invstmtxt.setText(invest_array.get(1));
@@ -319,13 +321,15 @@ public class ExclusionViewResultFragment extends Fragment {
                     p5invstmtxt.setText(invest_array.get(4));
                     p6invstmtxt.setText(invest_array.get(5));
                     p7invstmtxt.setText(invest_array.get(6));
-                    p8invstmtxt.setText(invest_array.get(7));
-                    p9invstmtxt.setText(invest_array.get(8));
-                    p10invstmtxt.setText(invest_array.get(9));
-                    p11invstmtxt.setText(invest_array.get(10));
-                    p12invstmtxt.setText(invest_array.get(11));
-                    p13invstmtxt.setText(invest_array.get(12));
-                    p14invstmtxt.setText(invest_array.get(13));
+                    if (name_array.size() >= 14) {
+                        p8invstmtxt.setText(invest_array.get(7));
+                        p9invstmtxt.setText(invest_array.get(8));
+                        p10invstmtxt.setText(invest_array.get(9));
+                        p11invstmtxt.setText(invest_array.get(10));
+                        p12invstmtxt.setText(invest_array.get(11));
+                        p13invstmtxt.setText(invest_array.get(12));
+                        p14invstmtxt.setText(invest_array.get(13));
+                    }
 
                     // The first seven members in read order count as group 1 and the next seven as
                     // group 2. Which players land in each group therefore depends on the order of
@@ -333,12 +337,14 @@ public class ExclusionViewResultFragment extends Fragment {
                     int g1invstsum = Integer.parseInt(p1invstmtxt.getText().toString()) + Integer.parseInt(p2invstmtxt.getText().toString()) + Integer.parseInt(p3invstmtxt.getText().toString())
                             + Integer.parseInt(p4invstmtxt.getText().toString()) + Integer.parseInt(p5invstmtxt.getText().toString()) + Integer.parseInt(p6invstmtxt.getText().toString()) + Integer.parseInt(p7invstmtxt.getText().toString());
 
-                    int g2invstsum = Integer.parseInt(p8invstmtxt.getText().toString()) + Integer.parseInt(p9invstmtxt.getText().toString()) + Integer.parseInt(p10invstmtxt.getText().toString())
-                            + Integer.parseInt(p11invstmtxt.getText().toString()) + Integer.parseInt(p12invstmtxt.getText().toString()) + Integer.parseInt(p13invstmtxt.getText().toString()) + Integer.parseInt(p14invstmtxt.getText().toString());
+                    if (name_array.size() >= 14) {
+                        int g2invstsum = Integer.parseInt(p8invstmtxt.getText().toString()) + Integer.parseInt(p9invstmtxt.getText().toString()) + Integer.parseInt(p10invstmtxt.getText().toString())
+                                + Integer.parseInt(p11invstmtxt.getText().toString()) + Integer.parseInt(p12invstmtxt.getText().toString()) + Integer.parseInt(p13invstmtxt.getText().toString()) + Integer.parseInt(p14invstmtxt.getText().toString());
+                        group2investtotal.setText(String.valueOf(g2invstsum));
+                    }
                     // Group investment totals are shown as plain integers; ints leave ample room
                     // for seven values in the thousands.
                     group1investtotal.setText(String.valueOf(g1invstsum));
-                    group2investtotal.setText(String.valueOf(g2invstsum));
 
                     player1crop.setText(crop_array.get(0));
                     player2crop.setText(crop_array.get(1));
@@ -348,13 +354,15 @@ public class ExclusionViewResultFragment extends Fragment {
                     player6crop.setText(crop_array.get(5));
                     player7crop.setText(crop_array.get(6));
 
-                    player8crop.setText(crop_array.get(7));
-                    player9crop.setText(crop_array.get(8));
-                    player10crop.setText(crop_array.get(9));
-                    player11crop.setText(crop_array.get(10));
-                    player12crop.setText(crop_array.get(11));
-                    player13crop.setText(crop_array.get(12));
-                    player14crop.setText(crop_array.get(13));
+                    if (name_array.size() >= 14) {
+                        player8crop.setText(crop_array.get(7));
+                        player9crop.setText(crop_array.get(8));
+                        player10crop.setText(crop_array.get(9));
+                        player11crop.setText(crop_array.get(10));
+                        player12crop.setText(crop_array.get(11));
+                        player13crop.setText(crop_array.get(12));
+                        player14crop.setText(crop_array.get(13));
+                    }
 
                     player1earnings.setText(earnings_array.get(0));
                     player2earnings.setText(earnings_array.get(1));
@@ -364,13 +372,15 @@ public class ExclusionViewResultFragment extends Fragment {
                     player6earnings.setText(earnings_array.get(5));
                     player7earnings.setText(earnings_array.get(6));
 
-                    player8earnings.setText(earnings_array.get(7));
-                    player9earnings.setText(earnings_array.get(8));
-                    player10earnings.setText(earnings_array.get(9));
-                    player11earnings.setText(earnings_array.get(10));
-                    player12earnings.setText(earnings_array.get(11));
-                    player13earnings.setText(earnings_array.get(12));
-                    player14earnings.setText(earnings_array.get(13));
+                    if (name_array.size() >= 14) {
+                        player8earnings.setText(earnings_array.get(7));
+                        player9earnings.setText(earnings_array.get(8));
+                        player10earnings.setText(earnings_array.get(9));
+                        player11earnings.setText(earnings_array.get(10));
+                        player12earnings.setText(earnings_array.get(11));
+                        player13earnings.setText(earnings_array.get(12));
+                        player14earnings.setText(earnings_array.get(13));
+                    }
 
                     // Sums are parsed back from the text just set, so each earnings value must be
                     // plain integer text. A decimal such as "1200.5" throws NumberFormatException,
@@ -378,10 +388,12 @@ public class ExclusionViewResultFragment extends Fragment {
                     int g1earningssum = Integer.parseInt(player1earnings.getText().toString()) + Integer.parseInt(player2earnings.getText().toString()) + Integer.parseInt(player3earnings.getText().toString())
                             + Integer.parseInt(player4earnings.getText().toString()) + Integer.parseInt(player5earnings.getText().toString()) + Integer.parseInt(player6earnings.getText().toString()) + Integer.parseInt(player7earnings.getText().toString());
 
-                    int g2earningssum = Integer.parseInt(player8earnings.getText().toString()) + Integer.parseInt(player9earnings.getText().toString()) + Integer.parseInt(player10earnings.getText().toString())
-                            + Integer.parseInt(player11earnings.getText().toString()) + Integer.parseInt(player12earnings.getText().toString()) + Integer.parseInt(player13earnings.getText().toString()) + Integer.parseInt(player14earnings.getText().toString());
+                    if (name_array.size() >= 14) {
+                        int g2earningssum = Integer.parseInt(player8earnings.getText().toString()) + Integer.parseInt(player9earnings.getText().toString()) + Integer.parseInt(player10earnings.getText().toString())
+                                + Integer.parseInt(player11earnings.getText().toString()) + Integer.parseInt(player12earnings.getText().toString()) + Integer.parseInt(player13earnings.getText().toString()) + Integer.parseInt(player14earnings.getText().toString());
+                        group2earningstotal.setText(String.valueOf(g2earningssum));
+                    }
                     group1earningstotal.setText(String.valueOf(g1earningssum));
-                    group2earningstotal.setText(String.valueOf(g2earningssum));
 
                     // total earnings = crop earnings plus the part of 3000 not invested
                     int p1totalercal = Integer.parseInt(player1earnings.getText().toString()) + (3000 - Integer.parseInt(p1invstmtxt.getText().toString()));
@@ -395,16 +407,27 @@ public class ExclusionViewResultFragment extends Fragment {
                     int p6totalercal = Integer.parseInt(player6earnings.getText().toString()) + (3000 - Integer.parseInt(p6invstmtxt.getText().toString()));
                     int p7totalercal = Integer.parseInt(player7earnings.getText().toString()) + (3000 - Integer.parseInt(p7invstmtxt.getText().toString()));
 
-                    int p8totalercal = Integer.parseInt(player8earnings.getText().toString()) + (3000 - Integer.parseInt(p8invstmtxt.getText().toString()));
-                    int p9totalercal = Integer.parseInt(player9earnings.getText().toString()) + (3000 - Integer.parseInt(p9invstmtxt.getText().toString()));
-                    int p10totalercal = Integer.parseInt(player10earnings.getText().toString()) + (3000 - Integer.parseInt(p10invstmtxt.getText().toString()));
-                    int p11totalercal = Integer.parseInt(player11earnings.getText().toString()) + (3000 - Integer.parseInt(p11invstmtxt.getText().toString()));
-                    int p12totalercal = Integer.parseInt(player12earnings.getText().toString()) + (3000 - Integer.parseInt(p12invstmtxt.getText().toString()));
-                    int p13totalercal = Integer.parseInt(player13earnings.getText().toString()) + (3000 - Integer.parseInt(p13invstmtxt.getText().toString()));
-                    int p14totalercal = Integer.parseInt(player14earnings.getText().toString()) + (3000 - Integer.parseInt(p14invstmtxt.getText().toString()));
-                    // Each group total is the sum of its seven per-player totals, so it equals
-                    // that group's earnings sum plus 7 × 3000 minus its investment sum.
-                    int g1totalercal = p8totalercal + p9totalercal + p10totalercal + p11totalercal + p12totalercal + p13totalercal + p14totalercal;
+                    if (name_array.size() >= 14) {
+                        int p8totalercal = Integer.parseInt(player8earnings.getText().toString()) + (3000 - Integer.parseInt(p8invstmtxt.getText().toString()));
+                        int p9totalercal = Integer.parseInt(player9earnings.getText().toString()) + (3000 - Integer.parseInt(p9invstmtxt.getText().toString()));
+                        int p10totalercal = Integer.parseInt(player10earnings.getText().toString()) + (3000 - Integer.parseInt(p10invstmtxt.getText().toString()));
+                        int p11totalercal = Integer.parseInt(player11earnings.getText().toString()) + (3000 - Integer.parseInt(p11invstmtxt.getText().toString()));
+                        int p12totalercal = Integer.parseInt(player12earnings.getText().toString()) + (3000 - Integer.parseInt(p12invstmtxt.getText().toString()));
+                        int p13totalercal = Integer.parseInt(player13earnings.getText().toString()) + (3000 - Integer.parseInt(p13invstmtxt.getText().toString()));
+                        int p14totalercal = Integer.parseInt(player14earnings.getText().toString()) + (3000 - Integer.parseInt(p14invstmtxt.getText().toString()));
+                        // Each group total is the sum of its seven per-player totals, so it equals
+                        // that group's earnings sum plus 7 × 3000 minus its investment sum.
+                        int g1totalercal = p8totalercal + p9totalercal + p10totalercal + p11totalercal + p12totalercal + p13totalercal + p14totalercal;
+
+                        p8totalEar.setText(String.valueOf(p8totalercal));
+                        p9totalEar.setText(String.valueOf(p9totalercal));
+                        p10totalEar.setText(String.valueOf(p10totalercal));
+                        p11totalEar.setText(String.valueOf(p11totalercal));
+                        p12totalEar.setText(String.valueOf(p12totalercal));
+                        p13totalEar.setText(String.valueOf(p13totalercal));
+                        p14totalEar.setText(String.valueOf(p14totalercal));
+                        g2totalEar.setText(String.valueOf(g1totalercal));
+                    }
                     int g2totalercal = p1totalercal + p2totalercal + p3totalercal + p4totalercal + p5totalercal + p6totalercal + p7totalercal;
 
 
@@ -416,19 +439,10 @@ public class ExclusionViewResultFragment extends Fragment {
                     p6totalEar.setText(String.valueOf(p6totalercal));
                     p7totalEar.setText(String.valueOf(p7totalercal));
 
-                    p8totalEar.setText(String.valueOf(p8totalercal));
-                    p9totalEar.setText(String.valueOf(p9totalercal));
-                    p10totalEar.setText(String.valueOf(p10totalercal));
-                    p11totalEar.setText(String.valueOf(p11totalercal));
-                    p12totalEar.setText(String.valueOf(p12totalercal));
-                    p13totalEar.setText(String.valueOf(p13totalercal));
-                    p14totalEar.setText(String.valueOf(p14totalercal));
-
                     // The names are crossed: g2totalercal sums players 1 to 7 and g1totalercal
                     // sums players 8 to 14. So group 1's total label shows the players 1 to 7 sum,
-                    // and group 2's label shows the players 8 to 14 sum.
+                    // and group 2's label, set above, shows the players 8 to 14 sum.
                     g1totalEar.setText(String.valueOf(g2totalercal));
-                    g2totalEar.setText(String.valueOf(g1totalercal));
 
                     Log.e("Resulttttt----->", groupdataarray.toString());
 
