@@ -63,8 +63,8 @@ public class SuitabilityTest {
         TestSupport.click(intro.findViewById(R.id.introtoolSubBtn));
         assertEquals("Latitude------>18.52 \nLongitude---->73.85", ShadowToast.getTextOfLatestToast());
         Cursor site = new DataBaseHandler(intro).getReadableDatabase().rawQuery(
-                "SELECT latitude, longitude FROM community WHERE state = ? AND district = ? AND block = ? AND village = ? AND geo_location = ?",
-                new String[]{"Maharashtra", "Pune", "Haveli", "Khanapur", "Yes"});
+                "SELECT latitude, longitude FROM community WHERE state = ? AND district = ? AND block = ? AND village = ? AND geo_location = ? AND enumerator_name = ?",
+                new String[]{"Maharashtra", "Pune", "Haveli", "Khanapur", "Yes", "Meena"});
         assertEquals(1, site.getCount());
         assertTrue(site.moveToFirst());
         assertEquals(18.52, site.getDouble(0), 1e-9);

@@ -516,6 +516,7 @@ public class SuitabilityToolIntroActivity extends AppCompatActivity {
             contVal.put("district", districttxt);
             contVal.put("block", mandaltxt);
             contVal.put("village", villagetxt);
+            contVal.put("enumerator_name", enumeratorName);
             contVal.put("geo_location", addGeoLocTxt);
             contVal.put("latitude", gpslatitude);
             contVal.put("longitude", gpslongitude);

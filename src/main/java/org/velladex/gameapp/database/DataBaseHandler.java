@@ -24,7 +24,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
      * Raising this number makes SQLiteOpenHelper call onUpgrade on existing installs. onCreate
      * runs only when the file does not exist yet.
      */
-    private static final int DATABASE_VERSION = 1;
+    private static final int DATABASE_VERSION = 2;
     public static final String DATABASE_NAME = "Kanhari.db";
 
     //--> community table
@@ -32,6 +32,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     public static final String COMMUNITY_ID = "community_id";
     public static final String FACILITATOR_ID = "facilitator_id";
     public static final String COMMUNITY_NAME = "community_name";
+    public static final String ENUMERATOR_NAME = "enumerator_name";
     public static final String COMMUNITY_MEMBER = "community_member";
     public static final String STATE = "state";
     public static final String DISTRICT = "district";
@@ -222,7 +223,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         // SQLite's UTC text form "YYYY-MM-DD HH:MM:SS" when an insert leaves them out. Every other
         // unset column becomes NULL.
         String CREATE_COMMUNITY = "CREATE TABLE IF NOT EXISTS " + COMMUNITY + "(" + COMMUNITY_ID + " TEXT " + "," + FACILITATOR_ID + " INTEGER DEFAULT NULL" + "," + COMMUNITY_NAME + " TEXT DEFAULT NULL" + "," + COMMUNITY_MEMBER + " TEXT DEFAULT NULL" + "," + STATE + " TEXT DEFAULT NULL" + "," + DISTRICT + " TEXT DEFAULT NULL" + "," + BLOCK + " TEXT DEFAULT NULL" + ","
-                + VILLAGE + " TEXT DEFAULT NULL" + "," + GEO_LOCATION + " TEXT DEFAULT NULL" + "," + LATITUDE + " TEXT DEFAULT NULL" + "," + LONGITUDE + " TEXT DEFAULT NULL" + "," + CROP_A + " TEXT DEFAULT NULL" + "," + CROP_B + " TEXT DEFAULT NULL" + "," + EXCHANGE + " TEXT DEFAULT NULL" + "," + GROUP_COUNT + " TEXT DEFAULT NULL" + "," + TERMS_CONDITION + " INTEGER DEFAULT NULL" + "," + REG_DATE + " DATETIME DEFAULT CURRENT_TIMESTAMP" + "," + IP_ADDRESS + " TEXT DEFAULT NULL" + "," + STATUS + " INTEGER)";
+                + VILLAGE + " TEXT DEFAULT NULL" + "," + GEO_LOCATION + " TEXT DEFAULT NULL" + "," + LATITUDE + " TEXT DEFAULT NULL" + "," + LONGITUDE + " TEXT DEFAULT NULL" + "," + CROP_A + " TEXT DEFAULT NULL" + "," + CROP_B + " TEXT DEFAULT NULL" + "," + EXCHANGE + " TEXT DEFAULT NULL" + "," + GROUP_COUNT + " TEXT DEFAULT NULL" + "," + TERMS_CONDITION + " INTEGER DEFAULT NULL" + "," + REG_DATE + " DATETIME DEFAULT CURRENT_TIMESTAMP" + "," + IP_ADDRESS + " TEXT DEFAULT NULL" + "," + STATUS + " INTEGER" + "," + ENUMERATOR_NAME + " TEXT DEFAULT NULL)";
         db.execSQL(CREATE_COMMUNITY);
         // group_type separates the two kinds of group. The "trail" queries read type 0, and the
         // other group queries read type 1.
@@ -291,9 +292,14 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 
     /**
      * Called by SQLiteOpenHelper when DATABASE_VERSION is raised above the version stored in the
-     * file. The drop order does not matter, because no table declares a foreign key.
+     * file. The drop order does not matter, because no table declares a foreign key. From version 1
+     * only the community table's enumerator column is added, so the stored rows stay.
      */
     public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+        if (i == 1) {
+            db.execSQL("ALTER TABLE " + COMMUNITY + " ADD COLUMN " + ENUMERATOR_NAME + " TEXT DEFAULT NULL");
+            return;
+        }
         db.execSQL(" DROP TABLE IF EXISTS " + COMMUNITY);
         db.execSQL(" DROP TABLE IF EXISTS " + COMMUNITY_GROUP);
         db.execSQL(" DROP TABLE IF EXISTS " + GROUP_USER);
