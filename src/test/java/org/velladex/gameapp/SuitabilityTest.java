@@ -30,8 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import org.velladex.gameapp.activity.AppDecideActivity;
 import org.velladex.gameapp.activity.SuitabilityToolIntroActivity;
 import org.velladex.gameapp.database.DataBaseHandler;
@@ -70,6 +72,18 @@ public class SuitabilityTest {
         assertEquals(18.52, site.getDouble(0), 1e-9);
         assertEquals(73.85, site.getDouble(1), 1e-9);
         assertEquals(SuitabilityToolActivity.class, TestSupport.started(intro).getClass());
+    }
+
+    // The intro's location tracker stops its updates when the screen is closed.
+    @Test
+    public void closingTheIntroRemovesItsLocationUpdates() {
+        allowLocation();
+        SuitabilityToolIntroActivity intro = openIntro();
+        LocationManager locations = (LocationManager) intro.getSystemService(Application.LOCATION_SERVICE);
+        assertFalse(shadowOf(locations).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(intro), "controller");
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
     }
 
     @Test

@@ -336,6 +336,7 @@ public class ChannelSelectLocationActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         mHandler.removeCallbacks(m_Runnable);
+        gpst.stopUsingGPS();
         super.onDestroy();
     }
 

@@ -527,6 +527,12 @@ public class DamSelectLocationActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        gpst.stopUsingGPS();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater menuInflater = getMenuInflater();
         menuInflater.inflate(R.menu.lang,menu);

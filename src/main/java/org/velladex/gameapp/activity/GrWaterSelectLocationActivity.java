@@ -416,6 +416,12 @@ public class GrWaterSelectLocationActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        gpst.stopUsingGPS();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.lang, menu);
         return true;

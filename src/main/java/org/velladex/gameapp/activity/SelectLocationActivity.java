@@ -790,6 +790,7 @@ public class SelectLocationActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         mHandler.removeCallbacks(m_Runnable);
+        gpst.stopUsingGPS();
         super.onDestroy();
     }
 

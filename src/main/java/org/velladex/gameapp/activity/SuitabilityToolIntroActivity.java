@@ -353,6 +353,12 @@ public class SuitabilityToolIntroActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        gpst.stopUsingGPS();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.lang, menu);

@@ -88,6 +88,15 @@ public class GPSTracker implements LocationListener {
 		return location;
 	}
 
+	/**
+	 * Removes the updates getLocation asked for; the location screens call it when they are destroyed.
+	 */
+	public void stopUsingGPS() {
+		if (locationManager != null) {
+			locationManager.removeUpdates(this);
+		}
+	}
+
 	private void setLocation(Location found) {
 		location = found;
 		latitude = found.getLatitude();
