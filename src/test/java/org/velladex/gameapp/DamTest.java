@@ -15,6 +15,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -654,6 +655,20 @@ public class DamTest {
         TestSupport.click(nav.findViewById(R.id.damnregainstrokbtn));
         assertTrue(current(nav) instanceof DamNregaSelectionFragment);
         assertTrue(text(nav, R.id.damnregaroundcount).endsWith(" 7"));
+    }
+
+    @Test
+    public void theNregaAmountScreenForARoundWithoutWorkChoicesOpensAndSubmitsWithoutCrashing() {
+        DamNavigationActivity nav = startRealGame(1);
+        Fragment amounts = new DamNregaVariationFragment();
+        Bundle args = new Bundle();
+        args.putString("damroundNumber", "7");
+        args.putString("damvariationtype", "1");
+        amounts.setArguments(args);
+        nav.getSupportFragmentManager().beginTransaction().replace(R.id.damframe_container, amounts).commitNow();
+        TestSupport.click(nav.findViewById(R.id.damnregasubmit));
+        assertTrue(current(nav) instanceof DamNregaVariationFragment);
+        assertEquals(0, count("SELECT COUNT(*) FROM dam_player_amount WHERE roundnumber = ?", "7"));
     }
 
     @Test

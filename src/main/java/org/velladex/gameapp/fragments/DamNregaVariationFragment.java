@@ -406,9 +406,9 @@ public class DamNregaVariationFragment extends Fragment {
         p13nameedit = (ImageView)v.findViewById(R.id.damp13nrnameedit);
         p14nameedit = (ImageView)v.findViewById(R.id.damp14nrnameedit);
 
-        // Labels are filled seven at a time. Group 1's labels need at least seven names. Group 2's
-        // labels are filled only when more than seven exist, and then indexes up to 13 are read.
-        if(name_array.size() > 0){
+        // Labels are filled seven at a time. Group 1's labels are filled only when at least seven
+        // names exist, and group 2's only when fourteen exist.
+        if(name_array.size() > 6){
             g1p1name.setText(name_array.get(0));
             g1p2name.setText(name_array.get(1));
             g1p3name.setText(name_array.get(2));
@@ -416,7 +416,7 @@ public class DamNregaVariationFragment extends Fragment {
             g1p5name.setText(name_array.get(4));
             g1p6name.setText(name_array.get(5));
             g1p7name.setText(name_array.get(6));
-            if(name_array.size() > 7){
+            if(name_array.size() > 13){
                 g2p1name.setText(name_array.get(7));
                 g2p2name.setText(name_array.get(8));
                 g2p3name.setText(name_array.get(9));
@@ -426,33 +426,33 @@ public class DamNregaVariationFragment extends Fragment {
                 g2p7name.setText(name_array.get(13));
             }
         }
-        // Precondition: nrega_array holds at least seven entries, otherwise List.get throws
-        // IndexOutOfBoundsException. A choice counts when it equals "1", ignoring case. For
-        // example, choices 1,0,1,1,0,0,1 give nregag1count 4.
-        if(nrega_array.get(0).equalsIgnoreCase("1")){
-            nregag1count++;
+        // Group 1 is counted only when at least seven choices exist. A choice counts when it
+        // equals "1", ignoring case. For example, choices 1,0,1,1,0,0,1 give nregag1count 4.
+        if(nrega_array.size() > 6){
+            if(nrega_array.get(0).equalsIgnoreCase("1")){
+                nregag1count++;
+            }
+            if(nrega_array.get(1).equalsIgnoreCase("1")){
+                nregag1count++;
+            }
+            if(nrega_array.get(2).equalsIgnoreCase("1")){
+                nregag1count++;
+            }
+            if(nrega_array.get(3).equalsIgnoreCase("1")){
+                nregag1count++;
+            }
+            if(nrega_array.get(4).equalsIgnoreCase("1")){
+                nregag1count++;
+            }
+            if(nrega_array.get(5).equalsIgnoreCase("1")){
+                nregag1count++;
+            }
+            if(nrega_array.get(6).equalsIgnoreCase("1")){
+                nregag1count++;
+            }
         }
-        if(nrega_array.get(1).equalsIgnoreCase("1")){
-            nregag1count++;
-        }
-        if(nrega_array.get(2).equalsIgnoreCase("1")){
-            nregag1count++;
-        }
-        if(nrega_array.get(3).equalsIgnoreCase("1")){
-            nregag1count++;
-        }
-        if(nrega_array.get(4).equalsIgnoreCase("1")){
-            nregag1count++;
-        }
-        if(nrega_array.get(5).equalsIgnoreCase("1")){
-            nregag1count++;
-        }
-        if(nrega_array.get(6).equalsIgnoreCase("1")){
-            nregag1count++;
-        }
-        // Group 2 is counted only when more than seven choices exist, and then indexes up to 13
-        // must exist.
-        if(nrega_array.size() > 7){
+        // Group 2 is counted only when fourteen choices exist.
+        if(nrega_array.size() > 13){
             if(nrega_array.get(7).equalsIgnoreCase("1")){
                 nregag2count++;
             }
@@ -3095,9 +3095,9 @@ public class DamNregaVariationFragment extends Fragment {
         JSONArray insert_amount_ja=new JSONArray();
 
         try{
-            // With no group ids no rows are built, so the loop below inserts nothing and the count
-            // stays as it was.
-            if(groupid_array.size() > 0) {
+            // With no group ids, or fewer than seven players, no rows are built, so the loop below
+            // inserts nothing and the count stays as it was.
+            if(groupid_array.size() > 0 && id_array.size() > 6) {
                 JSONObject insert_groupormg_jo = new JSONObject();
                 // Each row pairs one new amount id with one player, keyed by community,
                 // facilitator, round, group and position. Slot 1 uses id_array 0, offline id 1 and
@@ -3184,7 +3184,7 @@ public class DamNregaVariationFragment extends Fragment {
 
                 // Group 2's rows exist only when there is a second group id. They use id_array 7
                 // to 13 and groupid_array index 1.
-                if(groupid_array.size() > 1) {
+                if(groupid_array.size() > 1 && id_array.size() > 13) {
                     JSONObject insert_groupormg1_jo = new JSONObject();
                     insert_groupormg1_jo.put("amount_id", offline_id_string8);
                     insert_groupormg1_jo.put("community_id", offlineCommunityId);
