@@ -583,6 +583,20 @@ public class JalsutraVariationsTest {
         assertEquals("98000", text(nav, R.id.exclg1totalear));
     }
 
+    @Test
+    public void theNregaAmountScreenForARoundWithoutWorkChoicesOpensAndSubmitsWithoutCrashing() {
+        NavigationActivity nav = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString("roundNumber", "7");
+        args.putString("variationtype", "1");
+        Fragment amounts = new NregaVariationFragment();
+        amounts.setArguments(args);
+        nav.getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, amounts).commitNow();
+        TestSupport.click(view(nav, R.id.nregasubmit));
+        assertTrue(current(nav) instanceof NregaVariationFragment);
+        assertEquals(0, rows("player_amount"));
+    }
+
     // ---------------------------------------------------------------- steps
 
     /** Seat 1's and group 1's totals over rounds 1 to 6, as the round summaries showed them. */

@@ -342,9 +342,8 @@ public class NregaVariationFragment extends Fragment {
         p13nameedit=(ImageView) rootView.findViewById(R.id.p13nrnameedit);
         p14nameedit=(ImageView) rootView.findViewById(R.id.p14nrnameedit);
 
-        // A non-empty list is assumed to hold at least the seven group-1 names. Fewer than seven
-        // throws IndexOutOfBoundsException here.
-        if (name_array.size()>0){
+        // Group 1's names are shown only when at least seven exist.
+        if (name_array.size()>6){
 
             g1p1name.setText(name_array.get(0));
             g1p2name.setText(name_array.get(1));
@@ -354,9 +353,8 @@ public class NregaVariationFragment extends Fragment {
             g1p6name.setText(name_array.get(5));
             g1p7name.setText(name_array.get(6));
 
-            // More than seven names is taken to mean a full second group of seven. Between 8 and
-            // 13 names would throw on the missing index.
-            if (name_array.size()>7){
+            // Group 2's names are shown only when fourteen exist.
+            if (name_array.size()>13){
                 g2p1name.setText(name_array.get(7));
                 g2p2name.setText(name_array.get(8));
                 g2p3name.setText(name_array.get(9));
@@ -368,39 +366,39 @@ public class NregaVariationFragment extends Fragment {
 
         }
 
-        // The counts are read by index with no size check, so nrega_array must hold at least seven
-        // entries. An empty list throws here, outside any try, and the view is never returned.
-        if(nrega_array.get(0).equalsIgnoreCase("1")){
-            nregag1count=nregag1count+1;
+        // Group 1 is counted only when at least seven entries exist.
+        if(nrega_array.size()>6){
+            if(nrega_array.get(0).equalsIgnoreCase("1")){
+                nregag1count=nregag1count+1;
+            }
+
+            if(nrega_array.get(1).equalsIgnoreCase("1")){
+                nregag1count=nregag1count+1;
+            }
+
+            if(nrega_array.get(2).equalsIgnoreCase("1")){
+                nregag1count=nregag1count+1;
+            }
+
+            if(nrega_array.get(3).equalsIgnoreCase("1")){
+                nregag1count=nregag1count+1;
+            }
+
+            if(nrega_array.get(4).equalsIgnoreCase("1")){
+                nregag1count=nregag1count+1;
+            }
+
+            if(nrega_array.get(5).equalsIgnoreCase("1")){
+                nregag1count=nregag1count+1;
+            }
+
+            if(nrega_array.get(6).equalsIgnoreCase("1")){
+                nregag1count=nregag1count+1;
+            }
         }
 
-        if(nrega_array.get(1).equalsIgnoreCase("1")){
-            nregag1count=nregag1count+1;
-        }
-
-        if(nrega_array.get(2).equalsIgnoreCase("1")){
-            nregag1count=nregag1count+1;
-        }
-
-        if(nrega_array.get(3).equalsIgnoreCase("1")){
-            nregag1count=nregag1count+1;
-        }
-
-        if(nrega_array.get(4).equalsIgnoreCase("1")){
-            nregag1count=nregag1count+1;
-        }
-
-        if(nrega_array.get(5).equalsIgnoreCase("1")){
-            nregag1count=nregag1count+1;
-        }
-
-        if(nrega_array.get(6).equalsIgnoreCase("1")){
-            nregag1count=nregag1count+1;
-        }
-
-        // Only entries 7-13 count towards group 2. The check mirrors the name check above, so both
-        // lists must have the same length.
-        if(nrega_array.size()>7){
+        // Only entries 7-13 count towards group 2, and only when fourteen exist.
+        if(nrega_array.size()>13){
             if(nrega_array.get(7).equalsIgnoreCase("1")){
                 nregag2count=nregag2count+1;
             }
@@ -2974,9 +2972,9 @@ public class NregaVariationFragment extends Fragment {
 
         JSONArray finalamountArray = new JSONArray();
         try {
-            // With no group ids, nothing is added, the array stays empty, no row is inserted and
-            // neither navigation branch fires.
-            if (groupid_array.size() > 0) {
+            // With no group ids, or fewer than seven players, nothing is added, the array stays
+            // empty, no row is inserted and neither navigation branch fires.
+            if (groupid_array.size() > 0 && id_array.size() > 6) {
                 JSONObject jsonObjectg1p1 = new JSONObject();
                 // Each player gets its own amount id, built from the shared timestamp, the user id
                 // and that player's code.
@@ -3062,9 +3060,9 @@ public class NregaVariationFragment extends Fragment {
                 finalamountArray.put(jsonObjectg1p6);
                 finalamountArray.put(jsonObjectg1p7);
 
-                // The second block needs id_array to hold 14 entries. Its spinners are read above
-                // whether or not this block runs.
-                if (groupid_array.size()>1){
+                // The second block runs only when id_array holds 14 entries. Its spinners are read
+                // above whether or not this block runs.
+                if (groupid_array.size()>1 && id_array.size()>13){
                     JSONObject jsonObjectg2p1 = new JSONObject();
                     jsonObjectg2p1.put("amount_id", amtidg2p1);
                     jsonObjectg2p1.put("community_id", offlineCommunityId);
